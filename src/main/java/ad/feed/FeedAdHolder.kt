@@ -1,0 +1,11 @@
+package ad.feed
+
+import androidx.annotation.RestrictTo
+import app.ad2.AdHandle
+import com.bytedance.sdk.openadsdk.TTFeedAd
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+class FeedAdHolder(val ad: TTFeedAd, private val requestId: String) : AdHandle {
+    override fun getRequestId(): String = requestId
+    override fun destroy() = ad.destroy()
+}

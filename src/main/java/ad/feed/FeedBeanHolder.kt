@@ -1,0 +1,11 @@
+package ad.feed
+
+import androidx.annotation.RestrictTo
+import app.ad2.AdHandle
+import com.ralterix.android.ad.repository.model.FeedBean
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+class FeedBeanHolder(val adBean: FeedBean) : AdHandle {
+    override fun getRequestId(): String = ""
+    override fun destroy() {}
+}

@@ -1,0 +1,39 @@
+package app.clean.callback
+
+import android.graphics.Color
+import app.ad2.AdLoaders
+import app.util.ToastHelper
+import com.jallenia.clear.ui.activity.KeyAlbumCleanActivity
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DeleteImagesCoroutine(
+    private val activity: KeyAlbumCleanActivity
+) {
+    /**
+     * File.delete results are ignored, so items leave both lists even when a file was not removed;
+     * UI updates happen on Main.
+     */
+    suspend fun run() {
+        for (file in activity.adapter.selectedItems) {
+            File(file.path).delete()
+        }
+        activity.adapter.data.removeAll(activity.adapter.selectedItems)
+        activity.albumImages.removeAll(activity.adapter.selectedItems)
+        withContext(Dispatchers.Main) {
+            // Cleared only after both removeAll calls, which use it as the set to remove.
+            activity.adapter.selectedItems.clear()
+            ToastHelper.show("删除成功")
+            activity.binding.tvImageCount.text = "找到${activity.albumImages.size}张历史照片"
+            activity.adapter.notifyDataSetChanged()
+            activity.binding.btnDelete.shapeBuilder?.backgroundColor =
+                Color.parseColor("#CCCCCC")
+            activity.binding.btnDelete.shapeBuilder
+                ?.applyTo(activity.binding.btnDelete)
+
+            AdLoaders.loadInterstitialAd(14, activity, null, null, null)
+        }
+
+    }
+}

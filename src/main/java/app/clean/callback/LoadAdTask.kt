@@ -1,0 +1,17 @@
+package app.clean.callback
+
+import com.jallenia.clear.ui.activity.MFQQClearActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class LoadAdTask(private val activity:MFQQClearActivity
+){
+
+    fun loadAd() {
+        activity.cleanHandle = activity.launch(
+            Dispatchers.Main,
+            block = app.clean.callback.MFQQClearFilesCoroutine()
+        )
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.clean.callback
+
+import android.app.Dialog
+import app.toast.ToastHelper
+import app.util.QqFileScanner
+import com.jallenia.clear.ui.activity.QQClearActivity
+
+class PermissionResultHandler(
+    private val dialog:Dialog?,
+    private val activity:QQClearActivity
+) : (Int) -> Unit {
+    override fun invoke(
+        intValue: Int
+    ) {
+        dialog?.dismiss()
+        if (intValue == 1) {
+            activity.clearJob = QqFileScanner.startQqScan(activity,preferenceKeys =  activity.preferenceKeys , handler =  activity.uiHandler, callback =   activity::onFileFound )
+        } else {
+            ToastHelper.show("获取权限失败！无法清理")
+        }
+    }
+}

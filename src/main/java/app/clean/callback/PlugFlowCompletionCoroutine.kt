@@ -1,0 +1,7 @@
+package app.clean.callback
+
+/**
+ * Empty body; calling it has no effect.
+ */
+fun PlugFlowCompletionCoroutine() {
+}

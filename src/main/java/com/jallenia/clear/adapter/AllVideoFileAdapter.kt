@@ -1,0 +1,60 @@
+package com.jallenia.clear.adapter
+
+import android.widget.ImageView
+import b1.h_2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jallenia.clear.App
+import com.jallenia.clear.bean.FileBean
+import com.whxm.memorycleanerking.R
+import density.dp2px
+import java.util.concurrent.CopyOnWriteArrayList
+import l0.l_2
+
+class AllVideoFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
+    BaseQuickAdapter<FileBean, BaseViewHolder>(
+        R.layout.item_all_file_video, data
+    ) {
+
+    public var listener: VideoFileClickListener? = null
+    val glideOptions = h_2()
+        .i(R.mipmap.img_empty) // 设置默认图片
+        .m(
+            dp2px(75, App.context),
+            dp2px(75, App.context)
+        ).c().j().b().f(l_2.d)
+
+    /**
+     * A row whose path is empty binds nothing, so a recycled holder keeps its previous thumbnail
+     * and click handlers.
+     */
+    override fun convert(holder: BaseViewHolder, item: FileBean) {
+        val iv_video = holder.itemView.findViewById<ImageView>(R.id.iv_file)
+        if (item.path.length != 0) {
+            val requestManager = Glide.with(iv_video)
+            // The options are applied to the request manager before load, so this request uses
+            // them.
+            requestManager.c(glideOptions)
+            requestManager.load(item.path).into(iv_video)
+            val view = holder.itemView.findViewById<ImageView>(R.id.iv_select)
+            view.setSelected(item.selected)
+            // The marker and the whole row both report the same item. The listener is read at
+            // click time, so setting it later still works; while it is null, clicks do nothing.
+            holder.getView<ImageView>(R.id.iv_select).setOnClickListener {
+                if (listener != null) {
+                    listener!!.onFileClick(item)
+                }
+            }
+            holder.itemView.setOnClickListener {
+                if (listener != null) {
+                    listener!!.onFileClick(item)
+                }
+            }
+        }
+    }
+
+    interface VideoFileClickListener {
+        fun onFileClick(file: FileBean?)
+    }
+}

@@ -1,0 +1,50 @@
+package com.jallenia.clear.adapter
+
+import android.widget.ImageView
+import b1.h_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jallenia.clear.model.CommonLocationModel
+import com.ralterix.android.tools.loan.ChildImageSelectClickListener
+import com.whxm.memorycleanerking.R
+import l0.l_2
+import o2.ChildImageClickListener
+
+/**
+ * position is the row index of this grid inside its parent list, passed to the click listeners.
+ */
+class ImageLocationChildAdapter(val position: Int, list: ArrayList<CommonLocationModel>?) :
+    BaseQuickAdapter<CommonLocationModel, BaseViewHolder>(R.layout.item_all_file_image, list) {
+    /**
+     * Built once per adapter and reused for every image bind.
+     */
+    private val options = h_2().i(R.mipmap.img_empty).c().j().b().f(l_2.d)
+
+    override fun convert(holder: BaseViewHolder, item: CommonLocationModel) {
+        val iv_file = holder.itemView.findViewById<ImageView>(R.id.iv_file)
+        val imagePath = item.path
+        // An empty path skips all binding below, including the selection state and both click
+        // listeners.
+        if (imagePath.isEmpty()) return
+        val requestManager = com.bumptech.glide.b_2.g(iv_file)
+        requestManager.c(options)
+        requestManager.n(imagePath).C(iv_file)
+
+        holder.itemView.findViewById<ImageView>(R.id.iv_select).isSelected = item.isSelected
+
+        holder.getView<ImageView>(R.id.iv_select).setOnClickListener(
+            ChildImageSelectClickListener(1, item, this, holder)
+        )
+        holder.itemView.setOnClickListener(ChildImageClickListener(0, this, item))
+
+    }
+
+    /**
+     * Reports a photo click by its parent row and its position inside that row.
+     */
+    interface ChildImageListener {
+        fun onPhotoClick(provincePosition: Int, cityPosition: Int)
+    }
+
+    var listener: ChildImageListener? = null
+}

@@ -1,0 +1,36 @@
+package com.jallenia.clear.adapter
+
+import android.graphics.Color
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.whxm.memorycleanerking.R
+import f3.FileSizeFormatter
+import p2.ClearItem
+
+class WxDepthClearAdapter protected constructor() :
+    BaseQuickAdapter<Any, BaseViewHolder>(0) {
+
+    /**
+     * Expects ClearItem entries. Other types throw on the cast.
+     */
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        item as ClearItem
+        holder.setImageResource(R.id.item_iv_ico, item.icon)
+        holder.setText(R.id.item_tv_title, item.title)
+
+        holder.setText(
+            R.id.tv_select_size, FileSizeFormatter.format(2, item.size)
+        )
+
+        // A positive size gets the highlight colour. A zero or negative size replaces the
+        // formatted text with "未发现".
+        if (item.size > 0) {
+            holder.setTextColor(R.id.tv_select_size, Color.parseColor("#FC802D"))
+        } else {
+            holder.setText(
+                R.id.tv_select_size,
+                "未发现"
+            )
+        }
+    }
+}

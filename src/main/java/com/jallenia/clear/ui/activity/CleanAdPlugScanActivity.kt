@@ -1,0 +1,152 @@
+package com.jallenia.clear.ui.activity
+
+import app.ad2.AdLoaders
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.clear.databinding.ActivityAdPlugScanBinding
+import com.gyf.immersionbar.ImmersionBar
+import com.whxm.memorycleanerking.R
+import ext.setOnDebounceClickListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import java.text.DecimalFormat
+import java.util.Random
+
+/**
+ * 清理插件扫描页
+ */
+class CleanAdPlugScanActivity : BaseAdActivity<BaseViewModel<*>, ActivityAdPlugScanBinding>() {
+
+    companion object {
+        const val ZERO_VALUE = 0
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, CleanAdPlugScanActivity::class.java))
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_ad_plug_scan
+    private val sizeFormat = DecimalFormat("#.0")
+    var scanStep = ZERO_VALUE
+    var scanIndex = ZERO_VALUE
+    /**
+     * Stays 0 until plugScanWork completes, so a clean started earlier passes 0 to the result
+     * page.
+     */
+    var scanTotal = ZERO_VALUE
+    var scanDone = ZERO_VALUE
+
+    /**
+     * 取[min, max]之间的随机数
+     */
+    private fun randomInRange(min: Int, max: Int): Int {
+        val r = Random()
+        // Inclusive at both ends: nextInt(max - min + 1) yields 0..max-min, so (1, 10) gives
+        // 1..10. max must not be below min, or nextInt gets a non-positive bound and throws.
+        return r.nextInt(max - min + 1) + min
+    }
+
+    override fun initView() {
+        //状态栏透明和间距处理
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
+        val stateTop: View? = getBinding().root.findViewById(R.id.state_top)
+        //状态栏占位view的高度设为状态栏高度
+        val statusBarHeight = Resources.getSystem().getDimensionPixelSize(
+            Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
+        )
+        stateTop?.let { statusBar ->
+            val lp = statusBar.layoutParams
+            if (lp.height != statusBarHeight) {
+                lp.height = statusBarHeight
+                statusBar.layoutParams = lp
+            }
+        }
+        AdLoaders.loadInterstitialAd(this)
+        plugScanWork()
+
+        getBinding().stvCleanAdPlug.setOnDebounceClickListener(2000L){
+            getBinding().tvTips.visibility = View.GONE
+            getBinding().stvProgress.shapeBuilder?.p = Color.parseColor("#FF8936")
+            getBinding().stvProgress.shapeBuilder?.r = Color.parseColor("#FFC48D")
+            getBinding().stvProgress.shapeBuilder?.c(getBinding().stvProgress)
+            getBinding().llResult.visibility = View.INVISIBLE
+            getBinding().lottieView.i()
+            getBinding().lottieView.visibility = View.VISIBLE
+            cleanAdPlugWork()
+        }
+
+        getBinding().ivBack.setOnDebounceClickListener(2000L){
+            finish()
+        }
+    }
+
+    /**
+     * 清理广告插件工作
+     */
+    private fun cleanAdPlugWork() {
+        // Emission and delay run on Dispatchers.IO through flowOn. onEach and onCompletion run in
+        // lifecycleScope, which cancels the flow when the activity is destroyed.
+        flow {
+            var progress = 0
+            while (progress < 100) {
+                // Each step adds 1 to 10 and is capped at 100. The last value emitted is therefore
+                // exactly 100, and a run takes 10 to 100 steps of 100 ms.
+                progress = minOf(100, progress + randomInRange(1, 10))
+                emit(progress)
+                delay(100)
+            }
+        }.flowOn(Dispatchers.IO)
+            .onEach { progress ->
+                scanDone = progress
+            }
+            .onCompletion { cause ->
+                if (cause == null) {
+                    // Only a normal completion opens the result page; cancellation gives a
+                    // non-null cause and skips it.
+                    startActivity(
+                        Intent(this@CleanAdPlugScanActivity, CleanAdPlugResultActivity::class.java)
+                            .putExtra("", scanTotal)
+                    )
+                    finish()
+                }
+            }
+            .catch { }
+            .launchIn(lifecycleScope)
+    }
+
+
+    /**
+     * 执行插件扫描工作
+     */
+    private fun plugScanWork() {
+        flow {
+            // 0..100 is inclusive, so 101 values are emitted 30 ms apart, about 3 seconds in all.
+            for (progress in 0..100) {
+                emit(progress)
+                delay(30)
+            }
+        }.flowOn(Dispatchers.IO)
+            .onEach { progress ->
+                scanDone = progress
+            }
+            .onCompletion { cause ->
+                if (cause == null) {
+                    // The ad plugin count is picked at random, from 1 to 10.
+                    scanTotal = randomInRange(1, 10)
+                }
+            }
+            .catch { }
+            .launchIn(lifecycleScope)
+    }
+}

@@ -1,0 +1,147 @@
+package com.jallenia.clear.ui.activity
+
+import android.net.Uri
+import android.util.Log
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.clear.adapter.SimilarSmsAdapter
+import com.jallenia.clear.databinding.ActivitySmsCommonListBinding
+import com.whxm.memorycleanerking.R
+import app.callback.ListActionClickListener
+import app.callback.CommonSmsClickListener
+import event.SmsDeleteEvent
+import model.SmsDataItem
+import model.SmsGroup
+import app.ad2.AdLoaders
+import app.clean.callback.SmsListLoadCoroutine
+import com.ralterix.android.tools.calculation.ViewClickDispatcher
+import util.AppPrefs
+import tools.GsonProvider
+import android.widget.ImageView
+import android.widget.TextView
+
+class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommonListBinding>() {
+
+    var selectedCount = DEFAULT_COUNT
+
+    lateinit var adapter: SimilarSmsAdapter
+    val smsList = ArrayList<SmsDataItem>()
+    val smsMap = mutableMapOf<String, SmsGroup>()
+    val groups = ArrayList<SmsGroup>()
+
+    /**
+     * Counts across all groups, so the "清理N条" label always shows the total, not a per-group
+     * number.
+     */
+    fun updateSelectedCount() {
+        selectedCount = 0
+        for (group in groups) {
+            for (item in group.e) {
+                if (item.e) selectedCount++
+            }
+        }
+        binding.tvCleanCount.text = "清理${selectedCount.toString()}条"
+    }
+
+    private var smsType: String? = null
+    var position = -1
+    override fun getLayoutId(): Int = R.layout.activity_sms_common_list
+    override fun initView() {
+        val ivBack = binding.titleBar.titleRoot.findViewById<ImageView>(R.id.iv_back)
+        ivBack.setOnClickListener {
+            finish()
+        }
+        val json = AppPrefs.get("smsList", "") as String
+        val dataItem = GsonProvider.get().fromJson(json, SmsDataItem::class.java)
+        smsList.addAll(dataItem.c)
+        // Starts at the full size of the stored list; updateSelectedCount later replaces it with
+        // the number of items whose e is true.
+        selectedCount = smsList.size
+        smsType = intent.getStringExtra("smsType")
+        adapter = SimilarSmsAdapter(groups, this)
+        binding.rvSms.adapter = adapter
+        val linearLayoutManager = LinearLayoutManager(this)
+        binding.rvSms.layoutManager = linearLayoutManager
+        adapter.addChildClickViewIds(R.id.iv_switch, R.id.ll_select)
+        adapter.setOnItemChildClickListener(CommonSmsClickListener(this))
+        i9.f.d(this, null, null, SmsListLoadCoroutine(this, null), 3)
+        position = intent.getIntExtra("position", -1)
+        // Without a smsType extra the title bar keeps its layout text.
+        if (smsType != null) {
+            binding.titleBar.titleRoot.findViewById<TextView>(R.id.tv_title).text = smsType
+        }
+        binding.btnSelect.setOnClickListener(ListActionClickListener(6, this))
+        binding.btnClean.setOnClickListener(ViewClickDispatcher(7, this))
+    }
+
+    // 删除短信操作类
+    class SmsDeleteAction(
+        private val activity: CommonSmsListActivity
+    ) : () -> Unit {
+        override fun invoke() {
+            // 执行删除操作
+
+            val iterator = activity.groups.iterator() // 使用迭代器遍历
+            while (iterator.hasNext()) {
+                val item = iterator.next()
+                item.d = "0条"
+                // 移除 e 为 true 的消息
+                val iterator2 = item.e.iterator()
+                while (iterator2.hasNext()) {
+                    val message = iterator2.next()
+                    if (message.e) {
+                        // The index is taken before iterator2.remove, so it reflects the list
+                        // after earlier removals in this group. Example: with items 0 and 1 both
+                        // matching, both events carry index 0.
+                        x9.b_2.b().f(
+                            SmsDeleteEvent(
+                                activity.position,
+                                item.e.indexOf(message)
+                            )
+                        )
+
+                        val selection = "_id=?"
+                        val selectionArgs = arrayOf(message.a)
+                        Log.d("TAG", "clearSmsData: ")
+                        // A failed delete is only logged; the item is still removed from the list
+                        // below.
+                        try {
+                            activity.contentResolver.delete(
+                                Uri.parse("content://sms/inbox"),
+                                selection,
+                                selectionArgs
+                            )
+                        } catch (e: Exception) {
+                            Log.d("TAG", "clearSmsData:删除异常 ")
+                        }
+
+                        iterator2.remove() // 安全删除
+                    }
+
+
+                    // Checked inside the inner loop, so a group is dropped right after its last
+                    // item goes; a group that starts out empty is never visited here.
+                    if (item.e.size == 0) {
+                        iterator.remove() // 安全删除
+                    }
+                }
+            }
+            // Whole-list refresh, because groups and items can both disappear in one pass.
+            activity.adapter.notifyDataSetChanged()
+            // Every matching item was removed, so the count label resets to 0 without recounting.
+            activity.binding.tvCleanCount.text = "清理0条"
+
+            // 显示广告
+            AdLoaders.loadInterstitialAd(14, activity, null, null, null)
+
+            // 显示成功提示
+            activity.showToast("删除短信成功")
+        }
+    }
+
+
+    companion object {
+
+        const val DEFAULT_COUNT = 0
+    }
+}

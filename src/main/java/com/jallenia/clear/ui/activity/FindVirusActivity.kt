@@ -1,0 +1,43 @@
+package com.jallenia.clear.ui.activity
+
+import app.ad2.AdLoaders
+import android.view.View
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.clear.databinding.ActivityFindVirusBinding
+import com.whxm.memorycleanerking.R
+import ext.click
+import kotlinx.coroutines.launch
+import app.util.ResultNavigator
+
+class FindVirusActivity : BaseAdActivity<BaseViewModel<*>, ActivityFindVirusBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_find_virus
+    }
+
+    override fun initView() {
+        // Opens the result screen with fixed texts and the "needReward" flag, then finishes this
+        // activity so back doesn't return here.
+        val showResult: () -> Unit = {
+            ResultNavigator.startResultActivity(
+                this,
+                "查找完成", "", "病毒查找已完成", "lottie_good.json", "查找完成",
+                isClearing = "needReward"
+            )
+            finish()
+        }
+
+        // The interstitial is requested before the jump to the result screen.
+        AdLoaders.loadInterstitialAd(this)
+
+        launch {
+            showResult()
+        }
+
+        binding().root.findViewById<View>(R.id.iv_back)?.click(2000L) { finish() }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

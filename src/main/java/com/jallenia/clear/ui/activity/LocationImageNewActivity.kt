@@ -1,0 +1,162 @@
+package com.jallenia.clear.ui.activity
+
+import android.content.Intent
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ad2.AdLoaders
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.clear.adapter.ImageLocationNewAdapter
+import com.jallenia.clear.databinding.ActivityLocationImageNewBinding
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.gyf.immersionbar.ktx.immersionBar
+import com.whxm.memorycleanerking.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.clean.callback.LocationChildCheckListener
+import utils.AppPrefs
+
+class LocationImageNewActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocationImageNewBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_location_image_new
+
+    private lateinit var adapter: ImageLocationNewAdapter
+
+    private val dataList: MutableList<Any> = mutableListOf()
+    private var selectedPosition: Int = 0
+    private val tempList by lazy {
+        mutableListOf<Any>() // 用于保存临时处理的数据
+    }
+    /**
+     * This is parsed from prefs once, on first use, and then cached, so later writes to
+     * "locationList" are not seen here. An empty string gives an empty list.
+     */
+    private val locationList by lazy {
+        val json = AppPrefs.get("locationList", "") as String
+        if (json.isEmpty()) arrayListOf<Any>() else
+            Gson().fromJson<ArrayList<Any>>(json, object : TypeToken<ArrayList<Any>>() {}.type)!!
+    }
+
+    /**
+     * Same rule as locationList, but read from the "location_delete_list" key.
+     */
+    private val deletedList by lazy {
+        val json = AppPrefs.get("location_delete_list", "") as String
+        if (json.isEmpty()) arrayListOf<Any>() else
+            Gson().fromJson<ArrayList<Any>>(json, object : TypeToken<ArrayList<Any>>() {}.type)!!
+    }
+
+    override fun initView() {
+        immersionBar {
+            statusBarDarkFont(false)
+        }
+        binding.tvLeaked.isSelected = true
+        AdLoaders.loadInterstitialAd(14, this, null, null, null)
+        adapter = ImageLocationNewAdapter(R.layout.item_location_image_new, dataList)
+        binding.rvImages.adapter = adapter
+        binding.rvImages.layoutManager = LinearLayoutManager(this)
+        adapter.listener = LocationChildCheckListener(this)
+
+        binding.tvLeaked.setOnClickListener {
+            binding.tvLeaked.isSelected = true
+            binding.tvDeleted.isSelected = false
+            dataList.clear()
+            tempList.clear()
+            tempList.addAll(locationList)
+            dataList.addAll(tempList)
+            // The refresh is deferred by 50 ms on lifecycleScope, so it is cancelled if the
+            // activity is destroyed first.
+            lifecycleScope.launch {
+                delay(50)
+                adapter.notifyDataSetChanged()
+            }
+        }
+
+        binding.llDeleted.setOnClickListener {
+            binding.tvDeleted.isSelected = true
+            binding.tvLeaked.isSelected = false
+            dataList.clear()
+            tempList.clear()
+            tempList.addAll(deletedList)
+            dataList.addAll(tempList)
+            lifecycleScope.launch {
+                delay(50)
+                adapter.notifyDataSetChanged()
+            }
+        }
+
+        // Refresh reloads from the in-memory locationList, not from prefs, so any deletions made
+        // on this screen remain visible.
+        binding.tvRefresh.setOnClickListener {
+            dataList.clear()
+            dataList.addAll(locationList)
+            tempList.clear()
+            tempList.addAll(dataList)
+            adapter.notifyDataSetChanged()
+        }
+        launch {
+            withContext(Dispatchers.IO) {
+                dataList.clear()
+                dataList.addAll(locationList)
+                tempList.clear()
+                tempList.addAll(dataList)
+            }
+            adapter.notifyDataSetChanged()
+        }
+        binding.includeTitle.findViewById<ImageView?>(R.id.iv_back)
+            .apply {
+                setOnClickListener {
+                    startActivity(Intent(this@LocationImageNewActivity, QuitWarningActivity::class.java))
+                }
+            }
+        // 设置title
+        binding.includeTitle.findViewById<TextView>(R.id.tv_title)
+            .apply {
+                text = "泄露位置的图片"
+            }
+        // 安全删除
+        binding.tvDelete.setOnClickListener {
+            android.app.Dialog(this, R.style.dialog_common_style).apply {
+                window?.setContentView(R.layout.dialog_common_style)
+                window?.findViewById<TextView>(R.id.tv_title)?.text = "安全删除"
+                window?.findViewById<TextView>(R.id.tv_content)?.text = "确定删除已扫描到的所有泄露位置的图片吗？"
+                window?.findViewById<TextView>(R.id.tv_cancel)?.apply {
+                    setOnClickListener {
+                        dismiss()
+                    }
+                    text = "我在想想"
+                }
+                window?.findViewById<TextView>(R.id.tv_ok)?.apply {
+                    text = "安全删除"
+                    setOnClickListener {
+                        dismiss()
+                        // Nothing is deleted unless the interstitial invokes this callback.
+                        AdLoaders.loadInterstitialAd(
+                            13, this@LocationImageNewActivity, "", {
+                                // The deleted list is always emptied and saved, whichever tab is
+                                // showing.
+                                deletedList.clear()
+                                AppPrefs.put("location_delete_list", Gson().toJson(deletedList))
+                                // This must run before dataList is cleared, because removeAll uses
+                                // its contents. Matching is by equals, so every entry equal to a
+                                // shown row is removed and the result is saved.
+                                locationList.removeAll(dataList)
+                                AppPrefs.put("locationList", Gson().toJson(locationList))
+                                dataList.clear()
+                                tempList.clear()
+                                adapter.notifyDataSetChanged()
+                            }
+                        )
+                    }
+
+                }
+                show()
+            }
+        }
+
+    }
+
+}

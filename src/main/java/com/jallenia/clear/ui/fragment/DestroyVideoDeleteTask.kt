@@ -1,0 +1,69 @@
+package com.jallenia.clear.ui.fragment
+
+import android.view.View
+import app.ad2.AdLoaders
+import com.jallenia.clear.bean.FileBean
+import com.jallenia.clear.ui.activity.DestroyFileActivity
+import com.didichuxing.doraemonkit.util.ToastUtils
+import java.io.File
+
+/**
+ * Runs after the user confirms deletion. It removes the selected videos from disk, the lists and
+ * the adapter, then refreshes the counts and the empty state.
+ */
+class DestroyVideoDeleteTask(
+    val fragment: DestroyVideoFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Loops over a copy, so clearing selectedList afterwards cannot disturb the loop.
+        val filesToDelete = ArrayList<FileBean>()
+        filesToDelete.addAll(fragment.selectedList)
+        for (file in filesToDelete) {
+            val fileToDelete = File(file.path)
+            // Directories and missing paths are not deleted on disk but are still dropped from the
+            // lists. The delete result is ignored.
+            if (fileToDelete.exists() && fileToDelete.isFile) {
+                fileToDelete.delete()
+            }
+            fragment.adapter.remove(file)
+            fragment.allVideos.remove(file)
+        }
+        filesToDelete.clear()
+        fragment.selectedList.clear()
+        // Reclassifies before the counts below are read, so the filter lists reflect the removals.
+        fragment.classifyByDate()
+        (fragment.activity as DestroyFileActivity).updateTabCount(
+            1,
+            fragment.allVideos.size
+        )
+        // Size of the list shown for the selected date filter
+        val isNull = when (fragment.filterType) {
+            0 -> fragment.videoList.size
+            1 -> fragment.sevenDayList.size
+            2 -> fragment.thirtyDayList.size
+            3 -> fragment.threeMonthList.size
+            4 -> fragment.olderList.size
+            else -> fragment.videoList.size
+        }
+
+        // An empty filtered list shows the empty-data layout and hides the bottom bar.
+        if (isNull < 1) {
+            fragment.binding.layoutDepthDataNull.visibility = View.VISIBLE
+            fragment.binding.layoutBottom.visibility = View.GONE
+        } else {
+            fragment.binding.layoutDepthDataNull.visibility = View.GONE
+            fragment.binding.layoutBottom.visibility = View.VISIBLE
+        }
+        fragment.binding.butSelectAll.isSelected = false
+        fragment.updateSelectAllIcon()
+        ToastUtils.c("删除成功")
+
+        AdLoaders.loadInterstitialAd(
+            14,
+            fragment.requireActivity() as DestroyFileActivity,
+            null,
+            null,
+            null
+        )
+    }
+}

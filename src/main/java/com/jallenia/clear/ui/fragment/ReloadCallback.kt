@@ -1,0 +1,10 @@
+package com.jallenia.clear.ui.fragment
+
+import kotlinx.coroutines.launch
+
+class ReloadCallback(private val fragment: DestroyFileFragment) : () -> Unit {
+    override fun invoke() {
+        // This runs the load in the fragment's own coroutine scope.
+        fragment.launch { CacheLoader.load(fragment) }
+    }
+}

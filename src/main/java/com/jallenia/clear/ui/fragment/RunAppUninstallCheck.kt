@@ -1,0 +1,10 @@
+package com.jallenia.clear.ui.fragment
+
+internal class RunAppUninstallCheck(
+    private val fragment: FreeToolFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Storage permission comes first, then the usage-stats check.
+        fragment.requestStoragePermission(openAction = UsageStatsAppUninstallCheck(fragment))
+    }
+}

@@ -1,0 +1,21 @@
+package com.jallenia.clear.ui.fragment
+
+import app.util.ResultNavigator
+
+internal class ShowOptimizeDoneDialog(
+    private val fragment: MainFragment
+) : () -> Unit {
+    override fun invoke() {
+        // This opens the result screen with fixed texts and animation. It does not show a dialog
+        // in this fragment.
+        ResultNavigator.startResultActivity(
+            fragment.requireContext(),
+            desc = "优化完成",
+            info = "已完成本次清理",
+            desc2 = "看点有趣的放松下吧！",
+            animationAsset = "lottie_good.json",
+            from = "卡慢优化",
+            extra = "needReward"
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.jallenia.clear.ui.fragment
+
+class ToolBoxOpenSecondAction(
+    val fragment: ToolBoxKeyFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Passes index 1. ToolBoxOpenFirstAction passes 0 to the same method.
+        ToolBoxKeyFragment.runKeyScan(fragment, 1)
+    }
+}

@@ -1,0 +1,10 @@
+package com.jallenia.clear.ui.fragment
+
+class ToolBoxRefreshAction(
+    val fragment: ToolBoxKeyFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Delegates to ToolBoxKeyFragment.handleUninstallClick with this fragment.
+        ToolBoxKeyFragment.handleUninstallClick(fragment)
+    }
+}

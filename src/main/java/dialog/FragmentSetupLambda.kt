@@ -1,0 +1,22 @@
+package dialog
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * 加载弹窗创建后的设置：不可取消，并在主线程两秒后关闭
+ */
+object FragmentSetupLambda : (View, DialogFragment) -> Unit {
+
+    override fun invoke(view: View, dialog: DialogFragment) {
+        // Back and outside touches can't close it early.
+        dialog.isCancelable = false
+        // Main dispatcher because dismiss must run on the UI thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            DismissDelayedCoroutine(dialog).invokeSuspend()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package dialog
+
+/**
+ * 权限回调：授权和拒绝分别执行 grantedCallback/deniedCallback
+ */
+class PermissionCallbackPair(
+    private val grantedCallback: (() -> Unit)?,
+    private val deniedCallback: (() -> Unit)?
+) : c4.f {
+
+    /**
+     * doNotAskAgain is ignored; every denial is handled alike.
+     */
+    override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+        deniedCallback?.invoke()
+    }
+
+    /**
+     * A partial grant calls neither callback.
+     */
+    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+        if (allGranted) grantedCallback?.invoke()
+    }
+}
