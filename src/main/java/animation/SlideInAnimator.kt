@@ -4,10 +4,11 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
+import com.chad.library.adapter.base.animation.BaseAnimation
 import com.google.gson.internal.ObjectConstructor
 import java.util.concurrent.ConcurrentHashMap
 
-class SlideInAnimator : AnimatorProvider, ObjectConstructor<Any>, n1.b_2 {
+class SlideInAnimator : ObjectConstructor<Any>, BaseAnimation {
     companion object {
         @JvmField
         var names: Array<String>? = null
@@ -21,7 +22,7 @@ class SlideInAnimator : AnimatorProvider, ObjectConstructor<Any>, n1.b_2 {
      * Starts one full root-view width off the left edge and slides to its resting place over 400
      * ms, slowing down toward the end.
      */
-    override fun createAnimators(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         val animator: ObjectAnimator = ObjectAnimator.ofFloat(
             view,
             "translationX",

@@ -2,6 +2,7 @@ package dialog
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import animation.PermissionCallback
 
 /**
  * 权限回调，同时用作日期滚轮的选中监听
@@ -10,7 +11,7 @@ class DateWheelListener private constructor(
     private val owner: Any,
     private val first: Any?,
     private val second: Any?
-) : c4.f, z1.b_2 {
+) : PermissionCallback, z1.b_2 {
 
     /** 日期滚轮选中监听 */
     constructor(

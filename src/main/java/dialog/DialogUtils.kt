@@ -23,13 +23,13 @@ import com.allen.library.shape.ShapeTextView
 import com.jallenia.clear.databinding.DialogLoanTypeBinding
 import com.whxm.memorycleanerking.R
 import com.wx.wheelview.widget.WheelView
-import common.debounceClick
+import ext.debounceClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.CleanResultData
-import tools.ScreenUtils
+import app.util.ScreenUtils
 import ui.dialog.FullScreenDialog
 
 /**
@@ -188,19 +188,19 @@ object DialogUtils {
         val adapter = LoanTypeWheelAdapter(activity)
         binding.wheelView.apply {
             setWheelAdapter(adapter)
-            setSkin(WheelView.h_2.Holo)
+            setSkin(WheelView.Skin.Holo)
             // The wheel and dataList hold the same list, so a wheel position indexes straight into
             // dataList.
             setWheelData(dataList)
             binding.tvDialogTitle.text = currentValue
         }
-        val style = WheelView.i_2()
-        style.e = 14
-        style.d = 13
-        style.a = activity.resources.getColor(R.color.color_F0F0F0)
-        style.b = activity.resources.getColor(R.color.color_BEC4D1)
-        style.c = activity.resources.getColor(R.color.color_24c750)
-        style.f = 0.4f
+        val style = WheelView.WheelViewStyle()
+        style.selectedTextSize = 14
+        style.textSize = 13
+        style.backgroundColor = activity.resources.getColor(R.color.color_F0F0F0)
+        style.textColor = activity.resources.getColor(R.color.color_BEC4D1)
+        style.selectedTextColor = activity.resources.getColor(R.color.color_24c750)
+        style.textAlpha = 0.4f
         binding.wheelView.setStyle(style)
         // Both buttons use a 2000 ms debounce window.
         binding.tvDialogCancle.debounceClick(2000L) {

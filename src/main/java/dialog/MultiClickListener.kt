@@ -1,6 +1,6 @@
 package dialog
 
-import ad.AdCallback
+import app.ad2.AdCallback
 import android.app.Dialog
 import android.view.View
 import app.clean.callback.QQDepthItemClickCoroutine
@@ -34,7 +34,7 @@ class MultiClickListener(
             1 -> {
                 val listener = first as AdCallback
                 val adItem = second as FeedBeanHolder
-                listener.onAdClick(adItem)
+                listener.onAdClicked(adItem)
             }
             else -> {
                 val activity = first as QQClearDepthActivity
@@ -44,11 +44,11 @@ class MultiClickListener(
                 if (activity.clearItems.containsKey(mKey)) {
                     val clearItem = activity.clearItems[mKey]
                     clearItem?.apply {
-                        // Only scanState 0 with a positive size launches the clean coroutine;
+                        // Only scanning 0 with a positive size launches the clean coroutine;
                         // otherwise a toast says why.
-                        if (scanState == 0) {
+                        if (scanning == 0) {
                             if (size > 0L) {
-                                activity.launch(block = QQDepthItemClickCoroutine(activity, mKey))
+                                activity.launch { QQDepthItemClickCoroutine(activity, mKey)(this) }
                             } else {
                                 activity.showToast("未发现可以清理选项")
                             }

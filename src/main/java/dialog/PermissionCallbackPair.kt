@@ -1,12 +1,14 @@
 package dialog
 
+import animation.PermissionCallback
+
 /**
  * 权限回调：授权和拒绝分别执行 grantedCallback/deniedCallback
  */
 class PermissionCallbackPair(
     private val grantedCallback: (() -> Unit)?,
     private val deniedCallback: (() -> Unit)?
-) : c4.f {
+) : PermissionCallback {
 
     /**
      * doNotAskAgain is ignored; every denial is handled alike.

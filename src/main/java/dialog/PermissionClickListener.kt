@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.internal.Ref
+import com.permissionx.guolindev.PermissionX
 
 /**
  * 存储权限请求点击监听
@@ -19,6 +20,6 @@ class PermissionClickListener(
         // The tips dialog is kept in the shared ref so the result listener can dismiss it when the
         // request answers.
         showPermissionTipsDialog.element = DialogUtils.showPermissionTipsDialog(context,"存储权限","为您提供客服功能服务")
-        u5.b_2.a(context).a(Manifest.permission.WRITE_EXTERNAL_STORAGE).e(PermissionResultListener(showPermissionTipsDialog, context, dialog))
+        PermissionX.init(context).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(PermissionResultListener(showPermissionTipsDialog, context, dialog))
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.callback.ContextMenuClickListener
 import app.callback.MixedClickListener
 import com.whxm.memorycleanerking.R
-import screen.ScreenUtils
+import app.util.ScreenUtils
 import ui.dialog.FullScreenDialog
 
 /**

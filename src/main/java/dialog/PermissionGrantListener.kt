@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import animation.PermissionCallback
 import app.util.FileCacheManager
-import common.AppPrefs
+import prefs.AppPrefs
 import kotlin.jvm.internal.Ref
 import tools.IntentUtils
 import ui.dialog.FullScreenDialog

@@ -3,6 +3,7 @@ package dialog
 import android.content.Context
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import animation.PermissionCallback
 
 /**
  * 权限请求回调
@@ -12,7 +13,7 @@ class PermissionResultCallback(
     private val finishOnDenied: Boolean,
     private val context: Context,
     private val deniedCallback: (() -> Unit)?
-) : c4.f {
+) : PermissionCallback {
 
     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
         Log.d("TAG", "onDenied: ")

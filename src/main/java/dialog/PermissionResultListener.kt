@@ -19,6 +19,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
+import com.permissionx.guolindev.callback.RequestCallback
 
 /**
  * 存储权限请求结果回调：授权后保存二维码图片
@@ -27,9 +28,9 @@ class PermissionResultListener(
     private val showPermissionTipsDialog: Ref.ObjectRef<Dialog?>,
     private val context: FragmentActivity,
     private val dialog: Dialog
-) : v5.a_2 {
+) : RequestCallback {
 
-    override fun a(granted: Boolean, list: ArrayList<*>, list2: ArrayList<*>) {
+    override fun onResult(granted: Boolean, list: List<String>, list2: List<String>) {
         // The tips dialog is closed on every result, granted or not.
         if(showPermissionTipsDialog.element != null)showPermissionTipsDialog.element!!.dismiss()
         if (granted) {

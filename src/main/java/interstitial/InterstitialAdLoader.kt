@@ -3,10 +3,8 @@ package interstitial
 import android.app.Activity
 import androidx.annotation.RestrictTo
 import ads2.AdReport
-import app.ad2.AdFailure
 import app.ad2.AdLoadResult
 import app.ad2.AdLoader
-import app.ad2.AdSuccess
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -31,7 +29,7 @@ internal class InterstitialAdLoader : AdLoader {
         // A fresh id per load ties together the log lines and report events of one request.
         val requestId = UUID.randomUUID().toString()
         val tag = "CJAdSdk.AdLoad.Insert"
-        AdLog.a(tag, "start to load interstitialAd , requestId $requestId.")
+        AdLog.info(tag, "start to load interstitialAd , requestId $requestId.")
 
         // Suspends until the listener resumes from onError or the ad-carrying cached callback;
         // onFullScreenVideoAdLoad alone does not finish the load.
@@ -64,20 +62,20 @@ internal class InterstitialAdLoader : AdLoader {
     ) : TTAdNative.FullScreenVideoAdListener {
 
         override fun onError(code: Int, message: String?) {
-            AdLog.b(tag, "interstitialAd load failed, requestId $requestId, code $code, message $message")
-            AdReport.c(
-                traceId = requestId,
-                status = AdReport.Status.AdError,
-                kind = AdReport.Type.Interstitial,
+            AdLog.error(tag, "interstitialAd load failed, requestId $requestId, code $code, message $message")
+            AdReport.report(
+                requestId = requestId,
+                status = AdReport.AdStatus.AdError,
+                adType = AdReport.AdType.Interstitial,
                 errorCode = code.toString(),
             )
             // The failure code -6 differs from the -5 and 200 that LocalAdLoader returns; the SDK
             // message is passed through.
-            continuation.resume(AdFailure(-6, message))
+            continuation.resume(AdLoadResult.AdFailure(-6, message))
         }
 
         override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
-            AdLog.a(tag, "interstitialAd onFullScreenVideoAdLoad, requestId $requestId")
+            AdLog.info(tag, "interstitialAd onFullScreenVideoAdLoad, requestId $requestId")
         }
 
         /**
@@ -91,20 +89,20 @@ internal class InterstitialAdLoader : AdLoader {
          * still returned.
          */
         override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd) {
-            AdLog.a(tag, "interstitialAd onFullScreenVideoCached, load success. requestId $requestId")
+            AdLog.info(tag, "interstitialAd onFullScreenVideoCached, load success. requestId $requestId")
             // AdLoaded：上报胜出渠道的 ecpm。
             ad.mediationManager?.bestEcpm?.let { ecpmInfo ->
-                AdReport.c(
-                    traceId = requestId,
-                    status = AdReport.Status.AdLoaded,
+                AdReport.report(
+                    requestId = requestId,
+                    status = AdReport.AdStatus.AdLoaded,
                     sdkName = ecpmInfo.sdkName.orEmpty(),
-                    kind = AdReport.Type.Interstitial,
-                    ecpm = AdReport.f(ecpmInfo.ecpm),
+                    adType = AdReport.AdType.Interstitial,
+                    ecpm = AdReport.parseEcpm(ecpmInfo.ecpm),
                 )
             }
             // muted is always false here, so shows of handles from this loader report as
             // Interstitial.
-            continuation.resume(AdSuccess(TtInterstitialAd(ad, muted = false, requestId = requestId)))
+            continuation.resume(AdLoadResult.AdSuccess(TtInterstitialAd(ad, muted = false, requestId = requestId)))
         }
     }
 }

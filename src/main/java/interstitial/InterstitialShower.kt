@@ -15,16 +15,16 @@ import app.ad2.RendererCallback
  * 调 `showFullScreenVideoAd(activity)`。
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-internal class InterstitialShower(private val activity: Activity) : RendererCallback {
+internal class InterstitialShower(private val activity: Activity) : RendererCallback<AdHandle, AdCallback> {
 
-    override fun show(ad: AdHandle, callback: AdCallback) {
+    override fun render(ad: AdHandle, callback: AdCallback) {
         // Any handle that is not a TtInterstitialAd throws ClassCastException here.
         val wrapper = ad as TtInterstitialAd
         val ttAd = wrapper.ad
         // Closing right away lets the caller move on without a show; no listener is attached and
         // show is never called.
         if (!ttAd.mediationManager.isReady) {
-            callback.onClose(wrapper) // TT 未就绪：跳过
+            callback.onAdClosed(wrapper) // TT 未就绪：跳过
             return
         }
         ttAd.setFullScreenVideoAdInteractionListener(TtInteractionListener(ttAd, callback, wrapper))

@@ -15,8 +15,8 @@ import com.ralterix.android.ad.activity.LocalInsertAdActivity
  * 启动 [LocalInsertAdActivity]。
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-internal class LocalInsertAdShower(private val activity: Activity) : RendererCallback {
-    override fun show(ad: AdHandle, callback: AdCallback) {
+internal class LocalInsertAdShower(private val activity: Activity) : RendererCallback<AdHandle, AdCallback> {
+    override fun render(ad: AdHandle, callback: AdCallback) {
         // Any handle that is not a LocalInsertAd throws ClassCastException here.
         val wrapper = ad as LocalInsertAd
         // Both static fields are set before startActivity so the activity can find them; a later
@@ -27,6 +27,6 @@ internal class LocalInsertAdShower(private val activity: Activity) : RendererCal
         intent.putExtra("insertBean", wrapper.bean)
         activity.startActivity(intent)
         // 启动页面后即回调 onShow。
-        callback.onShow(wrapper, 0, 0)
+        callback.onAdShown(wrapper, 0, 0)
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 
 /**
  * 全屏视频互动监听：把回调转给 [AdCallback]。
- * - SHOW：先 `AdReport.f(ecpm)` 算 ecpm，再上报 `d(sdkName, kind, ecpm)` + `c(AdShowed)`，再回调。
+ * - SHOW：先 `AdReport.parseEcpm(ecpm)` 算 ecpm，再上报 `reportEcpm(sdkName, kind, ecpm)` + `report(AdShowed)`，再回调。
  * - CLOSE：回调 close。
  * - onVideoComplete / onSkippedVideo / onAdVideoBarClick：不处理。
  */
@@ -19,27 +19,27 @@ internal class TtInteractionListener(
         // Nothing is reported when mediationManager or showEcpm is null; the onShow callback below
         // still fires.
         ttAd.mediationManager?.showEcpm?.let { ecpmInfo ->
-            val ecpm = AdReport.f(ecpmInfo.ecpm)
+            val ecpm = AdReport.parseEcpm(ecpmInfo.ecpm)
             // The report kind follows the handle: muted handles report as Full, others as
             // Interstitial.
-            val kind = if (wrapper.muted) AdReport.Type.Full else AdReport.Type.Interstitial
-            AdReport.d(ecpmInfo.sdkName.orEmpty(), kind, ecpm)
-            AdReport.c(
-                traceId = wrapper.requestId,
-                status = AdReport.Status.AdShowed,
+            val kind = if (wrapper.muted) AdReport.AdType.Full else AdReport.AdType.Interstitial
+            AdReport.reportEcpm(ecpmInfo.sdkName.orEmpty(), kind, ecpm)
+            AdReport.report(
+                requestId = wrapper.requestId,
+                status = AdReport.AdStatus.AdShowed,
                 sdkName = ecpmInfo.sdkName.orEmpty(),
-                kind = kind,
+                adType = kind,
                 ecpm = ecpm,
             )
         }
         // onShow always receives 0 and 0 for its two numeric arguments.
-        callback.onShow(wrapper, 0, 0)
+        callback.onAdShown(wrapper, 0, 0)
     }
 
     override fun onAdVideoBarClick() {}
 
     override fun onAdClose() {
-        callback.onClose(wrapper)
+        callback.onAdClosed(wrapper)
     }
 
     override fun onVideoComplete() {}

@@ -19,7 +19,7 @@ class DislikeCallback(
     override fun onSelected(position: Int, value: String, enforce: Boolean) {
         AdLog.info("CJAdSdk.AdLoad.Feed", "FeedAd on dislike clicked ")
         owner.adContainer.removeAllViews()
-        FeedRenderer.shownRequestIds.remove(ad.getRequestId())
+        FeedRenderer.shownRequestIds.remove(ad.requestId)
         ad.destroy()
         renderCallback.onAdClosed(ad)
     }

@@ -5,7 +5,6 @@ import app.ad2.AdHandle
 import com.bytedance.sdk.openadsdk.TTFeedAd
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-class FeedAdHolder(val ad: TTFeedAd, private val requestId: String) : AdHandle {
-    override fun getRequestId(): String = requestId
+class FeedAdHolder(val ad: TTFeedAd, override val requestId: String) : AdHandle {
     override fun destroy() = ad.destroy()
 }

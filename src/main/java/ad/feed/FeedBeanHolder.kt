@@ -5,7 +5,6 @@ import app.ad2.AdHandle
 import com.ralterix.android.ad.repository.model.FeedBean
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-class FeedBeanHolder(val adBean: FeedBean) : AdHandle {
-    override fun getRequestId(): String = ""
-    override fun destroy() {}
+class FeedBeanHolder(val bean: FeedBean) : AdHandle {
+        override fun destroy() {}
 }

@@ -11,7 +11,7 @@ import app.ad2.RendererCallback
 class FeedRenderer(
     internal val adContainer: ViewGroup,
     internal val activity: Activity
-) : RendererCallback {
+) : RendererCallback<AdHandle, AdCallback> {
     override fun render(ad: AdHandle, renderCallback: AdCallback) {
         // Throws ClassCastException for any handle that is not a FeedAdHolder.
         ad as FeedAdHolder
@@ -24,7 +24,7 @@ class FeedRenderer(
             nativeAd.setExpressRenderListener(RenderListener(renderCallback, ad, this))
             nativeAd.render()
         } else {
-            renderCallback.onAdFailed(-1, "自渲染暂不支持")
+            renderCallback.onAdShowFailed(-1, "自渲染暂不支持")
         }
     }
 

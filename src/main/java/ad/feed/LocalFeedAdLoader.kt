@@ -2,8 +2,8 @@ package ad.feed
 
 import android.app.Activity
 import androidx.annotation.RestrictTo
-import ads2.RandomFeedHolder
-import ads.RandomFeedResult
+import ads2.AdRandomizer
+import ads.LoadOutcome
 import app.ad2.AdLoadResult
 import app.ad2.AdLoader
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
@@ -12,7 +12,7 @@ import logging.AdLog
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 internal class LocalFeedAdLoader : AdLoader {
-    override suspend fun loadAd(activity: Activity): AdLoadResult {
+    override suspend fun load(activity: Activity): AdLoadResult {
         // Code 200 marks a deliberate skip when the cache disallows a local feed. This keeps it
         // apart from the -5 load failure.
         if (!AdLoopPlayCache.canLoadLocalFeed()) {
@@ -22,13 +22,13 @@ internal class LocalFeedAdLoader : AdLoader {
         AdLog.info("CJAdSdk.AdLoad.Feed", "start to local random feed.")
         // Success and Failure are the only handled results; any other result reaches error() and
         // throws IllegalStateException.
-        val result = RandomFeedHolder.get().loadRandom()
-        if (result is RandomFeedResult.Success) {
+        val result = AdRandomizer.get().loadRandom()
+        if (result is LoadOutcome.Success) {
             AdLog.info("CJAdSdk.AdLoad.Feed", "local random feed load success.")
             return AdLoadResult.AdSuccess(FeedBeanHolder(result.bean as FeedBean))
         }
 
-        if (result is RandomFeedResult.Failure) {
+        if (result is LoadOutcome.Failure) {
             AdLog.info("CJAdSdk.AdLoad.Feed", "local random feed load failed, code ${result.error.code}, message ${result.error.message}")
             return AdLoadResult.AdFailure(-5, result.error.message)
         }

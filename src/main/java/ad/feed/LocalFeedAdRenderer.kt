@@ -26,10 +26,10 @@ import logging.DisplayUtils
 private const val AD_LOG_TAG_FEED = "CJAdSdk.AdLoad.Feed"
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-class LocalFeedAdRenderer(private val adContainer: ViewGroup, private val activity: Activity) :
-    RendererCallback {
+class LocalFeedAdRenderer(internal val adContainer: ViewGroup, internal val activity: Activity) :
+    RendererCallback<AdHandle, AdCallback> {
 
-    private val scope: LifecycleCoroutineScope by lazy(ProcessLifecycleScope)
+    private val scope: LifecycleCoroutineScope by lazy(ProcessLifecycleScopeGetter)
 
     override fun render(ad: AdHandle, render: AdCallback) {
         // Throws ClassCastException unless the handle is a FeedBeanHolder.
@@ -41,11 +41,11 @@ class LocalFeedAdRenderer(private val adContainer: ViewGroup, private val activi
         // Inflated with no parent, so the root's own layout params are ignored until it is added
         // to the container.
         val view = LayoutInflater.from(activity).inflate(R.layout.fragment_local_feed, null)
-        val iv1 = view.findViewById<ImageView>(R.id.iv_1)
-        val iv2 = view.findViewById<ImageView>(R.id.iv_2)
-        val tempView = view.findViewById<FrameLayout>(R.id.layout_template)
+        val iv1 = view.findViewById<ImageView>(R.id.iv_1)!!
+        val iv2 = view.findViewById<ImageView>(R.id.iv_2)!!
+        val tempView = view.findViewById<FrameLayout>(R.id.layout_template)!!
 
-        val ivClose = view.findViewById<View>(R.id.iv_close)
+        val ivClose = view.findViewById<View>(R.id.iv_close)!!
         view.setOnClickListener(MultiClickListener(1, render, ad))
         ivClose.setOnClickListener(AdClickListener(render, ad, this))
 
@@ -95,7 +95,7 @@ class LocalFeedAdRenderer(private val adContainer: ViewGroup, private val activi
                 tempView.addView(tv)
 
                 // The dismiss task runs 350 ms after the view is attached.
-                container.postDelayed(OverlayDismissTask(render, ad, this@LocalFeedAdRenderer), 350)
+                container.postDelayed({ render.onAdShown(ad, container.width, container.height) }, 350)
             } catch (e: Exception) {
                 val log = AdLog.Default
                 log.warn(AD_LOG_TAG_FEED)

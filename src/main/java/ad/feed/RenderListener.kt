@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad2.AdCallback
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
-import tasks.RemoveAdTask
 import ads2.AdReport
 import logging.AdLog
 import logging.DisplayUtils
@@ -35,27 +34,27 @@ class RenderListener(
     override fun onAdClick() = renderCallback.onAdClicked(ad)
     override fun onRenderFail(view: View?, message: String?, code: Int) {
         AdLog.error("CJAdSdk.AdLoad.Feed", "FeedAd onRenderFail code $code, message $message`")
-        renderCallback.onAdFailed(code, message)
+        renderCallback.onAdShowFailed(code, message)
     }
 
     override fun onAdShow() {
         // report the show only once per request
-        if (ad.getRequestId() !in FeedRenderer.shownRequestIds) {
+        if (ad.requestId !in FeedRenderer.shownRequestIds) {
             // The id is recorded only when showEcpm is present. Without it nothing is reported,
             // and a later onAdShow tries again.
             ad.ad.mediationManager?.showEcpm?.let {
                 val ecpm = AdReport.parseEcpm(it.ecpm)
                 AdReport.reportEcpm(it.sdkName.orEmpty(), AdReport.AdType.Feed, ecpm)
                 AdReport.report(
-                    ad.getRequestId(), AdReport.AdStatus.AdShowed,
+                    ad.requestId, AdReport.AdStatus.AdShowed,
                     it.sdkName.orEmpty(), AdReport.AdType.Feed, ecpm
                 )
-                FeedRenderer.shownRequestIds.add(ad.getRequestId())
+                FeedRenderer.shownRequestIds.add(ad.requestId)
             }
         }
         // Posted on every onAdShow, even repeated ones. The task runs later on the container's UI
         // thread.
-        owner.adContainer.post(RemoveAdTask(1, renderCallback, ad, owner))
+        owner.adContainer.post { renderCallback.onAdShown(ad, owner.adContainer.width, owner.adContainer.height) }
 
     }
 

@@ -19,7 +19,7 @@ internal class TtFeedAdLoader(private val width: Int) : AdLoader {
      * Width is in pixels. For example, 1080 px at density 3.0 becomes an accepted express width of
      * 360 dp, with height passed as 0.
      */
-    override suspend fun loadAd(activity: Activity): AdLoadResult {
+    override suspend fun load(activity: Activity): AdLoadResult {
 
         // A fresh id for each load links this request's log lines and reports.
         val requestId = UUID.randomUUID().toString()

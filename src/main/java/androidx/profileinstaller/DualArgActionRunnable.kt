@@ -24,7 +24,7 @@ class DualArgActionRunnable(val opcode: Int, val first: Any,val second: Any): Ru
                     b.y = j(second as ResultFunction)
                 }
             }
-            else -> with(first as QQClearActivity){AdLoaders.loadFeedAd(this, second as ViewGroup, null, null, 28)}
+            else -> with(first as QQClearActivity){AdLoaders.loadFeedAd(this, second as ViewGroup)}
         }
     }
 }

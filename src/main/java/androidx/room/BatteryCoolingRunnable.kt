@@ -24,10 +24,10 @@ class BatteryCoolingRunnable(val opcode: Int, val target: Any): Runnable {
                 with(target as BatteryCoolingActivity){
                     (getMDataBinding() as ActivityBatteryCoollingBinding).ivBattery.h()
                     (getMDataBinding() as ActivityBatteryCoollingBinding).ivBattery.setImageResource(R.mipmap.icon_battery_finish)
-                    (getMDataBinding() as ActivityBatteryCoollingBinding).tvStatus.shapeBuilder?.b = Color.parseColor("#FFFFFFFF")
+                    (getMDataBinding() as ActivityBatteryCoollingBinding).tvStatus.shapeBuilder?.solidColor = Color.parseColor("#FFFFFFFF")
                     (getMDataBinding() as ActivityBatteryCoollingBinding).tvStatus.text = "降温已完成"
                     (getMDataBinding() as ActivityBatteryCoollingBinding).tvStatus.setTextColor(Color.parseColor("#FF2367FF"))
-                    (getMDataBinding() as ActivityBatteryCoollingBinding).tvStatus.shapeBuilder?.c((getMDataBinding() as ActivityBatteryCoollingBinding).tvStatus)
+                    (getMDataBinding() as ActivityBatteryCoollingBinding).tvStatus.shapeBuilder?.into((getMDataBinding() as ActivityBatteryCoollingBinding).tvStatus)
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.ad2
 
 import android.app.Activity
 import android.view.ViewGroup
+import android.widget.Toast
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -40,9 +41,9 @@ object AdLoaders {
      */
     fun loadInterstitialAd(
         activity: Activity,
-        onAdShow: () -> Unit = app.ad2.NoOpInterstitialShowCallback,
-        onAdFinished: () -> Unit = app.ad2.NoOpInterstitialFinished,
-        onAdLoaded: (AdHandle) -> Unit = app.ad2.NoOpAdLoadedCallback,
+        onAdShow: () -> Unit = {},
+        onAdFinished: () -> Unit = {},
+        onAdLoaded: (AdHandle) -> Unit = {},
     ) {
         // If the SDK is not ready, onAdFinished still runs right away, so the caller's flow goes
         // on without an ad.
@@ -94,13 +95,13 @@ object AdLoaders {
 
             logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
             // Nothing is pooled, so the ad is loaded asynchronously on the process scope.
-            scope.launch(block = app.ad2.LocalInterstitialLoadCoroutine(adLoader, activity, onAdLoaded, renderer, callbackWrapper, null, onAdFinished))
+            scope.launch { loadLocalInterstitial(adLoader, activity, onAdLoaded, renderer, callbackWrapper, onAdFinished) }
             return
         }
 
         val adLoader = interstitial.InterstitialAdLoader()
         val renderer = interstitial.InterstitialShower(activity)
-        val callbackWrapper = app.ad2.InterstitialAdCallback(activity, onAdShow, onAdFinished)
+        val callbackWrapper = app.ad2.InterstitialCallback(activity, onAdShow, onAdFinished)
 
         // Same newest-first scan, here for the network interstitial type.
         var cachedAd = adPool.listIterator(adPool.size)
@@ -128,7 +129,7 @@ object AdLoaders {
         }
 
         logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
-        scope.launch(block = app.ad2.InsertAdLoadCoroutine(adLoader, activity, onAdLoaded, renderer, callbackWrapper, null, onAdFinished))
+        scope.launch { loadAndRender(adLoader, activity, onAdLoaded, renderer, callbackWrapper, onAdFinished) }
     }
 
     /**
@@ -138,7 +139,7 @@ object AdLoaders {
         activity: Activity,
         adContainer: ViewGroup,
         onAdShown: (AdHandle, Int, Int) -> Unit = app.ad2.NoOpAdShown,
-        onAdFinished: () -> Unit = app.ad2.NoOpAdFinished,
+        onAdFinished: () -> Unit = {},
     ) {
         // Feed callers cannot observe loading; this callback is always the no-op.
         val onAdLoaded: (AdHandle) -> Unit = app.ad2.NoOpAdLoaded
@@ -187,7 +188,7 @@ object AdLoaders {
             }
 
             logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
-            scope.launch(block = app.ad2.FeedLoadCoroutine(adLoader, activity, onAdLoaded, renderer, callbackWrapper, null, onAdFinished))
+            scope.launch { loadAndRender(adLoader, activity, onAdLoaded, renderer, callbackWrapper, onAdFinished) }
             return
         }
 
@@ -198,7 +199,7 @@ object AdLoaders {
         if (adContainer.isLaidOut) {
             renderer.invoke(activity, adContainer)
         } else {
-            adContainer.post(androidx.room.h_2(1, renderer, activity, adContainer))
+            adContainer.post { renderer.invoke(activity, adContainer) }
         }
 
     }
@@ -208,9 +209,9 @@ object AdLoaders {
      */
     fun loadVideoAd(
         activity: Activity,
-        onAdShow: () -> Unit = app.ad2.NoOpAdShowCallback,
+        onAdShow: () -> Unit = {},
         onAdFinished: () -> Unit,
-        onInvalid: (Int) -> Unit = app.ad2.NoOpInvalidCallback,
+        onInvalid: (Int) -> Unit = {},
     ) {
         if (!AdCoreHolder.isInitialized()) {
 
@@ -252,7 +253,7 @@ object AdLoaders {
             }
 
             logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
-            scope.launch(block = app.ad2.LocalRewardLoadCoroutine(adLoader, activity, renderer, callbackWrapper, null, onAdFinished, onInvalid))
+            scope.launch { loadLocalReward(adLoader, activity, renderer, callbackWrapper, onAdFinished, onInvalid) }
             return
         }
 
@@ -281,7 +282,7 @@ object AdLoaders {
         }
 
         logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
-        scope.launch(block = app.ad2.LocalRewardAdCoroutine(adLoader, activity, renderer, callbackWrapper, null, onAdFinished, onInvalid))
+        scope.launch { loadLocalReward(adLoader, activity, renderer, callbackWrapper, onAdFinished, onInvalid) }
     }
 
     /**
@@ -309,7 +310,7 @@ object AdLoaders {
             logging.AdLog.log("CJAdSdk.AdLoad", "in black mode, start to load local SplashAd")
             val adLoader = app.splash.LocalSplashLoader()
             val renderer = app.splash.LocalSplashRenderer(activity, adContainer)
-            val callbackWrapper = app.ad2.LocalSplashCallback(activity, onAdShow, onAdFinished)
+            val callbackWrapper = app.ad2.InterstitialCallback(activity, onAdShow, onAdFinished)
 
             // check cache
             var cachedAd: AdHandle? = null
@@ -334,7 +335,7 @@ object AdLoaders {
             } else {
 
                 logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
-                scope.launch(block = app.ad2.LocalSplashLoadCoroutine(adLoader, activity, onAdLoaded, renderer, callbackWrapper, null, onAdFinished))
+                scope.launch { loadLocalSplash(adLoader, activity, onAdLoaded, renderer, callbackWrapper, onAdFinished) }
             }
             return
         }
@@ -386,7 +387,7 @@ object AdLoaders {
      * Posted to the UI thread so it can be called from any thread. message may be null.
      */
     fun showMessage(activity: Activity, message: String?) {
-        activity.runOnUiThread(androidx.room.i_2(1, activity, message))
+        activity.runOnUiThread { Toast.makeText(activity, message, Toast.LENGTH_SHORT).show() }
     }
 
 }

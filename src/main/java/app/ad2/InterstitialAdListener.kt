@@ -1,8 +1,8 @@
 package app.ad2
 
 class InterstitialAdListener(
-    private val onFailed: (AdHandle, Int, Int) -> Unit,
-    private val reporter: AdReporter,
+    private val onShown: (AdHandle, Int, Int) -> Unit,
+    private val reporter: AutoReleaseHost,
     private val onClosed: () -> Unit
 ) : AdCallback {
 
@@ -15,17 +15,17 @@ class InterstitialAdListener(
         reporter.reportClosed(ad)
     }
 
-    override fun reportError(errorCode: Int, errorMessage: String) {
-        AdCallback.logAdShowFailed(errorCode, errorMessage)
+    override fun onAdShowFailed(code: Int, message: String?) {
+        AdCallback.AdCallbackLogger.logAdShowFailed(code, message)
     }
 
-    override fun onAdFailed(ad: AdHandle, errorCode: Int, errorType: Int) {
-        // The caller's onFailed likewise runs before reportFailed.
-        onFailed(ad, errorCode, errorType)
-        reporter.reportFailed(ad)
+    override fun onAdShown(ad: AdHandle, width: Int, height: Int) {
+        // The caller's onShown likewise runs before reportShown.
+        onShown(ad, width, height)
+        reporter.reportShown(ad)
     }
 
-    override fun onAdShown(ad: AdHandle) {
-        AdCallback.logAdClicked(ad)
+    override fun onAdClicked(ad: AdHandle) {
+        AdCallback.AdCallbackLogger.logAdClicked(ad)
     }
 }

@@ -1,7 +1,6 @@
 package app.ad2
 
 import android.app.Activity
-import app.callback.DeferredRunnable
 
 /**
  * All caller callbacks run on the Activity's UI thread.
@@ -16,21 +15,11 @@ class InterstitialCallback(
      */
     override fun onAdShowFailed(code: Int, message: String?) {
         AdCallback.AdCallbackLogger.logAdShowFailed(code, message)
-        activity.runOnUiThread(
-            androidx.room.f(
-                1,
-                onAdFailed
-            )
-        )
+        activity.runOnUiThread { onAdFailed() }
     }
 
     override fun onAdClosed(ad: AdHandle) {
-        activity.runOnUiThread(
-            androidx.room.d(
-                2,
-                onAdFailed
-            )
-        )
+        activity.runOnUiThread { onAdFailed() }
     }
 
     /**
@@ -38,12 +27,7 @@ class InterstitialCallback(
      */
     override fun onAdShown(ad: AdHandle, width: Int, height: Int) {
         AdCallback.AdCallbackLogger.logAdShown(ad, width, height)
-        activity.runOnUiThread(
-            DeferredRunnable(
-                4,
-                onAdDismissed
-            )
-        )
+        activity.runOnUiThread { onAdDismissed() }
     }
 
     override fun onAdClicked(ad: AdHandle) {

@@ -3,11 +3,11 @@ package app.ad2
 import android.app.Activity
 import interstitial.LocalInsertAd
 
-suspend fun loadLocalInterstitial(
+internal suspend fun loadLocalInterstitial(
     loader: AdLoader,
     activity: Activity,
     onLoaded: (LocalInsertAd) -> Unit,
-    callbacks: RendererCallback,
+    callbacks: RendererCallback<AdHandle, AdCallback>,
     adCallbacks: AdCallback,
     onFailed: () -> Unit
 ) {

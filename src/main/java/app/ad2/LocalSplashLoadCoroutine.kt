@@ -3,11 +3,11 @@ package app.ad2
 import android.app.Activity
 import app.splash.LocalSplashAd
 
-suspend fun loadLocalSplash(
+internal suspend fun loadLocalSplash(
     loader: AdLoader,
     activity: Activity,
     onLoaded: (LocalSplashAd) -> Unit,
-    callbacks: RendererCallback,
+    callbacks: RendererCallback<AdHandle, AdCallback>,
     adCallbacks: AdCallback,
     onFailed: () -> Unit
 ) {

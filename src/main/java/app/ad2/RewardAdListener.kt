@@ -7,10 +7,10 @@ package app.ad2
 class RewardAdListener(
     private val onSuccess: () -> Unit,
     private val onError: (Int) -> Unit
-) : InterstitialSlot {
+) : RewardAdController {
 
-    override fun reportError(errorCode: Int, errorMessage: String) {
-        AdCallback.logAdShowFailed(errorCode, errorMessage)
+    override fun onAdShowFailed(code: Int, message: String?) {
+        AdCallback.AdCallbackLogger.logAdShowFailed(code, message)
     }
 
     override fun onResultCode(code: Int) {
@@ -26,12 +26,12 @@ class RewardAdListener(
      */
     override fun onAdClosed(ad: AdHandle) = Unit
 
-    override fun onAdFailed(ad: AdHandle, errorCode: Int, errorType: Int) {
-        AdCallback.logAdShown(ad, errorCode, errorType)
+    override fun onAdShown(ad: AdHandle, width: Int, height: Int) {
+        AdCallback.AdCallbackLogger.logAdShown(ad, width, height)
     }
 
-    override fun onAdShown(ad: AdHandle) {
-        AdCallback.logAdClicked(ad)
+    override fun onAdClicked(ad: AdHandle) {
+        AdCallback.AdCallbackLogger.logAdClicked(ad)
     }
 
     override fun onRewardSuccess() {

@@ -4,20 +4,21 @@ package app.ad2
  * Forwards close and failure without reporting; error code and type are dropped.
  */
 class SimpleInterstitialListener(
-    private val onFailed: () -> Unit,
+    private val onShown: () -> Unit,
     private val onClosed: () -> Unit
 ) : AdCallback {
 
     override fun onAdClosed(ad: AdHandle) {
         onClosed()
     }
-    override fun reportError(errorCode: Int, errorMessage: String) {
-        AdCallback.logAdShowFailed(errorCode, errorMessage)
+    override fun onAdShowFailed(code: Int, message: String?) {
+        AdCallback.AdCallbackLogger.logAdShowFailed(code, message)
+        onClosed()
     }
-    override fun onAdFailed(ad: AdHandle, errorCode: Int, errorType: Int) {
-        onFailed()
+    override fun onAdShown(ad: AdHandle, width: Int, height: Int) {
+        onShown()
     }
-    override fun onAdShown(ad: AdHandle) {
-        AdCallback.logAdClicked(ad)
+    override fun onAdClicked(ad: AdHandle) {
+        AdCallback.AdCallbackLogger.logAdClicked(ad)
     }
 }

@@ -15,13 +15,7 @@ class SplashAdCallback(
      * Passes the result code together with both callbacks.
      */
     override fun onResultCode(code: Int) {
-        activity.runOnUiThread(
-            RewardResultRunnable(
-                code,
-                onAdFinished,
-                onResult
-            )
-        )
+        activity.runOnUiThread { if (code == 200) onAdFinished() else onResult(code) }
     }
 
     /**
@@ -31,9 +25,7 @@ class SplashAdCallback(
     }
 
     override fun onAdShown(ad: AdHandle, width: Int, height: Int) {
-        activity.runOnUiThread(
-            androidx.activity.k_2(3, onAdShown)
-        )
+        activity.runOnUiThread { onAdShown() }
     }
 
     override fun onAdClicked(ad: AdHandle) {
@@ -48,8 +40,6 @@ class SplashAdCallback(
      * A granted reward finishes the flow.
      */
     override fun onRewardSuccess() {
-        activity.runOnUiThread(
-            androidx.appcompat.widget.f(3, onAdFinished)
-        )
+        activity.runOnUiThread { onAdFinished() }
     }
 }

@@ -18,6 +18,10 @@ import com.ralterix.android.tools.calendar.FestivalAndSolarTermActivity
 import com.ralterix.android.tools.netlib.SpeedResultActivity
 import dialog.DialogUtils
 import app.clean.callback.CountFileNumberTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ad2.AdLoaders
 
 /**
  * Same dispatch pattern: type selects the branch and unit must be that branch's class, or the cast
@@ -30,15 +34,9 @@ class ActionClickListener(private val unit: View.OnCreateContextMenuListener, pr
                 val mainFragment = unit as MainFragment
                 // Both tip views are hidden before the ad request, with PrivacyAgreementCheck
                 // handed to the loader as the follow-up.
-                mainFragment.getDataBinding().tipLayout.visibility = View.GONE
-                mainFragment.getDataBinding().tipView.visibility = View.GONE
-                AdShower.loadInterstitialAd(
-                    6,
-                    mainFragment.requireActivity(),
-                    null,
-                    PrivacyAgreementCheck(mainFragment),
-                    null
-                )
+                mainFragment.requireBinding().tipLayout.visibility = View.GONE
+                mainFragment.requireBinding().tipView.visibility = View.GONE
+                AdLoaders.loadInterstitialAd(mainFragment.requireActivity(), onAdFinished = PrivacyAgreementCheck(mainFragment))
             }
 
             1 -> {
@@ -80,7 +78,7 @@ class ActionClickListener(private val unit: View.OnCreateContextMenuListener, pr
                 destroyFileActivity.scannedCount = 0
 
                 // launches the task in a new coroutine scope
-                i9.f.d(r8.a0.a(r8.m0_2.c), null, null, CountFileNumberTask(destroyFileActivity, null), 3)
+                CoroutineScope(Dispatchers.IO).launch { CountFileNumberTask(destroyFileActivity).countFileNumber(this) }
             }
 
             7 -> {
@@ -92,18 +90,17 @@ class ActionClickListener(private val unit: View.OnCreateContextMenuListener, pr
                     imageListActivity2.showToast("请至少选中一项")
                     return
                 }
-                val first = allList.firstOrNull { it.type == 1 && it.isSelected }
+                val first = allList.firstOrNull { it.fileType == 1 && it.isDelete }
 
                 if (first == null) {
                     imageListActivity2.showToast("请至少选中一项")
                     return
                 }
                 // No deletion happens here; the runner is passed as next to the confirm dialog.
-                DialogUtils.showRemindDialog(activity = imageListActivity2,
-                    saveTitle = "删除",
-                    content = "您确定删除所选内容吗？删除后不可撤回操作！",
-                    actionTarget = null,
-                    next = SplashResultActionRunner(imageListActivity2, 1))
+                DialogUtils.showRemindDialog(imageListActivity2,
+                    "删除",
+                    "您确定删除所选内容吗？删除后不可撤回操作！",
+                    onConfirm = SplashResultActionRunner(imageListActivity2, 1))
             }
 
             8 -> {

@@ -27,28 +27,27 @@ class ActionClickListener2(val type: Int, val target: Any) : View.OnClickListene
         when (type) {
             0 -> {
                 val fragment = target as DepthVoiceFragment
-                // allSelected is flipped first, and the icon, groups and items all follow its new
+                // isAllSelected is flipped first, and the icon, groups and items all follow its new
                 // value.
-                fragment.allSelected = !fragment.allSelected
-                if (fragment.allSelected) {
-                    (fragment.binding() as FragmentDepthImageBinding).ivSelectAllIco.setImageResource(R.mipmap.icon_auth_select)
+                fragment.isAllSelected = !fragment.isAllSelected
+                if (fragment.isAllSelected) {
+                    fragment.binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_select)
                 } else {
-                    (fragment.binding() as FragmentDepthImageBinding).ivSelectAllIco.setImageResource(R.mipmap.icon_auth_unselect)
+                    fragment.binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_unselect)
                 }
-                // Every group and each of its items take the new value. setItemSelected runs for
+                // Every group and each of its items take the new value. updateSelection runs for
                 // each item so the fragment's own tracking stays in step. A group whose items are
                 // null is skipped.
-                for (duplicateFileModel in fragment.voiceGroups) {
-                    duplicateFileModel.selected = fragment.allSelected
-                    val items = duplicateFileModel.items
+                for (duplicateFileModel in fragment.groupList) {
+                    val items = duplicateFileModel.files
                     if (items != null) {
                         for (fileItem in items) {
-                            fileItem.isSelected = fragment.allSelected
-                            fragment.setItemSelected(fileItem, fileItem.isSelected)
+                            fileItem.isSelect = fragment.isAllSelected
+                            fragment.updateSelection(fileItem, fileItem.isSelect)
                         }
                     }
                 }
-                val depthImageAdapter = fragment.batteryList
+                val depthImageAdapter = fragment.adapter
                 // If the adapter is still null, nothing is redrawn.
                 depthImageAdapter?.notifyDataSetChanged()
             }
@@ -59,7 +58,7 @@ class ActionClickListener2(val type: Int, val target: Any) : View.OnClickListene
             5 -> {
                 val documentActivity = target as DocumentActivity
                 // The delete itself runs in DocumentDeleteCallback, only once the dialog confirms.
-                DialogUtils.showDeleteDialog(documentActivity, DocumentDeleteCallback(documentActivity))
+                DialogUtils.showDeleteConfirmDialog(documentActivity, DocumentDeleteCallback(documentActivity))
             }
             6 -> {
                 val repeatBixFileClearActivity = target as RepeatBixFileClearActivity

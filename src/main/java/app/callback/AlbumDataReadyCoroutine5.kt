@@ -20,9 +20,9 @@ class AlbumDataReadyCoroutine5(val fragment: RecommendedCleaningAlbumFragment) :
         } else {
             fragment.mAdapter.notifyDataSetChanged()
             // The album count is posted only when it is above zero.
-            val bus = x9.b_2.b()
+            val bus = org.greenrobot.eventbus.EventBus.getDefault()
             val count = fragment.albumModels.size
-            bus.f(
+            bus.post(
                 AlbumCountEvent().apply {
                     title = "相册"
                     this.count = count

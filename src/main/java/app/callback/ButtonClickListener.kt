@@ -12,7 +12,6 @@ import app.util.EmptyViewHelper
 import com.jallenia.clear.App
 import com.jallenia.clear.databinding.ActivityRepeatBixfileClearBinding
 import com.jallenia.clear.ui.activity.EmptyFileClearActivity
-import com.jallenia.clear.ui.activity.RepeatBixDeleteCallback
 import com.jallenia.clear.ui.activity.RepeatBixFileClearActivity
 import com.jallenia.clear.ui.activity.StartFlowFunc1Activity
 import com.jallenia.clear.ui.activity.StartFlowFunc1Callback
@@ -36,13 +35,13 @@ class ButtonClickListener(val type: Int, val target: Any) : View.OnClickListener
 
     override fun onClick(view: View) {
         when (type) {
-            0 -> (target as DepthVoiceFragment).onDeleteClick(view)
+            0 -> (target as DepthVoiceFragment).handleClick(view)
 
             1 -> {
                 val fragment = target as PhoneClearFragment
                 // This uses the same gate as the special tools: with the permission granted the
                 // page opens at once, otherwise the tip dialog runs PhoneClearPermissionCallback.
-                if (PermissionChecker.hasPermission(App.AppContextHolder.getGlobalContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                     fragment.openClearPage()
                 } else {
                     val requireContext = fragment.requireContext()
@@ -89,9 +88,9 @@ class ButtonClickListener(val type: Int, val target: Any) : View.OnClickListener
                     // is null-checked.
                     if (fileItemList.size == 0) {
                         EmptyViewHelper.showEmptyView(repeatBixFileClearActivity, repeatBixFileClearActivity.mAdapter, 17, R.mipmap.ic_img_empty_simming, "没有发现相关内容哦~")
-                        val linearLayout = (repeatBixFileClearActivity.binding() as ActivityRepeatBixfileClearBinding).startBgLayout
+                        val linearLayout = repeatBixFileClearActivity.binding.startBgLayout
                         linearLayout.visibility = android.view.View.INVISIBLE
-                        val view2 = repeatBixFileClearActivity.binding().root.findViewById<View?>(R.id.ll_bottom_button)
+                        val view2 = repeatBixFileClearActivity.binding.root.findViewById<View?>(R.id.ll_bottom_button)
                         if (view2 != null) {
                             view2.visibility = android.view.View.GONE
                         }
@@ -103,14 +102,14 @@ class ButtonClickListener(val type: Int, val target: Any) : View.OnClickListener
                     return
                 }
                 // RepeatBixDeleteCallback runs the follow-up once video ad 10 is done.
-                AdLoaders.loadVideoAd(10, repeatBixFileClearActivity, null, RepeatBixDeleteCallback(repeatBixFileClearActivity), null)
+                AdLoaders.loadVideoAd(repeatBixFileClearActivity, onAdFinished = RepeatBixFileClearActivity.DeleteCallback(repeatBixFileClearActivity))
             }
 
             else -> {
                 val startFlowFunc1Activity = target as StartFlowFunc1Activity
                 val supportFragmentManager = startFlowFunc1Activity.supportFragmentManager
                 // StartFlowFunc1Callback runs after the clear result dialog.
-                DialogUtils.showClearResultDialog(false, false, true, "内存清理加速中...", "tag_speed", "lottie_phone_speed_up.json", "lottie_depth_clear_finish.json", "清理完成,60秒后效果更佳哦~", null, StartFlowFunc1Callback(startFlowFunc1Activity), 1024)
+                DialogUtils.setDialogData(false, false, true, "内存清理加速中...", "tag_speed", "lottie_phone_speed_up.json", "lottie_depth_clear_finish.json", "清理完成,60秒后效果更佳哦~", onRequest = StartFlowFunc1Callback(startFlowFunc1Activity))
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.jallenia.clear.model.SmsInfoModel
+import entity.SmsDataItem
 import com.jallenia.clear.ui.activity.CommonSmsListActivity
 import com.jallenia.clear.ui.activity.ImageListActivity2
 import com.jallenia.clear.ui.activity.MainSmsClearActivity
@@ -18,15 +18,13 @@ import com.permissionx.guolindev.request.InvisibleFragment
 import com.whxm.memorycleanerking.R
 import java.io.File
 import json.JsonUtils
-import listeners.ItemChildClickListener
-import listeners.ItemClickListener
 import prefs.AppPrefs
 import text.StringUtils
 import toast.ToastHelper
 import app.util.FileUtils
 
 // kind selects which screen's item-child click this listener handles
-class CallbackRouter(val kind: Int, val target: Any) : ItemClickListener, NestedScrollView.OnScrollChangeListener, ActivityResultCallback<ActivityResult>, ItemChildClickListener {
+class CallbackRouter(val kind: Int, val target: Any) : com.chad.library.adapter.base.listener.OnItemClickListener, NestedScrollView.OnScrollChangeListener, ActivityResultCallback<ActivityResult>, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     /**
      * Kind 3 is the image list. Every other kind is handled as the SMS screen.
      */
@@ -35,54 +33,54 @@ class CallbackRouter(val kind: Int, val target: Any) : ItemClickListener, Nested
             3 -> {
                 val activity = target as ImageListActivity2
                 val f = activity.mAdapter.data[i]
-                val bChecked = f.selected
+                val bChecked = f.isDelete
                 if (view.id == R.id.iv_select) {
-                    f.selected = !bChecked
+                    f.isDelete = !bChecked
                     // A type 0 entry pushes its new state to every type 1 entry whose parent is
                     // this one.
-                    if (f.type == 0) {
+                    if (f.fileType == 0) {
                         for (item in activity.mAdapter.data) {
-                            if (item.type == 1 && item.parent == f) {
-                                item.selected = !bChecked
+                            if (item.fileType == 1 && item.groupTitleItem == f) {
+                                item.isDelete = !bChecked
                                 activity.mAdapter.notifyItemChanged(activity.mAdapter.data.indexOf(item))
                             }
                         }
                     } else {
                         // Any entry not of type 0 must have a parent, or this throws.
-                        val parent = f.parent!!
+                        val parent = f.groupTitleItem!!
                         // Unchecking any child always clears its parent.
                         if (bChecked) {
-                            parent.selected = false
+                            parent.isDelete = false
                         } else {
                             // the parent is selected only when all of its children are
-                            val sub = activity.mAdapter.data.filter { it.type == 1 && it.parent == parent }
+                            val sub = activity.mAdapter.data.filter { it.fileType == 1 && it.groupTitleItem == parent }
                             // sub includes f, already flipped above. With three children and two
                             // selected, selecting the third makes all three selected, so the
                             // parent becomes selected.
-                            parent.selected = sub.isEmpty() || sub.all { it.selected }
+                            parent.isDelete = sub.isEmpty() || sub.all { it.isDelete }
                         }
                         activity.mAdapter.notifyItemChanged(activity.mAdapter.data.indexOf(parent))
                     }
                     activity.mAdapter.notifyItemChanged(i)
                 } else {
-                    FileUtils.openFile(activity, File(f.fileBean?.path))
+                    FileUtils.openFile(activity, File(f.file?.path))
                 }
             }
             else -> {
                 val activity = target as MainSmsClearActivity
                 val f = adapter.data[i]
-                val bean = f as SmsInfoModel
-                val type = bean.type
+                val bean = f as SmsDataItem
+                val type = bean.title
                 if (view.id == R.id.but_select) {
-                    bean.selected = !bean.selected
+                    bean.isSelected = !bean.isSelected
                     adapter.notifyItemChanged(i)
-                    // cleanedCount stays the sum of smsList sizes over selected groups. Selecting
+                    // cleanedCount stays the sum of message counts over selected groups. Selecting
                     // a group of 5 adds 5 and unselecting it removes 5.
-                    if (bean.selected) activity.cleanedCount += bean.smsList.size
-                    else activity.cleanedCount -= bean.smsList.size
+                    if (bean.isSelected) activity.cleanedCount += bean.messages.size
+                    else activity.cleanedCount -= bean.messages.size
                     activity.showClearedCount(activity.cleanedCount)
                 } else if (type != "商家") {
-                    if (bean.smsList.size > 0) {
+                    if (bean.messages.size > 0) {
                         val intent = Intent(activity, SmsListActivity::class.java)
                         AppPrefs.put("smsList", JsonUtils.toJson(bean))
                         intent.putExtra("position", i)
@@ -92,7 +90,7 @@ class CallbackRouter(val kind: Int, val target: Any) : ItemClickListener, Nested
                         activity.showToast("无数据清理")
                     }
                 } else {
-                    if (bean.smsList.size > 0) {
+                    if (bean.messages.size > 0) {
                         val intent = Intent(activity, CommonSmsListActivity::class.java)
                         AppPrefs.put("smsList", JsonUtils.toJson(bean))
                         intent.putExtra("position", i)

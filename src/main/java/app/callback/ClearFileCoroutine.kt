@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 suspend inline fun clearFile(coroutineScope: CoroutineScope, depthFileFragment: DepthFileFragment) {
     depthFileFragment.loadingDialog?.show()
     for (fileInfo in depthFileFragment.selectedItems) {
-        fileInfo.isSelected = true
+        fileInfo.isSelect = true
         // Each selected file's size is taken off the total. For example, files of 300 and 200
         // taken from a total of 500 leave 0.
         depthFileFragment.selectedSize -= fileInfo.size
@@ -22,12 +22,12 @@ suspend inline fun clearFile(coroutineScope: CoroutineScope, depthFileFragment: 
         clearSysData(depthFileFragment)
     }.await()
     depthFileFragment.selectedItems.clear()
-    depthFileFragment.scannedSize = 0
+    depthFileFragment.totalSize = 0
     depthFileFragment.isAllSelected = false
-    depthFileFragment.binding().ivSelectAllIco.setImageResource(R.mipmap.icon_auth_unselect)
+    depthFileFragment.binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_unselect)
     // The bottom layout is hidden only when it is still visible.
-    if (depthFileFragment.binding().layoutBottom.visibility != View.GONE) {
-        depthFileFragment.binding().layoutBottom.visibility = View.GONE
+    if (depthFileFragment.binding.layoutBottom.visibility != View.GONE) {
+        depthFileFragment.binding.layoutBottom.visibility = View.GONE
     }
     depthFileFragment.adapter?.notifyDataSetChanged()
     depthFileFragment.loadingDialog?.dismiss()

@@ -3,6 +3,7 @@ package app.callback
 import android.view.View
 import com.jallenia.clear.databinding.FragmentDepthImageBinding
 import com.jallenia.clear.ui.fragment.DepthVideoFragment
+import com.jallenia.clear.ui.fragment.DepthVideoFragment.Companion.removeSelectedFiles
 import com.whxm.memorycleanerking.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,10 +16,10 @@ class ClearFileCoroutine2(private val fragment: DepthVideoFragment) {
      */
     suspend fun run(scope: CoroutineScope) {
         fragment.loadingDialog?.show()
-        // Selected items are marked deleted and their sizes subtracted from the total before any
+        // Selected items are marked and their sizes subtracted from the total before any
         // list is pruned.
         for (item in this.fragment.selectedFiles) {
-            item.isDeleted = true
+            item.isSelect = true
             fragment.totalFileSize -= (item.size)
         }
 

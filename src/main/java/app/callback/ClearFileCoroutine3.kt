@@ -15,25 +15,20 @@ class ClearFileCoroutine3(
         fragment.loadingDialog?.show()
         // Each depth file is marked selected and its size taken off selectedSize, e.g. files of
         // 300 and 200 lower it by 500.
-        for (value in fragment.depthFiles) {
-            value.selected = true
+        for (value in fragment.selectedItems) {
+            value.isSelect = true
             fragment.selectedSize -= value.size
         }
-        // The six sections refresh one after another on the IO dispatcher inside a single async,
-        // and the await holds every view change below until all six are done.
+        // The selected files are deleted on the IO dispatcher inside a single async, and the await
+        // holds every view change below until that is done.
         val sysData = scope.async(Dispatchers.IO) {
-            DepthVoiceFragment.refreshSection(fragment, fragment.cacheFiles)
-            DepthVoiceFragment.refreshSection(fragment, fragment.apkFiles)
-            DepthVoiceFragment.refreshSection(fragment, fragment.imageFiles)
-            DepthVoiceFragment.refreshSection(fragment, fragment.videoFiles)
-            DepthVoiceFragment.refreshSection(fragment, fragment.audioFiles)
-            DepthVoiceFragment.refreshSection(fragment, fragment.documentFiles)
+            fragment.deleteFiles(fragment.groupList)
         }
         sysData.await()
         // Runs back on the caller's dispatcher after the await, so list and binding updates happen
         // after all refreshing has finished.
-        fragment.depthFiles.clear()
-        fragment.lastClearTime = 0L
+        fragment.selectedItems.clear()
+        fragment.totalSize = 0L
         fragment.isAllSelected = false
         fragment.binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_unselect)
         if (fragment.binding.layoutBottom.visibility != View.GONE) {

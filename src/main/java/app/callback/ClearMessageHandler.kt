@@ -6,8 +6,8 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import app.clean.callback.QQPermissionCallback
-import app.event.SizeEvent
-import app.format.FileSizeFormatter
+import event.AppCacheSizeEvent
+import formatter.FileSizeFormatter
 import app.util.FileUtils
 import app.util.QqFileScanner
 import com.airbnb.lottie.LottieAnimationView
@@ -73,18 +73,18 @@ class ClearMessageHandler(
                         }
                         activity.updateTotalSize(totalScannedSize)
                         activity.stopScanAnimation()
-                        // The same total is also passed on as a SizeEvent of type 1.
-                        x9.b_2.b().f(SizeEvent(1, totalScannedSize))
+                        // The same total is also passed on as an AppCacheSizeEvent of type 1.
+                        org.greenrobot.eventbus.EventBus.getDefault().post(AppCacheSizeEvent(1, totalScannedSize))
                     }
 
                     -110 -> {
                         // accumulate the size reported for each scanned file
                         val fileMsg = msg.obj
                         if (fileMsg is FileMsg) {
-                            // lastScanTime holds the running byte sum despite its name. Zero-size
+                            // totalSize holds the running byte sum. Zero-size
                             // files add nothing and skip the redraw below.
-                            activity.lastScanTime = activity.lastScanTime + fileMsg.size
-                            val taskTime = activity.lastScanTime
+                            activity.totalSize = activity.totalSize + fileMsg.size
+                            val taskTime = activity.totalSize
                             if (fileMsg.size > 0) {
                                 activity.updateTotalSize(taskTime)
                             }
@@ -96,12 +96,11 @@ class ClearMessageHandler(
                             activity.binding.lottieView.visibility = View.VISIBLE
                         }
 
-                        if (activity.binding.lottieView.e.i()) {
+                        if (activity.binding.lottieView.isAnimating) {
                             val lottieView = activity.binding.lottieView
-                            lottieView.k.add(LottieAnimationView.a_2.PLAY_OPTION)
-                            lottieView.e.m()
+                            lottieView.playAnimation()
                         } else {
-                            activity.binding.lottieView.i()
+                            activity.binding.lottieView.resumeAnimation()
                         }
 
                         // On Android 11 and later the scan needs a persisted tree grant whose URI
@@ -126,7 +125,7 @@ class ClearMessageHandler(
                                 ) { key, items, size ->
                                     activity.cachedItems[key] = items
                                     activity.sizeByKey[key] = size
-                                    activity.updateItemSize(key, size)
+                                    QQClearDepthActivity.updateItemSize(activity, key, size)
                                 }
                             }
                         } else {

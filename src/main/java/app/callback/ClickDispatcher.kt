@@ -12,21 +12,23 @@ import com.ralterix.android.tools.redenvelope.RedPacketRainActivity
 import com.ralterix.android.tools.redenvelope.RedPacketRainView
 import dialog.DialogUtils
 import java.io.File
+import com.didichuxing.doraemonkit.util.ToastUtils
+import animation.PermissionCallback
 
 /**
  * 点击事件分发统一处理
  */
 class ClickDispatcher(val owner: Any) :
-    s1.b_2,
+    com.chad.library.adapter.base.listener.OnItemChildClickListener,
     RedPacketRainView.OnRedPacketClickListener,
-    c4.f,
-    s1.d {
+    PermissionCallback,
+    com.chad.library.adapter.base.listener.OnItemClickListener {
 
     /**
      * The owner must be a CommonAppListFragment, or this cast throws ClassCastException. The
      * position indexes appList directly, so appList must stay in step with the adapter's rows.
      */
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val targetFragment = owner as CommonAppListFragment
         val context = targetFragment.requireContext()
         DialogUtils.showUninstallDialog(
@@ -64,11 +66,11 @@ class ClickDispatcher(val owner: Any) :
         val item = activity.mFileInformationList.get(position)
         try {
             var type = "*/*"
-            if (q8.k_2.g(item.name, "png", false)
-                || q8.k_2.g(item.name, "jpg", false)
-                || q8.k_2.g(item.name, "gif", false)) {
+            if (item.name.endsWith("png")
+                || item.name.endsWith("jpg")
+                || item.name.endsWith("gif")) {
                 type = "image/*"
-            } else if (q8.k_2.g(item.name, "mp4", false)) {
+            } else if (item.name.endsWith("mp4")) {
                 type = "video/*"
             }
             val it = Intent(Intent.ACTION_VIEW)
@@ -89,7 +91,7 @@ class ClickDispatcher(val owner: Any) :
         } catch (e: Exception) {
             // Any failure, including no app that handles the type, is swallowed here instead of
             // crashing the click.
-            d4.l_2.b("打开文件失败!")
+            ToastUtils.showShort("打开文件失败!")
         }
     }
 }

@@ -11,13 +11,13 @@ import com.jallenia.clear.ui.activity.LocationImageListActivity
 import com.jallenia.clear.ui.fragment.DestroyMusicFragment
 import com.jallenia.clear.ui.fragment.PhoneSpeedUpFragment
 import com.didichuxing.doraemonkit.util.ToastUtils
-import com.didichuxing.doraemonkit.util.a_2
+import com.didichuxing.doraemonkit.util.LogUtils
 import com.ralterix.android.ad.activity.LocalInsertAdActivity
 import com.ralterix.android.tools.conversion.WeightConversionActivity
 import com.ralterix.android.tools.widget.generation.PasswordGenerationActivity
 import com.umeng.analytics.MobclickAgent
-import coroutine.CoroutineLauncher
 import dialog.DialogUtils
+import kotlinx.coroutines.launch
 
 class ClickDispatcher2(
     val actionType: Int,
@@ -32,11 +32,11 @@ class ClickDispatcher2(
                 // An empty selection only shows a toast; the shred confirm dialog opens only when
                 // at least one file is selected.
                 if (fragment.selectedFiles.size < 1) {
-                    ToastUtils.c("请选择需要粉碎的内容")
+                    ToastUtils.showLong("请选择需要粉碎的内容")
                 } else {
-                    DialogUtils.showShredConfirmDialog(
+                    DialogUtils.showDestroyFileDialog(
                         fragment.requireContext(),
-                        DestroyMusicFragment.ShredConfirmCallback(fragment)
+                        DestroyMusicFragment.DestroyAction(fragment)
                     )
                 }
             }
@@ -45,7 +45,7 @@ class ClickDispatcher2(
                 val fragment = target as PhoneSpeedUpFragment
                 // Analytics failures are caught and printed so the cleanup below still runs.
                 try {
-                    a_2.d(a_2.c.a(), 6, arrayOf<Any?>("MobClickEvent", "cellphone_accelerate_click"))
+                    LogUtils.e("MobClickEvent", "cellphone_accelerate_click")
                     MobclickAgent.onEvent(
                         App.getGlobalContext(),
                         "cellphone_accelerate_click",
@@ -56,26 +56,33 @@ class ClickDispatcher2(
                 }
                 val am = fragment.requireActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 // shared between the background work and the finish callback
-                val firstValue = kotlin.jvm.internal.w_2()
-                val secondValue = kotlin.jvm.internal.w_2()
+                val firstValue = kotlin.jvm.internal.Ref.FloatRef()
+                val secondValue = kotlin.jvm.internal.Ref.FloatRef()
                 // The same two holders go to the background killer and to the finish callback
                 // below, so the callback reads what the background work stored.
-                CoroutineLauncher.launchInFragment(
-                    fragment, r8.m0_2.c,
-                    PhoneSpeedUpFragment.BackgroundProcessKiller(firstValue, secondValue, am, null), 2
-                )
+                fragment.launch(kotlinx.coroutines.Dispatchers.IO) {
+                    firstValue.element = app.util.MemoryUtils.getMemoryUsage().toFloat()
+                    app.util.FileCacheManager.instance.getCachedList("APP_KEY").forEach { am.killBackgroundProcesses(it.packageName) }
+                    secondValue.element = app.util.MemoryUtils.getMemoryUsage().toFloat()
+                }
                 fragment.requireActivity() as AppCompatActivity
                 fragment.parentFragmentManager
-                DialogUtils.showCleanAnimationDialog(
+                DialogUtils.setDialogData(
                     false, false, true,
                     "内存清理加速中...",
                     "tag_speed",
                     "lottie_phone_speed_up.json",
                     "lottie_depth_clear_finish.json",
                     "清理完成,60秒后效果更佳哦~",
-                    null,
-                    PhoneSpeedUpFragment.ProcessCleanupLauncher(fragment, firstValue, secondValue),
-                    1024
+                    onRequest = {
+                        // The result reports the memory-usage difference, or a clean phone when there is none.
+                        val diff = Math.abs(firstValue.element - secondValue.element)
+                        app.util.ResultNavigator.startResultActivity(
+                            fragment.requireContext(), "手机加速", "加速成功",
+                            if (diff == 0f) "您的手机后台很干净~" else "共清理$diff%",
+                            "lottie_optimize.json", "手机加速"
+                        )
+                    }
                 )
             }
 
@@ -95,7 +102,7 @@ class ClickDispatcher2(
                 val activity = target as LocationImageListActivity
                 // A selectedPosition of 0 counts as nothing selected.
                 if (activity.selectedPosition != 0) {
-                    DialogUtils.showActionConfirmDialog(
+                    DialogUtils.showLocationDeleteDialog(
                         activity,
                         2,
                         TrashClearAction(4, activity)

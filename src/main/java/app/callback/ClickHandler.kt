@@ -19,10 +19,10 @@ import com.ralterix.android.tools.redenvelope.RewardDialogUtils
 import com.ralterix.android.tools.widget.wallpaper.ImageViewPreviewActivity
 import com.whxm.memorycleanerking.R
 import java.io.File
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import dialog.DialogUtils
-import events.PowerCoolingStepEvent
-import events.SizeChangeEvent
+import event.PowerCoolingStepEvent
+import event.SizeChangeEvent
 import json.JsonUtils
 import permissions.PermissionRequest
 import prefs.AppPrefs
@@ -40,14 +40,14 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
         when (kind) {
             0 -> {
                 val f = target as DepthImageFragment
-                val list = f.imageList
+                val list = f.selectedItems
                 // An empty list shows a toast instead of the confirm dialog.
                 if (list.size == 0) {
-                    ToastUtils.b("暂无可以清理文件!")
+                    ToastUtils.showShort("暂无可以清理文件!")
                 } else {
                     val deleteNum: Int = list.size
                     QQClearDialog(R.layout.dialog_affirm_clear, DeleteDialogInitializer(1, deleteNum, DepthImageFragment.DepthClearCallback(f))).let { dialog ->
-                        if (!dialog.showing) {
+                        if (!dialog.isShowing) {
                             dialog.show(f.childFragmentManager, "1image")
                         }
                     }
@@ -108,7 +108,7 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
                 } else {
                     // Erasing happens only on confirm, through ActionRunner kind 3, which takes
                     // ActionRunner's location-erase branch.
-                    DialogUtils.showConfirmDialog(activity, "温馨提示", "是否<font color='#EF1919'>永久</font>擦除图片位置信息？<br>擦除后<font color='#EF1919'>不可恢复</font>，请谨慎操作！", onConfirm = ActionRunner(3, activity))
+                    DialogUtils.showRemindDialog(activity, "温馨提示", "是否<font color='#EF1919'>永久</font>擦除图片位置信息？<br>擦除后<font color='#EF1919'>不可恢复</font>，请谨慎操作！", onConfirm = ActionRunner(3, activity))
                 }
             }
             8 -> {
@@ -151,7 +151,7 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
                             val file = File(fileBean.path)
                             if (file.exists() && file.canWrite()) {
                                 FileUtils.deleteFile(activity, file)
-                                InstanceHolder.getInstance().getCachedList("CLEAR_KEY").removeIf(TrashDetailActivity.SamePathPredicate(fileBean))
+                                InstanceHolder.getInstance().getCachedList("CLEAR_KEY").removeIf { it.path == fileBean.path }
                                 activity.showToast("清理成功")
                             }
                             iterator.remove()
@@ -159,7 +159,7 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
                     }
                     activity.mAdapter.notifyDataSetChanged()
                     activity.finish()
-                    EventDispatcher.getDefault().post(PowerCoolingStepEvent(0))
+                    EventBus.getDefault().post(PowerCoolingStepEvent(0))
                     // This pass runs after every selected entry was removed, so any remaining
                     // entry is unselected and b stays true only when the list is now empty: an
                     // empty list posts SizeChangeEvent(false, …), any leftover posts true.
@@ -167,8 +167,8 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
                     for (fileBean in activity.mList) {
                         if (!fileBean.selected) b = false
                     }
-                    if (b) EventDispatcher.getDefault().post(SizeChangeEvent(false, activity.pendingSize))
-                    else EventDispatcher.getDefault().post(SizeChangeEvent(true, activity.pendingSize))
+                    if (b) EventBus.getDefault().post(SizeChangeEvent(false, activity.pendingSize))
+                    else EventBus.getDefault().post(SizeChangeEvent(true, activity.pendingSize))
                 } else {
                     activity.showToast("请至少选中一项再进行垃圾清理")
                 }

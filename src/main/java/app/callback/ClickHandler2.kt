@@ -13,7 +13,7 @@ import com.jallenia.clear.ui.activity.RepeatFileClearActivity
 import com.jallenia.clear.ui.activity.StartFlowFunc1Activity
 import com.jallenia.clear.ui.activity.TrashClearActivity
 import com.jallenia.clear.ui.fragment.PhoneSafeFragment
-import com.didichuxing.doraemonkit.util.a_2
+import com.didichuxing.doraemonkit.util.LogUtils
 import com.ralterix.android.tools.loan.LoanLibActivity
 import com.ralterix.android.tools.noise.NoiseCheckLibActivity
 import com.umeng.analytics.MobclickAgent
@@ -34,7 +34,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                 if (PermissionChecker.isGranted(App.getGlobalContext(), Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     // An analytics failure is caught and logged, so the scan still starts.
                     try {
-                        a_2.d(a_2.c.a(), 6, "MobClickEvent", "cellphone_antivirus_click")
+                        LogUtils.e("MobClickEvent", "cellphone_antivirus_click")
                         MobclickAgent.onEvent(App.getGlobalContext(), "cellphone_antivirus_click", AnalyticsConstants.defaultEventValue)
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -21,7 +21,7 @@ import com.whxm.memorycleanerking.R
 import dialog.PermissionTipRunnable
 import animation.PermissionChecker
 import ui.dialog.FullScreenDialog
-import x9.b_2
+import org.greenrobot.eventbus.EventBus
 import event.PowerCoolingStepEvent
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
@@ -49,7 +49,7 @@ class ClickHandler3(private val action: Int, private val target: Any) : View.OnC
                 }
                 currentList.forEach {
                     it.isSelected = v.isSelected
-                    fragment.adapter.notifyDataSetChanged()
+                    fragment.adapter?.notifyDataSetChanged()
                 }
                 // When selected, selectedFiles is set to the filtered list; deselecting assigns a
                 // new empty list.
@@ -60,7 +60,7 @@ class ClickHandler3(private val action: Int, private val target: Any) : View.OnC
                 val fragment = target as PhoneSpecialFragment
                 // With all-files access the picture clear runs at once; without it, a tip dialog
                 // carrying PictureClearClickAction is shown instead.
-                if (PermissionChecker.hasPermission(App.context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                     fragment.handleItemClick("图片清理")
                 } else {
                     val context = fragment.requireContext()
@@ -89,13 +89,7 @@ class ClickHandler3(private val action: Int, private val target: Any) : View.OnC
                 // before the load and is not reset here.
                 if (!activity.isScanning) {
                     activity.isScanning = true
-                    AdLoaders.loadInterstitialAd(
-                        6,
-                        activity,
-                        null,
-                        EmptyFileClearActivity.FinishActivityAction(activity),
-                        null
-                    )
+                    AdLoaders.loadInterstitialAd(activity, onAdFinished = EmptyFileClearActivity.FinishActivityAction(activity))
                 }
             }
             7 -> {
@@ -117,8 +111,8 @@ class ClickHandler3(private val action: Int, private val target: Any) : View.OnC
                 // Any action other than 0 to 7 lands here, so target must be
                 // StartFlowFunc1Activity.
                 val activity = target as StartFlowFunc1Activity
-                if (PermissionChecker.hasPermission(App.context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                    b_2.b().f(PowerCoolingStepEvent(3))
+                if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                    EventBus.getDefault().post(PowerCoolingStepEvent(3))
                     val intent = Intent(activity, PowerCoolingAnimationActivity::class.java)
                     intent.putExtra("isFromStartFlow", true)
                     activity.startActivity(intent)

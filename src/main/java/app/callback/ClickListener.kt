@@ -28,6 +28,7 @@ import com.jallenia.clear.ui.activity.ImageListActivity
 import com.jallenia.clear.ui.activity.LocationImageNewActivity
 import com.jallenia.clear.ui.activity.MainLocationListActivity
 import com.jallenia.clear.ui.activity.NotificationManagerActivity
+import com.jallenia.clear.ui.activity.NotificationCleanDoneAction
 import com.jallenia.clear.ui.activity.SlimmingDownActivity
 import com.jallenia.clear.ui.activity.TrashDetailActivity
 import com.jallenia.clear.ui.activity.WXClearActivity
@@ -35,7 +36,7 @@ import com.jallenia.clear.ui.fragment.DepthFileFragment
 import com.jallenia.clear.ui.fragment.DestroyVideoFragment
 import com.jallenia.clear.ui.fragment.PhoneWechatClearFragment
 import com.jallenia.clear.ui.fragment.UninstalledApkListFragment
-import com.didichuxing.doraemonkit.util.a_2
+import com.didichuxing.doraemonkit.util.LogUtils
 import com.ralterix.android.tools.bmi.BMILibActivity
 import com.umeng.analytics.MobclickAgent
 import com.whxm.memorycleanerking.R
@@ -45,7 +46,7 @@ import dialog.DialogUtils
 import dialog.PermissionTipRunnable
 import event.PowerCoolingStepEvent
 import kotlin.jvm.internal.Ref
-import x9.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * action selects the branch, and target is cast to that branch's type; a mismatched pair throws
@@ -57,7 +58,7 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
             0 -> {
                 val _this = target as DepthFileFragment
                 // v must be non-null here, or the !! throws.
-                _this.onFilterClick(v!!)
+                _this.handleClick(v!!)
             }
 
             1 -> {
@@ -101,13 +102,13 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
                 if (hasManageExternalStorage) {
                     try {
                         val logContents = arrayOf<Any>("MobClickEvent", "wechat_cleaning_click")
-                        a_2.d(a_2.c.a(), 6, *logContents)
+                        LogUtils.e(*logContents)
                         MobclickAgent.onEvent(App.globalContext, "wechat_cleaning_click", AnalyticsConstants.commonParams)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                     // The step event is posted before WXClearActivity starts.
-                    b_2.b().f(PowerCoolingStepEvent(4))
+                    EventBus.getDefault().post(PowerCoolingStepEvent(4))
                     _this.startActivity(Intent(_this.requireContext(), WXClearActivity::class.java))
                 } else {
                     val context = _this.requireContext()
@@ -134,7 +135,7 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
                         selectedItems.clear()
                     }
                     _this.mList.forEach {
-                        it.isChecked = true
+                        it.isSelected = true
                         selectedItems.add(_this.mList.indexOf(it))
                         _this.mAdapter.notifyItemChanged(_this.mList.indexOf(it))
                     }
@@ -143,7 +144,7 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
                         selectedItems.clear()
                     }
                     _this.mList.forEach {
-                        it.isChecked = false
+                        it.isSelected = false
                         _this.mAdapter.notifyItemChanged(_this.mList.indexOf(it))
                     }
                 }
@@ -207,8 +208,8 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
             9 -> {
                 val _this = target as NotificationManagerActivity
                 // With no notifications the click shows a toast and returns before anything is
-                // cleared. A null adapter value throws here.
-                if (_this.adapter.value!!.data.size <=0) {
+                // cleared.
+                if (_this.adapter.value.data.size <=0) {
                     _this.showToast("暂无通知可清理")
                     return
                 }
@@ -233,8 +234,7 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
                             .setExtras(extras)
                             .setPriority(NotificationCompat.PRIORITY_MAX)
                             .build()
-                    androidx.core.graphics.a_2.d()
-                    notificationManager.createNotificationChannel(androidx.core.view.accessibility.a_2.a())
+                    notificationManager.createNotificationChannel(android.app.NotificationChannel("ID", _this.getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_HIGH))
                     notificationManager.notify(11, notification)
                 } else {
                     val notification = NotificationCompat.Builder(_this)
@@ -251,24 +251,23 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
                 _this.supportFragmentManager
                // The success text reads the adapter's count at this moment, before
                // NotificationCleanDoneAction runs.
-               DialogUtils.showCleaningDialog(
+               DialogUtils.setDialogData(
                    false,
-                    isShowAd = false,
+                   false,
                    true,
                     "通知栏清理中…",
                     "tag_notification",
                     "lottie_notification_clear.json",
                    "lottie_optimize.json",
-                    "成功清理${_this.adapter.value!!.data.size}条通知",
-                    null,
-                   NotificationManagerActivity.NotificationCleanDoneAction(_this)
+                    "成功清理${_this.adapter.value.data.size}条通知",
+                   onRequest = NotificationCleanDoneAction(_this)
                 )
             }
 
             10 -> {
                 val _this = target as SlimmingDownActivity
                 // The interstitial load is started before the permission runnable is posted.
-                AdLoaders.loadInterstitialAd(14, _this, null, null, null)
+                AdLoaders.loadInterstitialAd(_this)
 
                 // runOnUiThread runs the runnable immediately when already on the UI thread.
                 _this.runOnUiThread(NotificationPermissionRunnable(_this))

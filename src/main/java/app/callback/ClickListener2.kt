@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.ad2.AdLoaders
-import app.model.FileItem
+import model.FileItem
 import animation.PermissionChecker
 import com.jallenia.clear.App
 import com.jallenia.clear.bean.FileBean
@@ -43,7 +43,7 @@ class ClickListener2(
                 // With nothing selected only a toast appears; the destroy dialog needs at least
                 // one file.
                 if (fragment.selectedFiles.size < 1) {
-                    ToastUtils.c("请选择需要粉碎的内容")
+                    ToastUtils.showLong("请选择需要粉碎的内容")
                 } else {
                     val context: Context = fragment.requireContext()
                     DialogUtils.showDestroyFileDialog(context, DestroyFileFragment.ConfirmDestroyAction(fragment))
@@ -52,7 +52,7 @@ class ClickListener2(
 
             1 -> {
                 val fragment = source as PhoneSpecialFragment
-                val appContext = App.AppContextHolder.getGlobalContext()
+                val appContext = App.globalContext
                 // The all-files permission is checked against the application context; the
                 // fragment's context is used only for the tip dialog.
                 val permission = "android.permission.MANAGE_EXTERNAL_STORAGE"
@@ -133,14 +133,14 @@ class ClickListener2(
             else -> {
                 val activity = source as StartFlowFunc1Activity
                 val list = ArrayList<FileItem>()
-                val iterator = androidx.concurrent.futures.a_2.e("APP_KEY")
+                val iterator = app.util.FileCacheManager.instance.getCachedList("APP_KEY")
                 while (iterator.hasNext()) {
                     // Every element under "APP_KEY" must be a FileBean, or the cast throws; only
                     // its packageName is kept.
                     val bean = iterator.next() as FileBean
                     list.add(FileItem(bean.packageName))
                 }
-                val appContext = App.AppContextHolder.getGlobalContext()
+                val appContext = App.globalContext
                 val permission = "android.permission.MANAGE_EXTERNAL_STORAGE"
                 val granted = PermissionChecker.hasPermission(appContext, permission)
                 if (granted) {
@@ -154,7 +154,7 @@ class ClickListener2(
                         "lottie_safe.json",
                         "lottie_good.json",
                         "",
-                        list,
+                        list.map { it.path },
                         StartFlowFunc1Activity.ShowKillCompleteAction(activity)
                     )
                 } else {

@@ -20,7 +20,6 @@ import com.jallenia.clear.ui.activity.WXClearDepthActivity
 import com.jallenia.clear.ui.fragment.SlimmingDownFragment
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.whxm.memorycleanerking.R
-import listeners.ItemCallback
 
 /**
  * One listener type serves several hosts, and each callback casts target to the host it expects. A
@@ -28,7 +27,7 @@ import listeners.ItemCallback
  */
 class CommonSmsClickListener(
     target: Any
-) : OnItemClickListener, ItemCallback, ActivityResultCallback<Any>, OnItemChildClickListener {
+) : OnItemClickListener, ActivityResultCallback<Any>, OnItemChildClickListener {
 
     private val target = target
 

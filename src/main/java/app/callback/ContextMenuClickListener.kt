@@ -17,7 +17,7 @@ import com.jallenia.clear.ui.activity.TrashClearActivity
 import com.jallenia.clear.ui.fragment.DepthFileFragment
 import com.jallenia.clear.ui.fragment.DestroyVideoFragment
 import com.jallenia.clear.ui.fragment.PhoneVideoClearFragment
-import com.didichuxing.doraemonkit.util.a_2
+import com.didichuxing.doraemonkit.util.LogUtils
 import com.umeng.analytics.MobclickAgent
 import com.whxm.memorycleanerking.R
 import dialog.DialogUtils
@@ -25,7 +25,7 @@ import dialog.PermissionTipRunnable
 import event.PowerCoolingStepEvent
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
-import x9.b_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * One listener class serves several screens. action picks the branch, and target is cast to the
@@ -40,26 +40,25 @@ class ContextMenuClickListener(val target: View.OnCreateContextMenuListener, val
                 val _this = target as DepthFileFragment
                 // The shared flag is flipped first, and every group and cell then copies it. All
                 // rows end in the same state whatever their previous selection.
-                _this.mIsSelectedAll = !_this.mIsSelectedAll
-                _this.mData.forEach {
-                    it.isSelectedAll = _this.mIsSelectedAll //列表框是否是全选状态
-                    it.items?.forEach { cell ->
-                        cell.selected = _this.mIsSelectedAll //照片是否选中
-                        _this.changeSelectedText(
+                _this.isAllSelected = !_this.isAllSelected
+                _this.groupList.forEach {
+                    it.files?.forEach { cell ->
+                        cell.isSelect = _this.isAllSelected //照片是否选中
+                        _this.updateSelection(
                             cell,
-                            cell.selected //是否是选中状态
+                            cell.isSelect //是否是选中状态
                         )
 
                     }
                 }
 
-                if (_this.mIsSelectedAll) {
+                if (_this.isAllSelected) {
                     _this.getBinding().ivSelectAllIco.setImageResource(R.mipmap.icon_auth_select)
                 } else {
                     _this.getBinding().ivSelectAllIco.setImageResource(R.mipmap.icon_auth_unselect)
                 }
                 // A full refresh is used because every group and every cell may have changed.
-                _this.mAdapter?.notifyDataSetChanged()
+                _this.adapter?.notifyDataSetChanged()
             }
 
             1 -> {
@@ -78,7 +77,7 @@ class ContextMenuClickListener(val target: View.OnCreateContextMenuListener, val
                     else -> _this.videoList
                 }
                 currentList.forEach {
-                    it.checked = v?.isSelected == true
+                    it.isChecked = v?.isSelected == true
                 }
                 _this.adapter.notifyDataSetChanged()
                 // Deselecting sets a new empty list. Selecting assigns the same list object that
@@ -97,12 +96,12 @@ class ContextMenuClickListener(val target: View.OnCreateContextMenuListener, val
                     // and activity start below.
                     try {
                         val logContents = arrayOf<Any>("MobClickEvent", "video_clear_click")
-                        a_2.d(a_2.c.a(), 6, *logContents)
+                        LogUtils.e(*logContents)
                         MobclickAgent.onEvent(App.globalContext, "video_clear_click", AnalyticsConstants.commonParams)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    b_2.b().f(PowerCoolingStepEvent(3))
+                    EventBus.getDefault().post(PowerCoolingStepEvent(3))
                     _this.startActivity(Intent(_this.requireContext(), PowerCoolingAnimationActivity::class.java))
                 } else {
                     val context = _this.requireContext()
@@ -147,17 +146,17 @@ class ContextMenuClickListener(val target: View.OnCreateContextMenuListener, val
                 // same result.
                 var hasChecked = false
                 for (bean in _this.mList) {
-                    if (bean.checked) {
+                    if (bean.isChecked) {
                         hasChecked = true
                     }
                 }
                 if (hasChecked) {
-                    _this.startCleaning()
-                    val handler = _this.mHandler
+                    _this.showScanning()
+                    val handler = _this.handler
                     // The clean message arrives 3000 ms after startCleaning. If mHandler is null,
                     // no message is sent.
                     handler?.sendMessageDelayed(
-                        handler.obtainMessage(_this.cleanMsgWhat),
+                        handler.obtainMessage(_this.msgClear),
                         3000
                     )
                 } else {

@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Ref
  * One object implements several unrelated interfaces, and each override casts target to a
  * different type, so only the methods matching the actual target may be called.
  */
-class DelegatingListener(private val target: Any) : s1.d,
+class DelegatingListener(private val target: Any) : com.chad.library.adapter.base.listener.OnItemClickListener,
     DrmSessionManagerProvider, OutputBuffer.Owner<OutputBuffer>,
-    VideoFrameReleaseHelper.DisplayHelper.Listener, s1.b_2 {
-    override fun b(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
+    VideoFrameReleaseHelper.DisplayHelper.Listener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
         RemoveObstaclesActivity.onItemChildClicked(this.target as RemoveObstaclesActivity, adapter, view, position)
     }
 

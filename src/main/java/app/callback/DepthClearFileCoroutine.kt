@@ -13,18 +13,13 @@ suspend fun DepthImageFragment.clearFile(scope: CoroutineScope)
 
     // Selected items are flagged and their sizes deducted before deletion.
     selectedItems.forEach {
-        it.isSelected = true
+        it.isSelect = true
         selectedSize -= it.size
     }
     // The six groups are deleted in turn on IO. The UI resets only after all finish, and a throw
     // skips the reset and dismiss.
     val sysData = scope.async(Dispatchers.IO) {
-        deleteFiles(firstGroup)
-        deleteFiles(secondGroup)
-        deleteFiles(thirdGroup)
-        deleteFiles(fourthGroup)
-        deleteFiles(fifthGroup)
-        deleteFiles(sixthGroup)
+        deleteFiles(groupList)
     }
     sysData.await()
 

@@ -5,7 +5,7 @@ import android.os.Message
 import android.view.View
 import com.jallenia.clear.ui.fragment.DepthFileFragment
 import com.whxm.memorycleanerking.R
-import format.FileSizeFormatter
+import formatter.FileSizeFormatter
 
 class DepthFileMessageHandler(val fragment: DepthFileFragment) : Handler.Callback {
     /**
@@ -32,9 +32,9 @@ class DepthFileMessageHandler(val fragment: DepthFileFragment) : Handler.Callbac
                     )
                 )
                 // Select-all is on only when the selected size matches the total exactly.
-                fragment.allSelected =
+                fragment.isAllSelected =
                     fragment.selectedSize == fragment.totalSize
-                if (fragment.allSelected) {
+                if (fragment.isAllSelected) {
                     fragment.binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_select)
                 } else {
                     fragment.binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_unselect)

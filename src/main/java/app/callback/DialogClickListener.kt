@@ -49,7 +49,7 @@ class DialogClickListener(private val actionId: Int, private val target: Any) : 
             7 -> {
                 val activity = target as ImageViewPreviewActivity
                 // The interstitial is requested before the wallpaper dialog is built.
-                AdLoaders.loadInterstitialAd(14, activity, null, null, null)
+                AdLoaders.loadInterstitialAd(activity)
                 val lockScreenCallback = ImageViewPreviewActivity.SetLockScreenCallback(activity)
                 val desktopCallback = ImageViewPreviewActivity.SetDesktopCallback(activity)
                 val allCallback = ImageViewPreviewActivity.SetAllCallback(activity)
@@ -148,7 +148,7 @@ class DialogClickListener(private val actionId: Int, private val target: Any) : 
                 // result leads to the toast.
                 val selectedMap = map.filterValues { it.isNotEmpty() }
                 if (selectedMap.isNotEmpty()) {
-                    DialogUtils.showConfirmDialog(activity, DeleteSimilarPicturesAction(activity, intent))
+                    DialogUtils.showDeleteConfirmDialog(activity, DeleteSimilarPicturesAction(activity, intent))
                 } else {
                     activity.showToast("请至少选中一项进行删除哦~")
                 }

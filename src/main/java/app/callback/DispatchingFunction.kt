@@ -2,7 +2,8 @@ package app.callback
 
 import com.jallenia.clear.ui.activity.QQClearActivity
 import app.clean.callback.QQClearLoadAdCoroutine
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class DispatchingFunction(val kind: Int, val captured: Any) : Function0<Any> {
     override fun invoke(): Any {
@@ -10,10 +11,7 @@ class DispatchingFunction(val kind: Int, val captured: Any) : Function0<Any> {
         // the activity.
         if (kind != 0) {
             val act = captured as QQClearActivity
-            CoroutineLauncher.launchInActivity(
-                act, w8.q_2.a, null,
-                QQClearLoadAdCoroutine(act, null), 2
-            )
+            act.launch(Dispatchers.Main) { with(QQClearLoadAdCoroutine) { act.invoke() } }
         } else {
             (captured as Function0<*>).invoke()
         }

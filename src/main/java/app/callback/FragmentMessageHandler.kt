@@ -9,7 +9,7 @@ import com.jallenia.clear.databinding.FragmentDepthImageBinding
 import com.jallenia.clear.ui.fragment.DepthVideoFragment
 import com.jallenia.clear.ui.fragment.SlimmingDownFragment
 import com.whxm.memorycleanerking.R
-import format.FileSizeFormatter
+import formatter.FileSizeFormatter
 
 /**
  * One callback serves two fragments: type 0 expects a DepthVideoFragment, any other type a

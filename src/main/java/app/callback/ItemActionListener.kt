@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.WindowInsetsCompat
-import app.format.DateFormatUtil
-import app.format.FileSizeFormatter
-import app.format.JsonUtils
-import app.settings.AppSettingsUtils
+import app.util.DateFormatUtil
+import formatter.FileSizeFormatter
+import json.JsonUtils
+import prefs.AppPrefs
 import app.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
@@ -97,9 +97,9 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
                     R.id.iv_select -> {
                         // The flag is flipped first, and the add or remove below follows the new
                         // value.
-                        activity.displayItems[position].selected = !activity.displayItems[position].selected
+                        activity.displayItems[position].isSelected = !activity.displayItems[position].isSelected
                         activity.mAdapter.notifyItemChanged(position)
-                        if (activity.displayItems[position].selected) {
+                        if (activity.displayItems[position].isSelected) {
                             activity.selectedItems.add(position)
                         } else {
                             activity.selectedItems.remove(position)
@@ -148,7 +148,7 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
                     Intent(activity, ImageListActivity::class.java)
                 // The album goes through stored settings under "imageList" as JSON, replacing the
                 // last value, while the intent carries only type and position.
-                AppSettingsUtils.put("imageList", JsonUtils.toJson(activity.screenshotAlbum))
+                AppPrefs.put("imageList", JsonUtils.toJson(activity.screenshotAlbum))
                 intent.putExtra("type", "image")
                 intent.putExtra("position", position)
                 activity.startActivity(intent)
@@ -156,7 +156,7 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
             "相册" -> {
                 var intent =
                     Intent(activity, ImageListActivity::class.java)
-                AppSettingsUtils.put("imageList", JsonUtils.toJson(activity.cacheAlbum))
+                AppPrefs.put("imageList", JsonUtils.toJson(activity.cacheAlbum))
                 intent.putExtra("type", "image")
                 intent.putExtra("position", position)
                 activity.startActivity(intent)
@@ -164,7 +164,7 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
             "连拍" -> {
                 var intent =
                     Intent(activity, ImageListActivity::class.java)
-                AppSettingsUtils.put("imageList", JsonUtils.toJson(activity.downloadAlbum))
+                AppPrefs.put("imageList", JsonUtils.toJson(activity.downloadAlbum))
                 intent.putExtra("type", "image")
                 intent.putExtra("position", position)
                 activity.startActivity(intent)

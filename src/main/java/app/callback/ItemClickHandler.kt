@@ -22,15 +22,15 @@ import formatter.FileSizeFormatter
 class ItemClickHandler(
     val type: Int,
     val owner: Any
-) : s1.b_2,
+) : com.chad.library.adapter.base.listener.OnItemChildClickListener,
     BinarySearchSeeker.SeekTimestampConverter,
-    s1.d {
+    com.chad.library.adapter.base.listener.OnItemClickListener {
 
     /**
      * type 0 shows an uninstall prompt for RarelyAppListFragment. Any other value toggles
      * selection in TrashDetailActivity.
      */
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(type){
             0 ->{
                 val fragment = owner as RarelyAppListFragment

@@ -30,7 +30,7 @@ class LambdaCallback3(
                 val activity = target as QQClearDepthActivity
                 activity.cachedItems[key] = items
                 activity.sizeByKey[key] = size
-                activity.updateItemSize(key, size)
+                QQClearDepthActivity.updateItemSize(activity, key, size)
             }
         }
     }

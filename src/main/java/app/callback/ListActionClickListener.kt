@@ -31,8 +31,8 @@ class ListActionClickListener(val clickId: Int, val target: Any) : View.OnClickL
             0 -> {
                 val fragment = target as UninstalledApkListFragment
                 // With an empty selection, a toast is shown instead of the delete dialog.
-                if (fragment.selectedApks.size == 0) {
-                    ToastUtils.b("请至少选中一项哦~")
+                if (fragment.selectedPositions.size == 0) {
+                    ToastUtils.showShort("请至少选中一项哦~")
                 } else {
                     val context = fragment.requireContext()
                     DialogUtils.showDeleteConfirmDialog(context, UninstalledApkListFragment.DeleteApksAction(fragment))
@@ -124,7 +124,7 @@ class ListActionClickListener(val clickId: Int, val target: Any) : View.OnClickL
                 val filesBeans = activity.pendingLocations
                 // pendingLocations is kept only when its size equals the value returned for
                 // "APP_KEY". Otherwise it is replaced with locationResults.
-                if (filesBeans.size != android.support.v4.media.a_2.b("APP_KEY")) {
+                if (filesBeans.size != app.util.FileCacheManager.instance.getCacheSize("APP_KEY")) {
                     filesBeans.clear()
                     filesBeans.addAll(activity.locationResults)
                 }
@@ -132,13 +132,13 @@ class ListActionClickListener(val clickId: Int, val target: Any) : View.OnClickL
                 val action = MainLocationListActivity.LocationCleanDoneAction(activity)
                 // The scan dialog receives this same list instance, not a copy.
                 DialogUtils.setDialogData(
-                    activity.supportFragmentManager, true, false, false,
-                    title = "正在扫描中...", tag = "INSPECT",
-                    lottieDoingName = "lottie_location_clear.json",
-                    lottieDoneName = "lottie_location_clear.json",
-                    doneContent = "清理完成",
-                    locationFilesList = filesBeans,
-                    action = action
+                    true, false, false,
+                    "正在扫描中...", "INSPECT",
+                    "lottie_location_clear.json",
+                    "lottie_location_clear.json",
+                    "清理完成",
+                    filesBeans.map { it.path },
+                    action
                 )
             }
         }

@@ -18,10 +18,10 @@ class LoadTabTextContinuation(val fragment: WallpaperFragment) {
                 // request.
                 withContext(Dispatchers.Main) {
                     if (!TextUtils.isEmpty(null)) {
-                        ToastUtils.a(null, 1)
+                        ToastUtils.showLong(null as CharSequence?)
                         WallpaperFragment.updateEmptyState(fragment)
                     } else {
-                        ToastUtils.b("请求服务失败！0")
+                        ToastUtils.showShort("请求服务失败！0")
                         WallpaperFragment.updateEmptyState(fragment)
                     }
                 }

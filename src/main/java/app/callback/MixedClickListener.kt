@@ -13,17 +13,15 @@ import com.jallenia.clear.ui.activity.MainImageClearActivity
 import com.jallenia.clear.ui.activity.SlimmingDownActivity
 import com.jallenia.clear.ui.fragment.DepthFileFragment
 import com.jallenia.clear.ui.fragment.DestroyVideoFragment
+import com.jallenia.clear.ui.fragment.DestroyVideoDeleteTask
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.ralterix.android.ad.activity.LocalRewardActivity
 import com.ralterix.android.tools.redenvelope.RewardDialogClickListener
 import com.ralterix.android.tools.widget.traffic.RestrictionRulesLibActivity
 import com.whxm.memorycleanerking.R
 import dialog.DialogUtils
-import loadmore.LoadMoreController
-import loadstate.LoadState
-import reward.ContinueWatchAction
-import reward.DeleteActionCallback
-import reward.RewardCloseAction
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import app.util.DeleteDialogInitializer
 
 /**
@@ -38,10 +36,10 @@ class MixedClickListener(val kind: Int, val target: Any) : View.OnClickListener 
         when (kind) {
             0 -> {
                 val fragment = target as DepthFileFragment
-                val depthFiles = fragment.depthFiles
+                val depthFiles = fragment.selectedItems
                 // With no files there is only a toast and no dialog.
                 if (depthFiles.size == 0) {
-                    ToastUtils.b("暂无可以清理文件!")
+                    ToastUtils.showShort("暂无可以清理文件!")
                 } else {
                     val sizeFormat = depthFiles.size
                     val callback = DepthFileFragment.DepthFileDeleteAction(fragment)
@@ -56,10 +54,10 @@ class MixedClickListener(val kind: Int, val target: Any) : View.OnClickListener 
             1 -> {
                 val fragment = target as DestroyVideoFragment
                 if (fragment.selectedList.size < 1) {
-                    ToastUtils.c("请选择需要粉碎的内容")
+                    ToastUtils.showLong("请选择需要粉碎的内容")
                 } else {
                     val context = fragment.requireContext()
-                    DialogUtils.showDestroyFileDialog(context, DestroyVideoFragment.ReloadVideosAction(fragment))
+                    DialogUtils.showDestroyFileDialog(context, DestroyVideoDeleteTask(fragment))
                 }
             }
             2 -> {
@@ -80,7 +78,7 @@ class MixedClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 // ends.
                 val time = (activity.viewModel.remainingSeconds.value as Number).toInt()
                 if (time <= 0) {
-                    AdManager.rewardAdController?.onClose()
+                    AdManager.rewardAdController?.onResultCode(200)
                     activity.finish()
                 } else {
                     val videoView = activity.videoView
@@ -89,8 +87,12 @@ class MixedClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                     videoView.pause()
                     activity.viewModel.isCounting = false
                     val timeInSec = (activity.viewModel.remainingSeconds.value as Number).toInt()
-                    val callback = RewardCloseAction(0, activity)
-                    val continueCallback = DeleteActionCallback(activity, 0)
+                    // Giving up leaves without the reward; continuing resumes playback and countdown.
+                    val callback = { activity.finish() }
+                    val continueCallback = {
+                        videoView.start()
+                        activity.viewModel.isCounting = true
+                    }
                     val dialog = Dialog(activity, R.style.NormalDialogStyle)
                     val contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_close_confirm, null as ViewGroup?)
                     val title = contentView.findViewById<TextView>(R.id.tv_tip)
@@ -99,7 +101,7 @@ class MixedClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                     // For example, 12 seconds left gives "观看视频12s后即可获得奖励".
                     title.setText("观看视频" + timeInSec + "s后即可获得奖励")
                     cancel.setOnClickListener(RewardDialogClickListener(3, dialog, callback))
-                    confirm.setOnClickListener(ContinueWatchAction(0, dialog, continueCallback))
+                    confirm.setOnClickListener(RewardDialogClickListener(2, dialog, continueCallback))
                     dialog.setContentView(contentView)
                     val window = dialog.getWindow()
                     if (window != null) {
@@ -117,47 +119,12 @@ class MixedClickListener(val kind: Int, val target: Any) : View.OnClickListener 
             }
             6 -> {
                 // 加载失败或已完成时点击，重新进入加载状态
-                val controller = target as LoadMoreController
-                val state = controller.loadState
-                val adapter = controller.adapter
+                val loadMoreModule = target as BaseLoadMoreModule
+                val state = loadMoreModule.loadMoreStatus
                 // Only Fail and Complete switch to Loading. A click in any other state does
                 // nothing.
-                if (state == LoadState.Fail) {
-                    val loadingState = LoadState.Loading
-                    if (state != loadingState) {
-                        controller.loadState = loadingState
-                        // The load-more row sits after headers, data and footers. For example, 1
-                        // header, 20 items and 0 footers give position 21.
-                        val pos = if (adapter.hasEmptyView()) {
-                            -1
-                        } else {
-                            adapter.headerLayoutCount + adapter.data.size + adapter.footerLayoutCount
-                        }
-                        adapter.notifyItemChanged(pos)
-                        controller.loadState = loadingState
-                        val rv = adapter.recyclerViewOrNull
-                        // The load callback is posted to the RecyclerView and runs after this
-                        // click returns. If no RecyclerView is attached, nothing is posted.
-                        if (rv != null) {
-                            rv.post(androidx.lifecycle.a_2(3, controller))
-                        }
-                    }
-                } else if (state == LoadState.Complete) {
-                    val loadingState = LoadState.Loading
-                    if (state != loadingState) {
-                        controller.loadState = loadingState
-                        val pos = if (adapter.hasEmptyView()) {
-                            -1
-                        } else {
-                            adapter.headerLayoutCount + adapter.data.size + adapter.footerLayoutCount
-                        }
-                        adapter.notifyItemChanged(pos)
-                        controller.loadState = loadingState
-                        val rv = adapter.recyclerViewOrNull
-                        if (rv != null) {
-                            rv.post(androidx.lifecycle.a_2(3, controller))
-                        }
-                    }
+                if (state == LoadMoreStatus.Fail || state == LoadMoreStatus.Complete) {
+                    loadMoreModule.loadMoreToLoading()
                 }
             }
             7 -> {

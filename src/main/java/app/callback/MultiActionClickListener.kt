@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
-import apk.ApkItem
+import app.model.ApkItem
 import com.jallenia.clear.model.CommonLocationModel
 import com.jallenia.clear.ui.activity.FreeApkClearActivity
 import com.jallenia.clear.ui.activity.LocationImageListActivity

@@ -9,12 +9,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCallerKt
 import androidx.appcompat.app.AppCompatActivity
-import app.ad.AdLoader
-import app.permission.PermissionHelper
+import animation.PermissionChecker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.clear.App
-import com.jallenia.clear.model.BatteryOptimizeItem
-import com.jallenia.clear.model.SmsChildModel
+import model.BatteryOptimizeItem
+import app.clean.model.SmsChildItem
 import com.jallenia.clear.ui.activity.AboutUsActivity
 import com.jallenia.clear.ui.activity.BatteryOptimizeAppListActivity
 import com.jallenia.clear.ui.activity.FeedBackActivity
@@ -29,6 +28,7 @@ import com.permissionx.guolindev.request.InvisibleFragment
 import com.whxm.memorycleanerking.R
 import dialog.PermissionTipRunnable
 import kotlin.jvm.internal.Ref
+import app.ad2.AdLoaders
 
 /**
  * One class serves several callback interfaces. kind picks the target type, and target is cast
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
 class MultiCallback(
     val kind: Int,
     val target: Any
-) : s1.d, ActivityResultCallback<Any?>, q3.d {
+) : com.chad.library.adapter.base.listener.OnItemClickListener, ActivityResultCallback<Any?>, q3.d {
     override fun onActivityResult(result: Any?) {
         when (kind) {
             1 -> {
@@ -85,8 +85,8 @@ class MultiCallback(
                     1 -> {
                         // The battery-optimisation list opens only with all-files access.
                         // Otherwise a tips dialog is posted carrying the permission action.
-                        val hasStoragePermission = PermissionHelper.isGranted(
-                            App.context,
+                        val hasStoragePermission = PermissionChecker.isGranted(
+                            App.globalContext,
                             Manifest.permission.MANAGE_EXTERNAL_STORAGE
                         )
                         if (hasStoragePermission) {
@@ -135,7 +135,7 @@ class MultiCallback(
                         val activity = fragment.requireActivity()
                         val onComplete = MineFragment.AdShowAction(fragment)
                         // Ad load failure and completion are routed to MineFragment's handlers.
-                        AdLoader.loadAd(8, activity, MineFragment.AdLoadFailed, onComplete, null)
+                        AdLoaders.loadVideoAd(activity, onAdShow = MineFragment.AdLoadFailed, onAdFinished = onComplete)
                     }
                 }
             }
@@ -161,22 +161,22 @@ class MultiCallback(
 
             else -> {
                 val activity = target as SmsListActivity
-                val item = adapter.getData().get(position) as SmsChildModel
-                item.isChecked = !item.isChecked
+                val item = adapter.getData().get(position) as SmsChildItem
+                item.isSelected = !item.isSelected
                 adapter.notifyItemChanged(position)
 
                 // selectedCount must stay in step with the number of checked items.
-                if (item.isChecked) {
+                if (item.isSelected) {
                     activity.selectedCount++
                 } else {
                     activity.selectedCount--
                 }
 
                 val binding = activity.binding
-                binding.tvCount.setText(android.support.v4.media.d.a(activity.selectedCount, "清理", "条"))
+                binding.tvClean.text = "清理${activity.selectedCount}条"
                 // Select-all lights only when every message in smsList is checked.
                 val allSelected = activity.selectedCount == activity.smsList.size
-                binding.selectAll.setSelected(allSelected)
+                binding.selectAllView.isSelected = allSelected
             }
         }
     }

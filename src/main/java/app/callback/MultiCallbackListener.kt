@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * 合并自: PictureSimilarActivity 分组全选(子项点击), AtomicBoolean 取值, View 提交内容,
  * OtherAlbumFragment 相册点击
  */
-class MultiCallbackListener(private val owner: Any) : app.adapter.ItemClickListener,
+class MultiCallbackListener(private val owner: Any) : com.chad.library.adapter.base.listener.OnItemClickListener,
     androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener,
-    app.util.ValueProvider, com.wx.wheelview.widget.WheelView.g_2,
-    app.adapter.ItemChildClickListener {
+    app.util.ValueProvider,
+    com.chad.library.adapter.base.listener.OnItemChildClickListener {
     /**
      * One owner object backs several interfaces, and each method casts owner to the type it needs.
      * The caller must register this listener only for the matching interface.
@@ -60,18 +60,18 @@ class MultiCallbackListener(private val owner: Any) : app.adapter.ItemClickListe
         if (view.findViewById<android.widget.TextView>(com.whxm.memorycleanerking.R.id.tv_name).text == "相册") {
             for (albumModel in owner.albums as ArrayList<com.jallenia.clear.model.AlbumModel>) {
                 if (albumModel.name == "相册") {
-                    app.prefs.AppPrefs.putString(
+                    prefs.AppPrefs.putString(
                         "imageList",
-                        app.util.JsonUtils.toJson(albumModel)
+                        json.JsonUtils.toJson(albumModel)
                     )
                 }
             }
         } else {
             for (albumModel in owner.albums as ArrayList<com.jallenia.clear.model.AlbumModel>) {
                 if (albumModel.name != "相册") {
-                    app.prefs.AppPrefs.putString(
+                    prefs.AppPrefs.putString(
                         "imageList",
-                        app.util.JsonUtils.toJson(albumModel)
+                        json.JsonUtils.toJson(albumModel)
                     )
                 }
             }

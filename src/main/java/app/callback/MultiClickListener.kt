@@ -23,7 +23,7 @@ import com.whxm.memorycleanerking.R
 import dialog.ConfirmClickListener
 import dialog.DialogUtils
 import dialog.PermissionTipRunnable
-import entity.FileItem
+import model.FileItem
 import event.PowerCoolingStepEvent
 import kotlin.jvm.internal.Ref
 import animation.PermissionChecker
@@ -71,7 +71,7 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                 val activity = target as BigFileClearActivity
                 // The loop does not stop early. Only whether any file is selected matters here.
                 var hasSelected = false
-                for (bean in activity.fileList) {
+                for (bean in activity.bigFiles) {
                     if (bean.isSelected) {
                         hasSelected = true
                     }
@@ -80,7 +80,7 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                 if (!hasSelected) {
                     ToastHelper.show("请选择需要粉碎的内容")
                 } else {
-                    val action = BigFileClearActivity.DestroyFilesAction(activity)
+                    val action = BigFileClearActivity.DeleteSelectedAction(activity)
                     val dialogView = LayoutInflater.from(activity).inflate(R.layout.app_destroy_file_dialog, null)
                     val cancelView: View = dialogView.findViewById<TextView>(R.id.tv_cancel)
                     val confirmView: View = dialogView.findViewById<TextView>(R.id.tv_confirm)
@@ -102,7 +102,7 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
             6 -> (target as LocationImageListActivity).binding.tipLayout.visibility = View.GONE
             7 -> {
                 val activity = target as RepeatFileClearActivity
-                DialogUtils.showDeleteConfirmDialog(activity, RepeatFileClearActivity.DeleteRepeatFilesAction(activity))
+                DialogUtils.showDeleteConfirmDialog(activity, RepeatFileClearActivity.DeleteSelectedTask(activity))
             }
             else -> {
                 val activity = target as StartFlowFunc2Activity
@@ -110,19 +110,19 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                 when (activity.funcType) {
                     10001 -> {
                         DialogUtils.setDialogData(
-                            activity.supportFragmentManager, false, false, true,
-                            title = "内存清理加速中...", tag = "tag_speed",
-                            lottieDoingName = "lottie_phone_speed_up.json",
-                            lottieDoneName = "lottie_depth_clear_finish.json",
-                            doneContent = "清理完成,60秒后效果更佳哦~",
-                            action = StartFlowFunc2Activity.SpeedUpFinishAction(activity)
+                            false, false, true,
+                            "内存清理加速中...", "tag_speed",
+                            "lottie_phone_speed_up.json",
+                            "lottie_depth_clear_finish.json",
+                            "清理完成,60秒后效果更佳哦~",
+                            onRequest = StartFlowFunc2Activity.SpeedUpFinishAction(activity)
                         )
                     }
                     10002 -> {
                         // With all-files access granted, the trash page opens marked as coming
                         // from the start flow. Otherwise the permission tip is shown, and
                         // DestroyFilesAction-style follow-up runs through TrashPermissionAction.
-                        if (PermissionChecker.hasPermission(App.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                        if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                             val intent = Intent(activity, TrashClearActivity::class.java)
                             intent.putExtra("isFromStartFlow", true)
                             activity.startActivity(intent)
@@ -141,14 +141,14 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                         // The file list is built before the permission check, so the scan dialog
                         // and the permission action receive the same items.
                         val fileItems = ArrayList<FileItem>()
-                        val iterator = androidx.concurrent.futures.a_2.e("APP_KEY")
+                        val iterator = app.util.FileCacheManager.instance.getCachedList("APP_KEY")
                         while (iterator.hasNext()) {
                             // Throws ClassCastException if anything stored under "APP_KEY" is not
                             // a FileBean.
                             val bean = iterator.next() as FileBean
                             fileItems.add(FileItem(bean.filePath))
                         }
-                        if (PermissionChecker.hasPermission(App.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                        if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                             DialogUtils.setDialogData(
                                 activity.supportFragmentManager, false, false, false,
                                 title = "正在扫描中", tag = "INSPECT",
@@ -168,10 +168,10 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                         }
                     }
                     10004 -> {
-                        if (PermissionChecker.hasPermission(App.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                        if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                             // PowerCoolingStepEvent(3) is posted before the cooling animation page
                             // is started.
-                            x9.b_2.b().f(PowerCoolingStepEvent(3))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(PowerCoolingStepEvent(3))
                             val intent = Intent(activity, PowerCoolingAnimationActivity::class.java)
                             intent.putExtra("isFromStartFlow", true)
                             activity.startActivity(intent)

@@ -29,19 +29,18 @@ class MultiClickListener2(private val unit: View.OnCreateContextMenuListener, pr
                 // value.
                 depthImageFragment.isAllSelected = !depthImageFragment.isAllSelected
                 for (group in depthImageFragment.groupList) {
-                    group.isSelected = depthImageFragment.isAllSelected
-                    group.children?.forEach {
-                        it.isSelected = depthImageFragment.isAllSelected
+                    group.files?.forEach {
+                        it.isSelect = depthImageFragment.isAllSelected
                         // Each child is reported to updateSelection on its own, so the fragment's
                         // selection tracks the toggle item by item.
-                        depthImageFragment.updateSelection(it, it.isSelected)
+                        depthImageFragment.updateSelection(it, it.isSelect)
                     }
                 }
 
                 if (depthImageFragment.isAllSelected) {
-                    depthImageFragment.getDataBinding().ivSelectAll.setImageResource(R.mipmap.icon_auth_select)
+                    depthImageFragment.binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_select)
                 } else {
-                    depthImageFragment.getDataBinding().ivSelectAll.setImageResource(R.mipmap.icon_auth_unselect)
+                    depthImageFragment.binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_unselect)
                 }
                 // A full refresh, since every row's check state may have changed.
                 depthImageFragment.adapter?.notifyDataSetChanged()
@@ -51,7 +50,7 @@ class MultiClickListener2(private val unit: View.OnCreateContextMenuListener, pr
                 val installedApkListFragment = unit as InstalledApkListFragment
                 // With nothing selected, only a toast is shown and no delete dialog opens.
                 if (installedApkListFragment.selectedList.size == 0) {
-                    ToastUtils.b("请至少选中一项哦~")
+                    ToastUtils.showShort("请至少选中一项哦~")
                 } else {
                     installedApkListFragment.requireContext()?.let {
                         DialogUtils.showDeleteConfirmDialog(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import animation.PermissionChecker
 import dialog.PermissionTipRunnable
-import app.file.ItemModel
+import model.ItemModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jallenia.clear.App
@@ -22,8 +22,8 @@ class PhoneSpecialItemClickListener(val fragment: PhoneSpecialFragment) : OnItem
         val fragment = fragment
         // If MANAGE_EXTERNAL_STORAGE is already granted, the tool opens at once with the path of
         // the clicked item.
-        if (PermissionChecker.hasPermission(App.AppContextHolder.getGlobalContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            fragment.handleItemClick((fragment.toolItems.get(position) as ItemModel).path)
+        if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            fragment.handleItemClick((fragment.toolItems.get(position) as ItemModel).title)
             return
         }
         val requireContext = fragment.requireContext()

@@ -1,6 +1,6 @@
 package app.callback
 
-import app.file.ItemModel
+import model.ItemModel
 import com.jallenia.clear.ui.fragment.PhoneSpecialFragment
 
 /**
@@ -10,6 +10,6 @@ class PhoneSpecialItemLambda(val fragment: PhoneSpecialFragment, val position: I
     override fun invoke() {
         val fragment = fragment
         // The item is read when the lambda runs, so toolItems at that moment decides the path.
-        fragment.handleItemClick((fragment.toolItems.get(position) as ItemModel).path)
+        fragment.handleItemClick((fragment.toolItems.get(position) as ItemModel).title)
     }
 }

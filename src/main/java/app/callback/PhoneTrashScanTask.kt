@@ -1,8 +1,8 @@
 package app.callback
 
 import android.view.View
-import app.events.ScanProgressEvent
-import app.format.FileSizeFormatter
+import event.ScanProgressEvent
+import formatter.FileSizeFormatter
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.ui.fragment.PhoneTrashClearFragment
 import kotlinx.coroutines.delay
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 class PhoneTrashScanTask(private val fragment: PhoneTrashClearFragment) {
 
     suspend fun run() {
-        val list = androidx.concurrent.futures.a_2.e("CLEAR_KEY")
+        val list = app.util.FileCacheManager.instance.getCachedList("CLEAR_KEY")
 
         list.forEach {
             // Every element is cast to FileBean, so anything else in the list throws
@@ -44,7 +44,7 @@ class PhoneTrashScanTask(private val fragment: PhoneTrashClearFragment) {
                 fragment.binding.tvScanResult.visibility = View.VISIBLE
                 fragment.binding.scanningTip.visibility = View.GONE
                 fragment.binding.resultPanel.visibility = View.VISIBLE
-                x9.b_2.b().f(ScanProgressEvent(2))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ScanProgressEvent(2))
                 fragment.binding.tvClean.text = "一键清理"
 
                 fragment.binding.tvJunkSize.text = FileSizeFormatter.formatSize(1, fragment.junkSize)

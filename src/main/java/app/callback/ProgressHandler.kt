@@ -62,7 +62,7 @@ class ProgressHandler(
                     // below is still scheduled.
                     if (activity.trashSize <= 0) {
                         activity.showResult("手机已经很干净了！", "")
-                        x9.b_2.b().f(PowerCoolingStepEvent(0))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(PowerCoolingStepEvent(0))
                     }
                     activity.handler?.sendMessageDelayed(
                         activity.handler!!.obtainMessage(activity.msgSelectAll),
@@ -134,14 +134,14 @@ class ProgressHandler(
                     "本次清理垃圾文件"
                 )
 
-                x9.b_2.b().f(PowerCoolingStepEvent(0))
+                org.greenrobot.eventbus.EventBus.getDefault().post(PowerCoolingStepEvent(0))
 
                 // Checks only the items still in mList. An empty list counts as all selected.
                 val allSelected = activity.mList.all { it.selected } // 检查是否所有文件都已被选中
                 if (allSelected) {
-                    x9.b_2.b().f(SizeChangeEvent(false, activity.clearedSize))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(SizeChangeEvent(false, activity.clearedSize))
                 } else {
-                    x9.b_2.b().f(SizeChangeEvent(true, activity.clearedSize))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(SizeChangeEvent(true, activity.clearedSize))
                 }
             }
             false

@@ -13,9 +13,9 @@ import com.jallenia.clear.ui.fragment.InstalledApkListFragment
 import com.jallenia.clear.ui.fragment.RecommendedCleaningAlbumFragment
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.whxm.memorycleanerking.R
-import storage.AppPrefs
+import prefs.AppPrefs
 import tasks.PermissionsResultTask
-import utils.JsonUtils
+import json.JsonUtils
 
 /**
  * Each callback casts fragment to a different host type. It must be the type that callback

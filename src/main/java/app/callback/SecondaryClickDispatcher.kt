@@ -107,7 +107,7 @@ class SecondaryClickDispatcher(val type: Int, val target: Any) :
             7 -> {
                 val activity = target as LocationImageListActivity
                 if (activity.selectedPosition != 0) {
-                    DialogUtils.showActionConfirmDialog(
+                    DialogUtils.showLocationDeleteDialog(
                         activity,
                         1,
                         TaskAction(2, activity)

@@ -1,5 +1,7 @@
 package app.callback
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.util.Log
 import app.ad2.AdLoaders
@@ -8,13 +10,11 @@ import app.clean.callback.ResultStartAnimationCoroutine
 import app.clean.callback.ResultStartAnimationJob
 import app.clean.callback.TabStartLogAction
 import app.clean.callback.WXLoadAdCoroutine
-import app.coroutine.CoroutineLauncher
 import app.params.ParameterHolder
 import com.jallenia.clear.ui.activity.NotificationManagerActivity
 import com.jallenia.clear.ui.activity.ResultActivity
 import com.jallenia.clear.ui.activity.WXClearActivity
 import com.jallenia.clear.ui.fragment.ToolBoxKeyFragment
-import kotlinx.coroutines.Dispatchers
 
 /**
  * Deferred actions chosen by [type]: open the notification manager, describe
@@ -41,18 +41,18 @@ class ShowActionLambda(val type: Int, val target: Any) : () -> Any? {
             // this branch.
             if (resultActivity.isRewardVideo) {
                 if (resultActivity.isStopped) {
-                    CoroutineLauncher.launch(resultActivity, null, null, ResultStartAnimationJob(resultActivity, null), 3)
+                    resultActivity.lifecycleScope.launch { ResultStartAnimationJob(resultActivity).run(this) }
                 } else {
-                    AdLoaders.loadInterstitialAd(14, resultActivity, null, null, null)
+                    AdLoaders.loadInterstitialAd(resultActivity)
                 }
             } else if (!resultActivity.isFromResult) {
                 // The stopped/running split is the same here, with interstitial 8. Data loading
                 // starts in either case.
                 if (resultActivity.isStopped) {
-                    CoroutineLauncher.launch(resultActivity, null, null, ResultStartAnimationCoroutine(resultActivity, null), 3)
+                    resultActivity.lifecycleScope.launch { ResultStartAnimationCoroutine(this, resultActivity) }
                 } else {
                     Log.e("tabstart", "dddd")
-                    AdLoaders.loadInterstitialAd(8, resultActivity, TabStartLogAction, null, LogLoadCallback)
+                    AdLoaders.loadInterstitialAd(resultActivity, onAdShow = { TabStartLogAction() }, onAdLoaded = LogLoadCallback())
                 }
                 resultActivity.startDataLoading()
             } else {
@@ -62,8 +62,8 @@ class ShowActionLambda(val type: Int, val target: Any) : () -> Any? {
         }
         else -> {
             val wxClearActivity = target as WXClearActivity
-            // The WeChat coroutine is launched on the main dispatcher.
-            CoroutineLauncher.launch(wxClearActivity, Dispatchers.Main, null, WXLoadAdCoroutine(wxClearActivity, null), 2)
+            // The WeChat clean coroutine is launched in the activity's scope.
+            WXLoadAdCoroutine(wxClearActivity)(wxClearActivity)
             Unit
         }
     }

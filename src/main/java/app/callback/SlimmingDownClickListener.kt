@@ -10,7 +10,7 @@ import com.haibin.calendarview.CalendarView
 import com.ralterix.android.tools.calendar.CalendarV2Fragment
 import com.ralterix.android.tools.widget.wallpaper.WallpaperVideoFragment
 import com.permissionx.guolindev.request.InvisibleFragment
-import utils.FileSizeUtils
+import formatter.FileSizeFormatter
 
 /**
  * Each callback casts target to its own host type. A mismatched target throws ClassCastException.
@@ -33,12 +33,12 @@ class SlimmingDownClickListener(target: Any) : OnItemChildClickListener, Calenda
             slimmingDownFragment.selectedSize =
                 slimmingDownFragment.selectedSize + slimmingDownFragment.mFileInformationList[position].size
             slimmingDownFragment.binding().tvDelete.text =
-                "删除" + FileSizeUtils.formatSize(3, slimmingDownFragment.selectedSize)
+                "删除" + FileSizeFormatter.formatSize(3, slimmingDownFragment.selectedSize)
         } else {
             slimmingDownFragment.selectedSize =
                 slimmingDownFragment.selectedSize - slimmingDownFragment.mFileInformationList[position].size
             slimmingDownFragment.binding().tvDelete.text =
-                "删除" + FileSizeUtils.formatSize(3, slimmingDownFragment.selectedSize)
+                "删除" + FileSizeFormatter.formatSize(3, slimmingDownFragment.selectedSize)
         }
     }
 

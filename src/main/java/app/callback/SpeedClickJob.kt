@@ -1,6 +1,5 @@
 package app.callback
 
-import androidx.concurrent.futures.a_2
 import app.util.MemoryUtils
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.ui.fragment.ToolBoxKeyFragment
@@ -17,7 +16,7 @@ class SpeedClickJob(
 
     suspend fun execute(): Boolean {
         speedBefore.element = MemoryUtils.getMemoryUsage().toFloat()
-        a_2.e("APP_KEY").forEach {
+        app.util.FileCacheManager.instance.getCachedList("APP_KEY").forEach {
             fragment.activityManager.killBackgroundProcesses((it as FileBean).packageName)
         }
         speedAfter.element = MemoryUtils.getMemoryUsage().toFloat()

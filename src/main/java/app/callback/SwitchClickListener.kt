@@ -29,10 +29,10 @@ class SwitchClickListener(val type: Int, val target: Any) : View.OnClickListener
         when (type) {
             0 -> {
                 val fragment = target as DepthVoiceFragment
-                val selectedFiles = fragment.voiceFiles
+                val selectedFiles = fragment.selectedItems
                 // With no voice files, only a toast is shown and no dialog opens.
                 if (selectedFiles.size == 0) {
-                    ToastUtils.b("暂无可以清理文件!")
+                    ToastUtils.showShort("暂无可以清理文件!")
                     return
                 }
                 val fileSizeFormat = QQClearDialog(

@@ -2,7 +2,6 @@ package app.callback
 
 import android.util.Log
 import app.util.ResultNavigator
-import com.jallenia.clear.model.CommonLocationModel
 import com.jallenia.clear.ui.activity.LocationImageListActivity
 import com.jallenia.clear.ui.fragment.PhoneTrashClearFragment
 import com.google.gson.Gson
@@ -26,12 +25,12 @@ class TaskAction(private val action: Int, private val target: Any) : () -> Unit 
                 fragment.cleanedSize = 0
                 fragment.scanResults.clear()
                 ResultNavigator.startResultActivity(
-                    context = fragment.requireContext(),
-                    title = "垃圾清理完成",
-                    action = "扫描完成",
-                    desc = "垃圾清理完成~",
-                    lottieFileName = "lottie_optimize.json",
-                    nextTitle = "深度清理",
+                    fragment.requireContext(),
+                    "垃圾清理完成",
+                    "扫描完成",
+                    "垃圾清理完成~",
+                    "lottie_optimize.json",
+                    "深度清理",
                     false,
                     false
                 )
@@ -53,23 +52,15 @@ class TaskAction(private val action: Int, private val target: Any) : () -> Unit 
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     if (item.isSelected) {
-                        activity.locationList.value.add(
-                            CommonLocationModel(
-                                item.filePath,
-                                item.isSelected,
-                                item.fileName,
-                                item.location,
-                                item.date
-                            )
-                        )
+                        activity.deletedList.add(item)
                         iterator.remove() // 安全移除
-                        activity.mAdapter.notifyDataSetChanged() // 刷新列表
-                        Log.e("cqw", "clearList=" + activity.locationList.value.size)
+                        activity.adapter.notifyDataSetChanged() // 刷新列表
+                        Log.e("cqw", "clearList=" + activity.deletedList.size)
                         // The whole deleted list is serialized and saved after each moved item, so
-                        // the stored JSON matches locationList after every move.
-                        AppPrefs.putJson(
+                        // the stored JSON matches deletedList after every move.
+                        AppPrefs.put(
                             "location_delete_list",
-                            Gson().toJson(activity.locationList.value)
+                            Gson().toJson(activity.deletedList)
                         )
                     }
                 }

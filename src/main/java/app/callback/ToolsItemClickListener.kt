@@ -12,7 +12,7 @@ import com.ralterix.android.tools.netlib.TestSpeedEnum
 import com.ralterix.android.tools.netlib.TestSpeedLibActivity
 import com.ralterix.android.tools.widget.zipcode.ZipCodeActivity
 import com.whxm.memorycleanerking.R
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import model.ToolModel
 
 /**
@@ -22,7 +22,7 @@ import model.ToolModel
 class ToolsItemClickListener(
     private val fragment: ToolsFragment,
     private val mAdapter: ToolsAdapter
-) : ItemClickListener {
+) : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes mAdapter's data, not the adapter argument. The item must be a

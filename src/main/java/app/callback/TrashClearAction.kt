@@ -28,9 +28,9 @@ class TrashClearAction(
                 // Size counters and the trash list are reset before the result screen opens, so
                 // coming back shows an empty scan state.
                 fragment.binding.tvScan.text = "快速扫描"
-                fragment.trashSize = 0L
-                fragment.selectedTrashSize = 0L
-                fragment.trashList.clear()
+                fragment.junkSize = 0L
+                fragment.cleanedSize = 0L
+                fragment.scanResults.clear()
                 val context: Context = fragment.requireContext()
                 ResultNavigator.startResultActivity(
                     context,
@@ -54,12 +54,12 @@ class TrashClearAction(
             3 -> (target as InvisibleFragment).d()
             else -> {
                 val activity = target as LocationImageListActivity
-                val iterator = activity.imageList.iterator()
+                val iterator = activity.dataList.iterator()
                 // An explicit iterator lets the current item be removed mid-loop without
                 // ConcurrentModificationException.
                 while (iterator.hasNext()) {
                     val model = iterator.next()
-                    if (model.selected) {
+                    if (model.isSelected) {
                         val path = model.path
                         FileRemover.deleteFile(File(path))
                         iterator.remove()
@@ -67,13 +67,13 @@ class TrashClearAction(
                         // deleted.
                         FileUtils.refreshMediaStore(activity, File(path))
                         // Called once per removed item rather than once after the loop.
-                        activity.mAdapter.notifyDataSetChanged()
+                        activity.adapter.notifyDataSetChanged()
                     }
                 }
                 // After the loop the count is always 0, so both labels read like "删除(0)".
-                activity.selectedCount = 0
-                activity.binding.tvDelete.text = "删除(${activity.selectedCount})"
-                activity.binding.tvErase.text = "擦除位置(${activity.selectedCount})"
+                activity.selectedPosition = 0
+                activity.binding.tvDelete.text = "删除(${activity.selectedPosition})"
+                activity.binding.tvErase.text = "擦除位置(${activity.selectedPosition})"
                 // Shown even when no item was selected.
                 activity.showToast("删除成功")
             }

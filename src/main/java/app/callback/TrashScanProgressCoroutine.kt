@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun PhoneTrashClearFragment.runTrashScanProgress() {
     // Adds every FileBean size under "CLEAR_KEY" to junkSize before the animation starts.
-    val iterator = androidx.concurrent.futures.a_2.e("CLEAR_KEY")
+    val iterator = app.util.FileCacheManager.instance.getCachedList("CLEAR_KEY").iterator()
     while (iterator.hasNext()) {
         val filesBean = iterator.next() as FileBean
         junkSize += filesBean.size
@@ -42,7 +42,7 @@ suspend fun PhoneTrashClearFragment.runTrashScanProgress() {
         if (index == 99) {
             binding.tvScanTip.visibility = View.VISIBLE
             binding.scanningView.visibility = View.GONE
-            x9.b_2.b().f(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                 ScanProgressEvent(2)
             )
             binding.tvClean.text = "一键清理"

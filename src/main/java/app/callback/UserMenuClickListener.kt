@@ -16,6 +16,7 @@ import com.whxm.memorycleanerking.R
 import dialog.PermissionTipRunnable
 import kotlin.jvm.internal.Ref
 import model.SettingItemBean
+import animation.PermissionChecker
 
 /**
  * Clicks are dispatched by item title, so titles must exactly match the strings below. Unmatched
@@ -24,7 +25,7 @@ import model.SettingItemBean
 class UserMenuClickListener(
     dataList: ArrayList<SettingItemBean>,
     val fragment: UserFragment
-) : s1.d {
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
     /**
      * Holds the same list instance that was passed in, so later changes by the caller show up
      * here.
@@ -39,7 +40,7 @@ class UserMenuClickListener(
         // The safe calls do not guard the index; a position outside dataList still throws.
         when(dataList?.get(position)?.title){
             "加速白名单" -> {
-                if(c4.e0_2.a(
+                if(PermissionChecker.hasPermission(
                         App.getGlobalContext(),
                         Manifest.permission.MANAGE_EXTERNAL_STORAGE
                     )){
@@ -52,7 +53,7 @@ class UserMenuClickListener(
                     // When the check above fails, a tip dialog is posted instead, carrying this
                     // launcher.
                     val ref = UserFragment.BatteryListLauncher(fragment)
-                    val neverAskAgainTipDialogRef = Ref.ObjectRef<androidx.appcompat.app.AlertDialog?>()
+                    val neverAskAgainTipDialogRef = Ref.ObjectRef<android.app.Dialog?>()
                     val dialogView = LayoutInflater.from(fragment.requireContext())
                         .inflate(R.layout.dialog_never_denied_tips, null)
                     // Throws ClassCastException if the fragment's context is not an

@@ -27,12 +27,12 @@ class ViewClickDispatcher(private val actionId: Int, private val target: Any) : 
                 val fragment = target as com.jallenia.clear.ui.fragment.DepthVideoFragment
                 // With nothing selected, only a toast appears and no confirm dialog is built.
                 if (fragment.selectedFiles.size == 0) {
-                    com.didichuxing.doraemonkit.util.ToastUtils.b("暂无可以清理文件!")
+                    com.didichuxing.doraemonkit.util.ToastUtils.showShort("暂无可以清理文件!")
                 } else {
                     val num = fragment.selectedFiles.size
                     val dialog = com.jallenia.clear.dialog.QQClearDialog(
                         R.layout.dialog_affirm_clear,
-                        app.util.DeleteDialogInitializer(2, num, com.jallenia.clear.ui.fragment.DepthVideoFragment.ClearCallback(fragment))
+                        app.util.DeleteDialogInitializer(2, num, com.jallenia.clear.ui.fragment.DepthVideoFragment.RescanAction(fragment))
                     )
                     if (!dialog.isShowing) {
                         dialog.show(fragment.childFragmentManager, "2video")
@@ -43,7 +43,7 @@ class ViewClickDispatcher(private val actionId: Int, private val target: Any) : 
                 val fragment = target as SlimmingDownFragment
                 // The interstitial request is started first. A click runs on the main thread, so
                 // runOnUiThread runs UiThreadTask right away rather than queuing it.
-                AdLoaders.loadInterstitialAd(14, fragment.requireActivity(), null, null, null)
+                AdLoaders.loadInterstitialAd(fragment.requireActivity())
                 fragment.requireActivity().runOnUiThread(UiThreadTask(0, fragment))
             }
             2 -> FestivalAndSolarTermActivity.onPrimaryClick(target as FestivalAndSolarTermActivity, view)
@@ -57,7 +57,7 @@ class ViewClickDispatcher(private val actionId: Int, private val target: Any) : 
                 if (activity.binding.tvClean.text == "清理0条") {
                     activity.showToast("请至少选中一项")
                 } else {
-                    DialogUtils.showConfirmDialog(activity, SmsListActivity.DeleteCallback(activity))
+                    DialogUtils.showDeleteConfirmDialog(activity, SmsListActivity.DeleteCallback(activity))
                 }
             }
         }

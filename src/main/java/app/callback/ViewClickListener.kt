@@ -19,7 +19,7 @@ import com.ralterix.android.ad.activity.AdWebViewActivity
 import com.ralterix.android.tools.loan.LoanRateLibActivity
 import com.ralterix.android.tools.widget.emoticons.HeadImageBrowseActivity
 import com.whxm.memorycleanerking.R
-import intent.IntentUtils
+import tools.IntentUtils
 
 /**
  * The argument order is target then action. Any action outside 0 to 7 treats target as

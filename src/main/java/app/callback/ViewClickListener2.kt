@@ -1,8 +1,8 @@
 package app.callback
 
 import android.view.View
-import app.format.IntentUtils
-import app.toast.ToastHelper
+import tools.IntentUtils
+import toast.ToastHelper
 import com.jallenia.clear.ui.activity.BigFileClearActivity
 import com.jallenia.clear.ui.activity.FeedBackActivity
 import com.jallenia.clear.ui.activity.LocationImageListActivity
@@ -29,11 +29,11 @@ class ViewClickListener2(private val type:Int, private val owner:Any) : View.OnC
                 val activity = owner as DestroyImageFragment
                 // With nothing selected, a toast is shown and no dialog opens.
                 if (activity.selectedFiles.size < 1) {
-                    ToastUtils.c("请选择需要粉碎的内容")
+                    ToastUtils.showLong("请选择需要粉碎的内容")
                 } else {
                     DialogUtils.showDestroyFileDialog(
                         activity.requireContext(),
-                        DestroyImageFragment.DestroyConfirmListener(activity)
+                        DestroyImageFragment.DestroyAction(activity)
                     )
                 }
             }

@@ -44,7 +44,7 @@ class ModuleOrClickLambda(
             val activity = context as WXClearActivity
             // The video ad loads only while hasPermission is false.
             if (!activity.hasPermission) {
-                AdLoaders.loadVideoAd(10, activity, null, ShowActionLambda(3, activity), null)
+                AdLoaders.loadVideoAd(activity, onAdFinished = { ShowActionLambda(3, activity)() })
             }
             Unit
         }

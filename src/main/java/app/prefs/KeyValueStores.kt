@@ -28,7 +28,7 @@ object KeyValueStores {
      */
     object MmkvStoreFactory : () -> KeyValueStore<String> {
         override fun invoke(): KeyValueStore<String> {
-            return MmkvStore(MMKV.r())
+            return MmkvStore(MMKV.defaultMMKV())
         }
     }
 

@@ -7,14 +7,14 @@ private const val MMKV_TAG = "CJAdSdk.MMKV"
 
 class MmkvStore(private val mmkv: MMKV) : KeyValueStore<String> {
     override fun getLong(key: String): Long {
-        return mmkv.l(0L, key)
+        return mmkv.decodeLong(key, 0L)
     }
 
     override fun getBoolean(
         key: String,
         defValue: Boolean,
     ): Boolean {
-        return mmkv.d(key, defValue)
+        return mmkv.decodeBool(key, defValue)
     }
 
     override fun putString(
@@ -23,14 +23,14 @@ class MmkvStore(private val mmkv: MMKV) : KeyValueStore<String> {
     ): Boolean {
         // Each write logs the key and value under the CJAdSdk.MMKV tag.
         AdLog.log(MMKV_TAG, "set value $value to key $key")
-        return mmkv.z(key, value)
+        return mmkv.encode(key, value)
     }
 
     override fun getInt(
         defValue: Int,
         key: String,
     ): Int {
-        return mmkv.j(defValue, key)
+        return mmkv.decodeInt(key, defValue)
     }
 
     override fun putInt(
@@ -39,7 +39,7 @@ class MmkvStore(private val mmkv: MMKV) : KeyValueStore<String> {
     ): Boolean {
         AdLog.log(MMKV_TAG, "set value $value to key $key")
         // value!! throws NullPointerException on null; only putBoolean accepts null.
-        return mmkv.w(value!!, key)
+        return mmkv.encode(key, value!!)
     }
 
     override fun putBoolean(
@@ -47,12 +47,12 @@ class MmkvStore(private val mmkv: MMKV) : KeyValueStore<String> {
         value: Boolean?,
     ): Boolean {
         AdLog.log(MMKV_TAG, "set value $value to key $key")
-        // A null value goes to mmkv.F and always reports true.
+        // A null value removes the key and always reports true.
         return if (value == null) {
-            mmkv.F(key)
+            mmkv.removeValueForKey(key)
             true
         } else {
-            mmkv.A(key, value)
+            mmkv.encode(key, value)
         }
     }
 
@@ -61,13 +61,13 @@ class MmkvStore(private val mmkv: MMKV) : KeyValueStore<String> {
         value: Long?,
     ): Boolean {
         AdLog.log(MMKV_TAG, "set value $value to key $key")
-        return mmkv.x(value!!, key)
+        return mmkv.encode(key, value!!)
     }
 
     override fun getString(
         key: String,
     ): String {
         // A null result from mmkv is mapped to an empty string.
-        return mmkv.p(key, "") ?: ""
+        return mmkv.decodeString(key, "") ?: ""
     }
 }

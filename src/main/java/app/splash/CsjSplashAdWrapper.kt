@@ -6,11 +6,11 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 internal class CsjSplashAdWrapper(
-    private val splashAd: CSJSplashAd,
+    val splashAd: CSJSplashAd,
     private val slotId: String?,
     private val mediationEnabled: Boolean,
 ) : AdHandle {
-    override fun getSlotId(): String? = slotId
+    fun getSlotId(): String? = slotId
 
     override fun destroy() {
         // Only the mediation manager is destroyed, and nothing happens if it is null.

@@ -2,7 +2,6 @@ package app.splash
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.ad2.PrivacyDelegate
 import com.ralterix.android.ad.core.AdCoreHolder
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
@@ -22,15 +21,15 @@ internal suspend fun collectFlow(activity: SplashAdLauncherActivity) {
                     when (it) {
                         is AdCoreHolder.State.NeedPrivacy -> {
                             // The last argument is true only for channel "003".
-                            activity.checkPrivacy(object : PrivacyDelegate {
-                                override fun agree(afterCall: () -> Unit) {
+                            activity.checkPrivacy(object : PrivacyAgreeCallback {
+                                override fun onAgreed(afterCall: () -> Unit) {
                                     // The flag is stored before afterCall runs, so anything
                                     // afterCall does sees it set.
                                     AdLocalCache.privacyAgree = true
                                     afterCall()
                                 }
 
-                                override fun exitApp() {
+                                override fun onRejected() {
                                     // Declining privacy ends the process with status 0.
                                     exitProcess(0)
                                 }

@@ -3,7 +3,7 @@ package app.splash
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.format.FileSizeFormatter
+import formatter.FileSizeFormatter
 import app.util.FileRemover
 import app.util.FileUtils
 import com.jallenia.clear.databinding.ActivityImageList2Binding
@@ -38,10 +38,10 @@ internal class SplashResultActionRunner(
                 var totalSize = 0L
                 while (iterator.hasNext()) {
                     val next = iterator.next()
-                    if (next.checked) {
+                    if (next.isDelete) {
                         // Only type 1 items are deleted from disk and MediaStore and counted in
                         // totalSize. Other checked items are only dropped from the list.
-                        if (next.type == 1) {
+                        if (next.fileType == 1) {
                             val file = next.file
                             // Throws if a checked type 1 item has no file.
                             totalSize += file!!.size
@@ -57,7 +57,7 @@ internal class SplashResultActionRunner(
                 list.mAdapter.notifyDataSetChanged()
                 // The empty view is shown once nothing is left. It is never hidden here.
                 if (list.mAdapter.data.isEmpty()) {
-                    (list.binding() as ActivityImageList2Binding).emptyView.visibility = View.VISIBLE
+                    list.binding.emptyView.visibility = View.VISIBLE
                 }
                 Intent(
                     list,

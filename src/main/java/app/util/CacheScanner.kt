@@ -5,10 +5,11 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Handler
 import androidx.documentfile.provider.DocumentFile
-import app.model.CacheRule
-import app.model.FileMsg
+import model.CacheRule
+import com.jallenia.clear.bean.FileMsg
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,7 @@ object CacheScanner {
      * through handler when the scan cannot start. fileType 2 reads the folder with plain File
      * access; every other value goes through the storage access framework.
      */
-    fun collectCaches(fileType: Int, context: Context, cacheDir: MutableMap<String, ArrayList<CacheRule>>, handler: Handler?, callback: (String, Long, String) -> Unit): Job?{
+    fun collectCaches(fileType: Int, context: Context, cacheDir: Map<String, String>?, handler: Handler?, callback: (String, CopyOnWriteArrayList<Any>, Long) -> Unit): Job?{
         val cacheMap = ConcurrentHashMap<String, Long>()
         val rootPath = Environment.getExternalStorageDirectory().absoluteFile.absolutePath
         // 类型不为 2 时通过已授权的目录 URI 扫描
@@ -76,14 +77,14 @@ object CacheScanner {
 
             // ClearWxFileJob takes the folder through this Ref holder rather than as a plain
             // DocumentFile.
-            val mDocFile = Ref.ObjectRef<DocumentFile>()
+            val mDocFile = Ref.ObjectRef<DocumentFile?>()
             mDocFile.element = documentFile
-            if (documentFile.isDirectory && mDocFile.element.exists()) {
+            if (documentFile.isDirectory && documentFile.exists()) {
                 // The scope is not tied to any lifecycle, so only the returned Job can cancel the
                 // scan.
-                val ret = CoroutineScope(Dispatchers.IO).launch(
-                    block = ClearWxFileJob(handler, callback, rootPath, cacheDir, cacheMap, mDocFile)
-                )
+                val ret = CoroutineScope(Dispatchers.IO).launch {
+                    ClearWxFileJob(handler, callback, rootPath, cacheDir, cacheMap, mDocFile).run(this)
+                }
                 return ret
 
             } else {
@@ -99,9 +100,9 @@ object CacheScanner {
                 handler?.sendMessage(handler.obtainMessage(-113, "没找到微信存储目录,可能没安装"))
                 return null
             }
-            val ret = CoroutineScope(Dispatchers.IO).launch(
-                block = WxFileClearTask(handler, callback, root, rootPath, cacheDir, cacheMap)
-            )
+            val ret = CoroutineScope(Dispatchers.IO).launch {
+                WxFileClearTask(root, handler, cacheDir, rootPath, cacheMap, callback).run(this)
+            }
 
             return ret
         }

@@ -120,7 +120,7 @@ class ClearQqFileCoroutine(
         if (qqDir != null && qqDir.isDirectory) {
             val subDirs = qqDir.listFiles()
             subDirs?.forEach { d ->
-                if (q8.j_2.e(d.name) != null) {
+                if (d.name.toLongOrNull() != null) {
                     val deferred = scope.async(Dispatchers.IO) {
                         QqFileScanner.collectFiles(d, null,
                             "QQ_MP3_KEY", null

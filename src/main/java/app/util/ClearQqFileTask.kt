@@ -4,6 +4,11 @@ import android.os.Build
 import android.os.Environment
 import android.os.Handler
 import androidx.documentfile.provider.DocumentFile
+import app.util.QqFileScanner.accumulateSize
+import app.util.QqFileScanner.buildCacheRules
+import app.util.QqFileScanner.collectDocumentFiles
+import app.util.QqFileScanner.collectFiles
+import app.util.QqFileScanner.postFileItem
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -133,7 +138,7 @@ class ClearQqFileTask(
             for (f in resolvedMobileQqDir.listFiles()) {
                 val fileName = f.name ?: continue
                 // Only folders whose names parse as numbers are scanned
-                if (q8.j_2.e(fileName) == null) continue
+                if (fileName.toLongOrNull() == null) continue
                 // A null filter list is passed for MP3 folders.
                 val files = async(Dispatchers.IO) {
                     collectDocumentFiles(

@@ -5,6 +5,10 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.database.ContentObserver
 import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Handler
@@ -18,11 +22,15 @@ import app.model.ClearResult
 import app.model.FileCategory
 import app.model.ProgressListener
 import app.model.SmsItem
+import model.CleanResultData
 import com.jallenia.clear.bean.FileBean
+import event.DocumentLoadedEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import java.io.File
+import java.io.FileOutputStream
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -65,7 +73,11 @@ class FileCacheManager {
         return if (fileCache.containsKey(key)) fileCache[key]!! else CopyOnWriteArrayList<FileBean>()
     }
 
-    private var listener: ClearResult? = null
+    /** The result a depth-clean list hands to DepthClearActivity, which takes and clears it. */
+    var listener: ClearResult? = null
+
+    /** What the clean-result screen shows next; set by DialogUtils before it starts the screen. */
+    var resultData: CleanResultData? = null
 
     private var callback: ProgressListener? = null
 
@@ -117,6 +129,42 @@ class FileCacheManager {
             // Video changes share the file observer because videos are part of the file scan.
             contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, fileObserver!!)
         }
+        startSmsObservable(context)
+    }
+
+    /**
+     * Reads the SMS inbox into smsMap["SMS_KEY"] on its own thread, again after each change of
+     * content://sms.
+     */
+    private fun startSmsObservable(context: Context) {
+        if (smsThread == null || !smsThread!!.isAlive) {
+            smsThread = HandlerThread("$tag-sms")
+            smsThread!!.start()
+            smsHandler = Handler(smsThread!!.looper) { msg ->
+                if (msg.what == MSG_SCAN_SMS) loadSms(context)
+                false
+            }
+        }
+        smsHandler?.sendEmptyMessage(MSG_SCAN_SMS)
+        if (smsObserver == null) {
+            smsObserver = SmsChangeObserver(Handler(context.mainLooper))
+            context.contentResolver.registerContentObserver(Uri.parse("content://sms"), true, smsObserver!!)
+        }
+    }
+
+    private fun loadSms(context: Context) {
+        val list = CopyOnWriteArrayList<SmsItem>()
+        try {
+            context.contentResolver.query(Uri.parse("content://sms/inbox"), arrayOf("_id", "type", "address", "body", "date"), null, null, "date DESC")?.use { c ->
+                while (c.moveToNext()) {
+                    list.add(SmsItem(c.getString(0), c.getString(1) ?: "", c.getString(2) ?: "", c.getString(3) ?: "", c.getString(4) ?: "0"))
+                }
+            }
+        } catch (e: Exception) {
+            // Without READ_SMS (or an SMS provider) the list stays empty.
+            e.printStackTrace()
+        }
+        listenerMap["SMS_KEY"] = list
     }
 
     inner class ImageChangeObserver(handler: Handler?) : ContentObserver(handler) {
@@ -156,6 +204,7 @@ class FileCacheManager {
         }
         scanFileTask.await()
         taskDone[FILE_TASK_ID] = 0
+        EventBus.getDefault().post(DocumentLoadedEvent())
     }
 
     private suspend fun CoroutineScope.loadAppList(context: Context) {
@@ -453,12 +502,84 @@ class FileCacheManager {
         /**
          * A single instance is created lazily, and creation is synchronized across threads.
          */
-        private val instance: FileCacheManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FileCacheManager() }
+        @get:JvmName("instanceValue")
+        val instance: FileCacheManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FileCacheManager() }
 
         public fun getInstance(): FileCacheManager {
             return instance
         }
+
+        fun get(): FileCacheManager = instance
     }
+
+    object InstanceHolder {
+        fun getInstance(): FileCacheManager = instance
+    }
+
+    /** Every list of the index by key; the same map getCachedList reads. */
+    val dataMap: ConcurrentHashMap<String, CopyOnWriteArrayList<FileBean>> get() = fileCache
+
+    val smsMap: ConcurrentHashMap<String, CopyOnWriteArrayList<SmsItem>> get() = listenerMap
+
+    fun getFileList(key: String) = getCachedList(key)
+
+    fun getCacheList(key: String) = getCachedList(key)
+
+    fun getFiles(key: String) = getCachedList(key)
+
+    @Suppress("UNCHECKED_CAST", "FunctionName")
+    fun <T> ListCache(key: String): List<T> = getCachedList(key) as List<T>
+
+    fun getCacheSize(key: String): Int = getCachedList(key).size
+
+    fun getCurrentSize(key: String): Int = getCachedList(key).size
+
+    fun getSelectedList(key: String): List<FileBean> = getCachedList(key).filter { it.isSelected }
+
+    fun getFileArrayListNotContainsDir(key: String): List<FileBean> = getCachedList(key).filter { !File(it.path).isDirectory }
+
+    /**
+     * An APK file counts when it parses as an installable package; its package name is kept, so
+     * the APK lists can tell installed apps from the others.
+     */
+    private fun isInstalled(context: Context, bean: FileBean): Boolean {
+        val info = context.packageManager.getPackageArchiveInfo(bean.path, 0) ?: return false
+        bean.packageName = info.packageName
+        return true
+    }
+
+    /** Base name of the icon file cached for this modification time, or null when there is none. */
+    private fun Long.icoHead(dir: String, name: String): String? {
+        val head = name + "_" + this
+        return if (File(dir + head + ".infoIco").exists()) head else null
+    }
+
+    /** Names the freshly saved icon after the modification time, so an updated app saves a new one. */
+    private fun Long.createIcoHead(dir: String, name: String): String {
+        val head = name + "_" + this
+        File(dir + name + ".infoIco").renameTo(File(dir + head + ".infoIco"))
+        return head
+    }
+
+    private fun Drawable.drawableToBitmap(): Bitmap {
+        if (this is BitmapDrawable && bitmap != null) return bitmap
+        val bitmap = Bitmap.createBitmap(intrinsicWidth.coerceAtLeast(1), intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        setBounds(0, 0, canvas.width, canvas.height)
+        draw(canvas)
+        return bitmap
+    }
+
+    private fun saveBitmap(path: String, bitmap: Bitmap) {
+        try {
+            FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun Context.loadImages(images: CopyOnWriteArrayList<FileBean>) = FileUtils.queryAlbumFiles(this, images)
+
 
     /**
      * Lists are CopyOnWriteArrayList so callers can iterate them while the scan thread swaps or

@@ -1,5 +1,6 @@
 package app.util
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.jallenia.clear.bean.FileBean
@@ -33,6 +34,10 @@ fun View.setViewSize(widthPx: Int, heightPx: Int) {
 }
 
 object FileListBuilder {
+
+    /** The installed apps of the file index as path items, for the scan dialogs to show. */
+    fun buildTopicsToItems(context: Context): List<FileItem> =
+        FileCacheManager.instance.getCachedList("APP_KEY").map { FileItem(it.path) }
 
     /**
      * Emits a header item (fileType 0) before the first file of each date label, followed by file

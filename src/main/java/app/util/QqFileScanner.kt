@@ -10,9 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import model.CacheRule
-import model.FileMsg
+import com.jallenia.clear.bean.FileMsg
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.jvm.internal.Ref
 
 object QqFileScanner {
 
@@ -51,9 +53,9 @@ object QqFileScanner {
     fun startQqScan(
         type: Int,
         context: Context,
-        cacheRules: Map<String, ArrayList<CacheRule>>,
+        cacheRules: Map<String, String>?,
         handler: Handler?,
-        updateViewsCallback: (String, Long, String) -> Unit
+        updateViewsCallback: (String, CopyOnWriteArrayList<Any>, Long) -> Unit
     ): Job? {
         val sizeMap = ConcurrentHashMap<String, Long>()
         val absolutePath = Environment.getExternalStorageDirectory().absoluteFile.absolutePath
@@ -93,16 +95,18 @@ object QqFileScanner {
                 handler?.sendMessage(handler.obtainMessage(-111, "没找到QQ存储目录,可能没安装"))
                 return null
             }
-            return CoroutineScope(Dispatchers.IO).launch(
-                block = ClearQqFileTask(handler, updateViewsCallback, absolutePath, cacheRules, sizeMap, parse)
-            )
+            val rootRef = Ref.ObjectRef<DocumentFile>()
+            rootRef.element = parse
+            return CoroutineScope(Dispatchers.IO).launch {
+                with(ClearQqFileTask(handler, updateViewsCallback, absolutePath, cacheRules, sizeMap, rootRef)) { clearQqFile() }
+            }
         }
         // This branch reports a missing directory as -113, where the tree branch uses -111.
         val bakFile = File(absolutePath, "Android/data/com.tencent.mobileqq/")
         if (bakFile.exists() && bakFile.isDirectory) {
-            return CoroutineScope(Dispatchers.IO).launch(
-                block = ClearQqFileCoroutine(handler, updateViewsCallback, bakFile, absolutePath, cacheRules, sizeMap)
-            )
+            return CoroutineScope(Dispatchers.IO).launch {
+                ClearQqFileCoroutine(handler, updateViewsCallback, bakFile, absolutePath, cacheRules, sizeMap).invoke(this)
+            }
         }
         handler?.sendMessage(handler.obtainMessage(-113, "没找到QQ存储目录,可能没安装"))
         return null

@@ -1,5 +1,9 @@
 package app.util
 
+import android.provider.Settings
+import android.net.Uri
+import android.content.Intent
+import android.app.Activity
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
@@ -104,4 +108,16 @@ object RomUtils {
             }
             romName == "MIUI"
         }
+
+    /** Opens the notification-listener settings unless this app is already an enabled listener. */
+    fun checkNotificationListener(activity: Activity) {
+        if (!androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(activity).contains(activity.packageName)) {
+            NotificationAccessHelper.openSettings(activity)
+        }
+    }
+
+    /** Opens the "install unknown apps" settings page of this app. */
+    fun openInstallPermission(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + activity.packageName)))
+    }
 }

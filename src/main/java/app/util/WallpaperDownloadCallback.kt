@@ -3,7 +3,7 @@ package app.util
 import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import app.prefs.AppPrefs
+import prefs.AppPrefs
 import com.bumptech.glide.Glide
 import com.ralterix.android.tools.downloader.AriaDownloadCallback
 import com.ralterix.android.tools.downloader.AriaDownloadManagement

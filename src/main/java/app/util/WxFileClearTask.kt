@@ -1,7 +1,7 @@
 package app.util
 
 import android.os.Handler
-import app.model.ScanPathInfo
+import model.CacheRule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -28,7 +28,7 @@ class WxFileClearTask(
             // An unreadable root sends only this error; the -122 message at the end is still sent.
             msgHandler?.sendMessage(msgHandler.obtainMessage(-121, "没有微信目录权限"))
         } else {
-            val paths: HashMap<String, ArrayList<ScanPathInfo>> = WXClearUtils.buildDefaultPaths()
+            val paths: HashMap<String, ArrayList<CacheRule>> = CacheScanner.buildDefaultPaths()
             val microDir = File(wechatRoot.absolutePath, "MicroMsg")
             if (microDir.exists() && microDir.isDirectory) {
                 val startDirs = microDir.listFiles()
@@ -40,7 +40,7 @@ class WxFileClearTask(
                                 // A folder holding at least four known cache folders is taken as a user folder
                                 var matchCount = 0
                                 for (sub in subDirs) {
-                                    if (sub.isDirectory && WXClearUtils.cacheSizes.containsKey(sub.name)) {
+                                    if (sub.isDirectory && CacheScanner.cacheSizes.containsKey(sub.name)) {
                                         matchCount++
                                     }
                                     // Checked after each child, so the scan of this folder stops
@@ -48,7 +48,7 @@ class WxFileClearTask(
                                     if (matchCount >= 4) {
                                         // Per-user paths are merged over the defaults, so a key
                                         // present in both takes the per-user list.
-                                        paths.putAll(WXClearUtils.buildUserPaths(dir.name))
+                                        paths.putAll(CacheScanner.buildUserPaths(dir.name))
                                         break
                                     }
                                 }
@@ -70,7 +70,7 @@ class WxFileClearTask(
                     val pathIter = entry.value.iterator()
                     while (pathIter.hasNext()) {
                         val pathInfo = pathIter.next()
-                        if (pathInfo.isNested) {
+                        if (pathInfo.isDocument) {
                             // Walk the path segment by segment from the WeChat root
                             val segments = pathInfo.path.split(File.separator)
                             var targetDir: File? = wechatRoot
@@ -84,19 +84,19 @@ class WxFileClearTask(
                             }
                             if (targetDir != null && targetDir.isDirectory) {
                                 val nestedDir: File = targetDir
-                                val subDirNames = pathInfo.dirNames
+                                val subDirNames = pathInfo.subPaths
                                 // Each scan is awaited before the next path starts, so one key's
                                 // paths are scanned one after another and fileList is complete
                                 // before the report.
                                 val deferred = scope.async(Dispatchers.IO) {
-                                    WXClearUtils.scanFiles(
+                                    CacheScanner.scanFiles(
                                         nestedDir,
                                         null,
                                         typeKey,
                                         subDirNames as ArrayList<String>,
                                     ) { key, size, name ->
-                                        WXClearUtils.addSize(key, size, sizeMap)
-                                        WXClearUtils.sendCacheItem(size, name, key, msgHandler)
+                                        CacheScanner.addSize(key, size, sizeMap)
+                                        CacheScanner.sendCacheItem(size, name, key, msgHandler)
                                     }
                                 }
                                 fileList.addAll(deferred.await())
@@ -107,16 +107,16 @@ class WxFileClearTask(
                             if (target.exists()) {
                                 if (target.canRead()) {
                                     if (target.isDirectory) {
-                                        val subDirNames = pathInfo.dirNames
+                                        val subDirNames = pathInfo.subPaths
                                         val deferred = scope.async(Dispatchers.IO) {
-                                            WXClearUtils.scanFiles(
+                                            CacheScanner.scanFiles(
                                                 target,
                                                 null,
                                                 typeKey,
                                                 subDirNames as ArrayList<String>,
                                             ) { key, size, name ->
-                                                WXClearUtils.addSize(key, size, sizeMap)
-                                                WXClearUtils.sendCacheItem(
+                                                CacheScanner.addSize(key, size, sizeMap)
+                                                CacheScanner.sendCacheItem(
                                                     size,
                                                     name,
                                                     key,

@@ -5,12 +5,12 @@ import android.view.View
 import app.callback.DispatchingFunction
 import com.jallenia.clear.ui.activity.QQClearActivity
 
-object AdGateClickLambda {
-    
-    operator fun QQClearActivity.invoke(it: View) {
-        // Clicks after the result is shown are ignored and load no ad.
-        if (!isResultShown) {
-            AdLoaders.loadVideoAd(8, this, EmptyAction.instance, DispatchingFunction(1, this), null)
+class AdGateClickLambda(private val activity: QQClearActivity) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        // Clicks while the clean runs are ignored and load no ad.
+        if (!activity.isScanning) {
+            AdLoaders.loadVideoAd(activity, onAdFinished = { DispatchingFunction(1, activity)() })
         }
     }
 }

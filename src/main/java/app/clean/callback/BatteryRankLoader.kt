@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.SystemClock
 import app.util.DateFormatUtil
 import app.util.FileCacheManager
-import app.util.RomUtils
 import com.jallenia.clear.ui.activity.BatteryRankActivity
 import model.BatteryRankItem
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +93,7 @@ class BatteryRankLoader(
             o2: BatteryRankItem
         ): Int {
             // Arguments are swapped so that larger usage times come first.
-            return RomUtils.compareNullable(o2.usageTime, o1.usageTime)
+            return compareValues(o2.usageTime, o1.usageTime)
         }
     }
 }

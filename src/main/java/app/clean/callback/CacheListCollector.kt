@@ -3,7 +3,7 @@ package app.clean.callback
 import com.jallenia.clear.ui.activity.MFQQClearActivity
 
 /**
- * Gathers files only for keys present in clearItems with selectState 1, adding each item's size to
+ * Gathers files only for keys present in clearItems with selected 1, adding each item's size to
  * pendingSize; empty pendingFiles gives an empty list.
  */
 fun CacheListCollector(activity: MFQQClearActivity): java.util.ArrayList<Any> {
@@ -13,7 +13,7 @@ fun CacheListCollector(activity: MFQQClearActivity): java.util.ArrayList<Any> {
         val entry = iterator.next()
         if (activity.clearItems.containsKey(entry.key)) {
             val item = activity.clearItems[entry.key]!!
-            if (item.selectState == 1) {
+            if (item.selected == 1) {
                 list.addAll(entry.value)
                 activity.pendingSize += item.size
             }

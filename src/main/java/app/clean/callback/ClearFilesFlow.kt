@@ -2,6 +2,7 @@ package app.clean.callback
 
 import android.content.Intent
 import android.view.ViewGroup
+import app.ad2.AdLoaders
 import app.util.FileUtils
 import com.jallenia.clear.ui.activity.QQClearActivity
 import com.jallenia.clear.ui.activity.QQClearDepthActivity
@@ -19,48 +20,48 @@ class ClearFilesFlow(
     suspend fun run(scope: CoroutineScope) {
         // The flag stays true for the whole deletion and is cleared only after the totals are
         // refreshed below.
-        activity.isResultShown = true
-        activity.startTime = 0L
+        activity.isScanning = true
+        activity.sStartTime = 0L
 
-        // Only types whose item state is 1 are collected. startTime is reused as a running total
+        // Only types whose item is selected are collected. sStartTime is reused as a running total
         // of their sizes.
         val selectedFiles: List<Any?> = scope.async(Dispatchers.IO) {
             ArrayList<Any?>().also { list ->
-                for ((type, files) in activity.selectedFiles) {
-                    if (activity.clearItems.containsKey(type) &&
-                        activity.clearItems[type]!!.state == 1
+                for ((type, files) in activity.scannedFiles) {
+                    if (activity.mClearItemMap.containsKey(type) &&
+                        activity.mClearItemMap[type]!!.selected == 1
                     ) {
                         list.addAll(files)
-                        // For example, two checked types of sizes 300 and 200 leave startTime at
+                        // For example, two checked types of sizes 300 and 200 leave sStartTime at
                         // 500.
-                        activity.startTime = activity.startTime + activity.clearItems[type]!!.size
+                        activity.sStartTime = activity.sStartTime + activity.mClearItemMap[type]!!.size
                     }
                 }
             }
         }.await()
 
-        "可清理数据量：${activity.startTime}"
+        "可清理数据量：${activity.sStartTime}"
 
         scope.async(Dispatchers.IO) {
             for (file in selectedFiles) {
                 // Each deletion subtracts whatever deleteFile returns. Message 110 then carries
                 // the remaining amount after every single file.
-                activity.startTime = activity.startTime - FileUtils.deleteFile(activity, file!!)
-                val message = activity.uiHandler.obtainMessage(110, activity.startTime)
+                activity.sStartTime = activity.sStartTime - FileUtils.deleteFile(activity, file!!)
+                val message = activity.uiHandler.obtainMessage(110, activity.sStartTime)
                 activity.uiHandler.sendMessage(message)
             }
         }.await()
 
-        // Only checked types are reset: empty list, size 0 and state 0.
-        for ((type, item) in activity.clearItems) {
-            if (item.state == 1) {
-                activity.selectedFiles[type] = ArrayList<Any>()
-                activity.sizeByKey[type] = 0L
-                QQClearActivity.updateItemState(activity, type, 0L, 0)
+        // Only checked types are reset: empty list, size 0 and unselected.
+        for ((type, item) in activity.mClearItemMap) {
+            if (item.selected == 1) {
+                activity.scannedFiles[type] = ArrayList<Any>()
+                activity.clearedFileSizeMap[type] = 0L
+                QQClearActivity.setItemViewState(activity, type, 0L, 0)
             }
         }
         activity.refreshTotals()
-        activity.isResultShown = false
+        activity.isScanning = false
 
         DialogUtils.showRemindDialog(
             activity,
@@ -78,7 +79,7 @@ class ClearFilesFlow(
                 activity.finish()
             },
             { container: ViewGroup ->
-                container.post(androidx.profileinstaller.f(3, activity, container))
+                container.post { AdLoaders.loadFeedAd(activity, container) }
             }
         )
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * kind selects the activity cast; a mismatched activity type throws ClassCastException.
  */
 class ClearResultCallback(
-    val activity: BaseAdActivity,
+    val activity: BaseAdActivity<*, *>,
     val kind: Int        // 0=QQ, otherwise WX depth
 ) : (String, CopyOnWriteArrayList<Any>, Long) -> Unit {
 
@@ -17,9 +17,9 @@ class ClearResultCallback(
         when (kind) {
             0 -> with(activity as QQClearActivity) {
                 // A repeated key replaces the earlier file list and size.
-                selectedFiles[key] = files
-                sizeByKey[key] = sizeBytes
-                QQClearActivity.updateItemState(this, key, sizeBytes, 1)
+                scannedFiles[key] = files
+                clearedFileSizeMap[key] = sizeBytes
+                QQClearActivity.setItemViewState(this, key, sizeBytes, 1)
             }
             else -> with(activity as WXClearDepthActivity) {
                 cachedFilesByKey[key] = files

@@ -58,9 +58,9 @@ class CountFileNumberTask(
             "获取最新图片数据：${activity.selectedFiles.size}"
             activity.imageFragment.run {
                 displayedFiles.clear()
-                displayedFiles.addAll(activity.selectedFiles)
+                displayedFiles.addAll(this@CountFileNumberTask.activity.selectedFiles)
                 allFiles.addAll(displayedFiles)
-                refreshList()
+                groupFilesByDate()
                 handler.sendMessageDelayed(handler.obtainMessage(1,0L), 2000)
             }
         }.await()

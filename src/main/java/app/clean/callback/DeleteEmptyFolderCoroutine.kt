@@ -8,7 +8,7 @@ import java.io.File
 object DeleteEmptyFolderCoroutine {
     
     suspend fun RootCleanActivity.invoke(collector: FlowCollector<Int>) {
-        emptyFolders.value.forEachIndexed { index, path ->
+        emptyFolders.forEachIndexed { index, path ->
             File(path).delete()
             // Waits 150 ms per folder while cleanCount is at most 50, otherwise 50 ms.
             if (this@invoke.cleanCount <= 50) delay(150L)

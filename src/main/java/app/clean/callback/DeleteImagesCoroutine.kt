@@ -2,7 +2,7 @@ package app.clean.callback
 
 import android.graphics.Color
 import app.ad2.AdLoaders
-import app.util.ToastHelper
+import toast.ToastHelper
 import com.jallenia.clear.ui.activity.KeyAlbumCleanActivity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -27,12 +27,12 @@ class DeleteImagesCoroutine(
             ToastHelper.show("删除成功")
             activity.binding.tvImageCount.text = "找到${activity.albumImages.size}张历史照片"
             activity.adapter.notifyDataSetChanged()
-            activity.binding.btnDelete.shapeBuilder?.backgroundColor =
+            activity.binding.btnDelete.shapeBuilder?.solidColor =
                 Color.parseColor("#CCCCCC")
             activity.binding.btnDelete.shapeBuilder
-                ?.applyTo(activity.binding.btnDelete)
+                ?.into(activity.binding.btnDelete)
 
-            AdLoaders.loadInterstitialAd(14, activity, null, null, null)
+            AdLoaders.loadInterstitialAd(activity)
         }
 
     }

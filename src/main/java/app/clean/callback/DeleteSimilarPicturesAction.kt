@@ -2,7 +2,7 @@ package app.clean.callback
 
 import android.app.Activity
 import android.content.Intent
-import app.event.AlbumDeleteEvent
+import event.AlbumDeleteEvent
 import app.util.FileCacheManager
 import app.util.FileRemover
 import app.util.FileUtils
@@ -32,7 +32,7 @@ class DeleteSimilarPicturesAction(
                     val file = File(path)
                     if (file.exists() && file.canWrite()) {
                         val list = FileCacheManager.getInstance().getCachedList("IMAGE_KEY")
-                        list.removeIf(FunctionPredicate(SimilarPictureMatcher(item)))
+                        list.removeIf { it.path == item.path }
                         FileUtils.deleteFile(activity, path)
                         FileRemover.remove(File(path))
                         // indexOf runs before itemIterator.remove, so the event carries the item's

@@ -13,12 +13,12 @@ class DepthClearResultAction(
         ResultNavigator.startResultActivity(
             context = activity,
             title = "深度清理完成",
-            message = "共清理$message垃圾",
-            desc = "清理完成",
-            lottieJson = "lottie_optimize.json",
-            from = "深度清理",
-            showExitDialog = activity.isResultPage || mode != 2,
-            source = "needReward"
+            tips = "共清理$message垃圾",
+            result = "清理完成",
+            resultLottieName = "lottie_optimize.json",
+            resultDisablePic = "深度清理",
+            isResult = activity.isResultPage || mode != 2,
+            needReward = "needReward"
         )
         // Closes this screen once the result screen is launched.
         activity.finish()

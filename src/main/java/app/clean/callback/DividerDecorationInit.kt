@@ -2,7 +2,7 @@ package app.clean.callback
 
 import app.util.NativeAdHelper
 import com.jallenia.clear.view.decoration.DefaultDecoration
-import e3.DividerStyle
+import com.jallenia.clear.view.decoration.DividerStyle
 
 object DividerDecorationInit : Function1<DefaultDecoration, Unit> {
     override fun invoke(decoration: DefaultDecoration) {

@@ -1,7 +1,6 @@
 package app.clean.callback
 
 import android.widget.TextView
-import com.jallenia.clear.databinding.ActivityFindVirusBinding
 import com.jallenia.clear.ui.activity.FindVirusActivity
 import com.whxm.memorycleanerking.R
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,7 @@ class FindVirusProgressJob(
      */
     suspend fun startProgress() {
         while (true) {
-            val binding = activity.getViewBinding() as ActivityFindVirusBinding
+            val binding = activity.binding
 
             // Progress is read back from the view each pass, so a bar already at 100 finishes at
             // once.

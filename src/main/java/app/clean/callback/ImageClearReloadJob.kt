@@ -2,7 +2,7 @@ package app.clean.callback
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.date.DateFormatUtil
+import app.util.DateFormatUtil
 import app.util.EmptyViewHelper
 import app.util.RomUtils
 import com.jallenia.clear.bean.FileBean
@@ -32,14 +32,14 @@ class ImageClearReloadJob(
     suspend fun reloadData() {
         withContext(Dispatchers.IO) {
             for (imgFile in activity.imageFiles) {
-                if (imgFile.dirPath.contains("DCIM", false)) {
+                if (imgFile.path.contains("DCIM", false)) {
                     activity.pendingImages.add(imgFile)
                     dcimSize += imgFile.size
                 }
 
                 // A screenshot needs both a matching directory and "Screenshot" in the file name,
                 // case-sensitive.
-                if ((imgFile.dirPath.contains("Screenshots", false) || imgFile.dirPath.contains(
+                if ((imgFile.path.contains("Screenshots", false) || imgFile.path.contains(
                         "Screenshot",
                         false
                     ))
@@ -56,13 +56,13 @@ class ImageClearReloadJob(
                 // groupings.
                 val modifiedDate = DateFormatUtil.format(imgFile.modifiedTime, "yyyy年MM月dd日")
                 if (!activity.albumGroups.keys.contains(modifiedDate)) {
-                    activity.albumGroups[modifiedDate!!] = mutableListOf(imgFile)
+                    activity.albumGroups[modifiedDate!!] = arrayListOf(imgFile)
                 } else {
                     activity.albumGroups[modifiedDate]?.add(imgFile)
                 }
 
                 if (!activity.selectedGroups.keys.contains(modifiedDate)) {
-                    activity.selectedGroups[modifiedDate!!] = mutableListOf(imgFile)
+                    activity.selectedGroups[modifiedDate!!] = arrayListOf(imgFile)
                 } else {
                     activity.selectedGroups[modifiedDate]?.add(imgFile)
                 }
@@ -74,7 +74,7 @@ class ImageClearReloadJob(
                 val (_, images) = groupIterator.next()
                 // Sorted newest first, so sorted[0] is the day's latest image and every difference
                 // is zero or more.
-                val sorted = images.sortedWith { a, b -> RomUtils.compareNullable(b.modifiedTime, a.modifiedTime) }
+                val sorted = images.sortedWith { a, b -> compareValues(b.modifiedTime, a.modifiedTime) }
 
                 val duplicates = ArrayList<FileBean>()
                 for (index in sorted.indices) {
@@ -96,7 +96,7 @@ class ImageClearReloadJob(
             val groupIterator2 = activity.albumGroups.entries.iterator()
             while (groupIterator2.hasNext()) {
                 val (_, images) = groupIterator2.next()
-                val sorted = images.sortedWith { a, b -> RomUtils.compareNullable(b.modifiedTime, a.modifiedTime) }
+                val sorted = images.sortedWith { a, b -> compareValues(b.modifiedTime, a.modifiedTime) }
 
                 val duplicates = ArrayList<FileBean>()
                 for (index in sorted.indices) {
@@ -120,10 +120,10 @@ class ImageClearReloadJob(
         for (i in 0..4) {
             videoSize += totalSize / Random.nextInt(2, 10)
             delay(200L)
-            MainImageClearActivity.updateSizeDisplay(activity, videoSize)
+            activity.updateSizeDisplay(videoSize)
             when (i) {
                 2 -> {
-                    val binding = activity.getViewBinding() as ActivityMainVideoClearBinding
+                    val binding = activity.binding
                     binding.flContainer.background =
                         ContextCompat.getDrawable(activity, R.mipmap.bg_yellow)
                 }
@@ -131,13 +131,11 @@ class ImageClearReloadJob(
                 // The last step replaces the animated figure with totalSize + burstSize +
                 // screenshotSize and hides the loading layer.
                 4 -> {
-                    val binding = activity.getViewBinding() as ActivityMainVideoClearBinding
-                    binding.scanAnimation.stopAnimation()
-                    MainImageClearActivity.updateSizeDisplay(
-                        activity,
-                        totalSize + burstSize + screenshotSize
+                    val binding = activity.binding
+                    binding.scanAnimation.cancelAnimation()
+                    activity.updateSizeDisplay(totalSize + burstSize + screenshotSize
                     )
-                    val binding2 = activity.getViewBinding() as ActivityMainVideoClearBinding
+                    val binding2 = activity.binding
                     binding2.flContainer.background =
                         ContextCompat.getDrawable(activity, R.mipmap.bg_main_clear_master)
                     activity.findViewById<View>(R.id.rl_loading)?.visibility = View.GONE

@@ -10,7 +10,7 @@ class LoadAdTask(private val activity:MFQQClearActivity
     fun loadAd() {
         activity.cleanHandle = activity.launch(
             Dispatchers.Main,
-            block = app.clean.callback.MFQQClearFilesCoroutine()
+            block = { MFQQClearFilesCoroutine(this, activity) }
         )
 
     }

@@ -1,6 +1,6 @@
 package app.clean.callback
 
-import app.format.FileSizeFormatter
+import formatter.FileSizeFormatter
 import app.util.FileCacheManager
 import com.jallenia.clear.ui.activity.StartFlowFunc2Activity
 import kotlinx.coroutines.CoroutineScope

@@ -20,10 +20,10 @@ suspend fun MFQQClearFilesCoroutine(scope: CoroutineScope, activity: MFQQClearAc
     val iterator = activity.clearItems.iterator()
     while (iterator.hasNext()) {
         val entry = iterator.next()
-        if (entry.value.selectState == 1) {
+        if (entry.value.selected == 1) {
             activity.pendingFiles[entry.key] = java.util.ArrayList()
             activity.itemSizes[entry.key] = 0L
-            MFQQClearActivity.updateItemView(activity, entry.key, 0L, 0)
+            activity.updateItemView(entry.key, 0L, 0)
         }
     }
     activity.updateTotalSize()

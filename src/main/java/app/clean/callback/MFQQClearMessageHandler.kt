@@ -32,7 +32,7 @@ class MFQQClearMessageHandler(private val activity: MFQQClearActivity) : Handler
 
                     if (hasPermission) {
                         activity.treeScanHandle = QqFileScanner.startQqScan(
-                            1, activity, activity.prefKeys, activity.handler, MFQQScanCallback(activity)
+                            1, activity, activity.prefKeys, activity.handler, MFQQResultHandler(activity)
                         )
                     } else {
                         // No grant yet: ask the user to pick the folder.

@@ -1,7 +1,7 @@
 package app.clean.callback
 
 import android.app.Dialog
-import app.toast.ToastHelper
+import toast.ToastHelper
 import app.util.QqFileScanner
 import com.jallenia.clear.ui.activity.MFQQClearActivity
 

@@ -19,10 +19,10 @@ class NotificationPermissionRunnable(
 ) : kotlinx.coroutines.Runnable {
     override fun run() {
         if (NotificationAccessHelper.isNotificationGranted(activity)) {
-            val packageName = App.context.packageName
+            val packageName = App.globalContext.packageName
             // Enabled notification listeners, as stored by the system settings
             val enabledListeners = Settings.Secure.getString(
-                App.context.contentResolver,
+                App.globalContext.contentResolver,
                 "enabled_notification_listeners"
             )
             var isListenerEnabled = false

@@ -1,7 +1,7 @@
 package app.clean.callback
 
 import android.app.Dialog
-import app.toast.ToastHelper
+import toast.ToastHelper
 import app.util.QqFileScanner
 import com.jallenia.clear.ui.activity.QQClearActivity
 
@@ -14,7 +14,7 @@ class PermissionResultHandler(
     ) {
         dialog?.dismiss()
         if (intValue == 1) {
-            activity.clearJob = QqFileScanner.startQqScan(activity,preferenceKeys =  activity.preferenceKeys , handler =  activity.uiHandler, callback =   activity::onFileFound )
+            activity.mScanTask = QqFileScanner.startQqScan(2, activity, activity.mPreferenceKeys, activity.uiHandler, StoreClearResultAction(activity))
         } else {
             ToastHelper.show("获取权限失败！无法清理")
         }

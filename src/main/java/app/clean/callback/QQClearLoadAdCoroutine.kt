@@ -9,6 +9,6 @@ object QQClearLoadAdCoroutine {
     
     suspend fun QQClearActivity.invoke() {
         // 以 Activity 作为协程作用域，在主线程启动后续的 loadAd 代码块
-        scanJob = launch(Dispatchers.Main, block = QQClearLoadAdMainCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        mCleanTask = launch(Dispatchers.Main) { ClearFilesFlow(this@invoke).run(this) }
     }
 }

@@ -25,13 +25,13 @@ class QQClearMessageHandler(private val activity: QQClearActivity) : Handler.Cal
 
             -110 -> {
                 // Size updates are ignored once clearing has started
-                if (!activity.isClearing && message.obj is FileMsg) {
+                if (!activity.isCleaning && message.obj is FileMsg) {
                     val fileMsg = message.obj as FileMsg
-                    // startTime accumulates byte sizes across messages. Zero-size messages add
+                    // sStartTime accumulates byte sizes across messages. Zero-size messages add
                     // nothing, and the text is redrawn only for positive sizes.
-                    activity.startTime += fileMsg.size
+                    activity.sStartTime += fileMsg.size
                     if (fileMsg.size > 0) {
-                        activity.updateSizeText(activity.startTime)
+                        activity.updateSizeText(activity.sStartTime)
                     }
                 }
             }
@@ -54,8 +54,8 @@ class QQClearMessageHandler(private val activity: QQClearActivity) : Handler.Cal
 
             -112 -> {
                 // Only the first -112 takes effect. Later ones return before touching state.
-                if (activity.isClearing) return false
-                activity.isClearing = true
+                if (activity.isCleaning) return false
+                activity.isCleaning = true
                 activity.refreshTotals()
             }
 
@@ -72,10 +72,10 @@ class QQClearMessageHandler(private val activity: QQClearActivity) : Handler.Cal
                         }
                     }
                     if (ok) {
-                        activity.clearJob = QqFileScanner.startQqScan(
+                        activity.mScanTask = QqFileScanner.startQqScan(
                             1,
                             activity,
-                            activity.preferenceKeys,
+                            activity.mPreferenceKeys,
                             activity.uiHandler,
                             StoreClearResultAction(activity)
                         )
@@ -88,7 +88,7 @@ class QQClearMessageHandler(private val activity: QQClearActivity) : Handler.Cal
                     val dialog = DialogUtils.showPermissionTipsDialog(activity, null, null)
                     FileUtils.requestPermissions(
                         activity,
-                        arrayOf<String?>(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
+                        arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
                         PermissionResultHandler(dialog, activity)
                     )
                 }

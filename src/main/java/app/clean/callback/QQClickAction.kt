@@ -11,13 +11,9 @@ class QQClickAction(
     override fun invoke(
         p1: View
     ) {
-        if (activity.isResultShown) {
+        if (activity.isScanning) {
             return
         }
-        AdLoaders.lifecycleScope(
-            activity,
-            EmptyAction.instance,
-            DispatchingFunction(1, activity)
-        )
+        AdLoaders.loadVideoAd(activity, onAdFinished = { DispatchingFunction(1, activity)() })
     }
 }

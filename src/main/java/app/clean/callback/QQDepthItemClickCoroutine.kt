@@ -20,7 +20,7 @@ class QQDepthItemClickCoroutine(private val activity: QQClearDepthActivity, priv
         val listener = ClearResult(list, 0, FileUtils.getTypeIndex(path) - 1)
         val intent = Intent(activity, DepthClearActivity::class.java)
         // The result is passed through the shared cache rather than as an intent extra.
-        FileCacheManager.instance.clearResult = listener
+        FileCacheManager.instance.listener = listener
         // pageSize serves as the request code for onActivityResult.
         activity.startActivityForResult(intent, activity.pageSize)
     }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 /**
- * Collects every still-existing file of items whose status isn't 1 and whose size is nonzero.
+ * Collects every still-existing file of items whose state isn't 1 and whose size is nonzero.
  */
 class QQDepthListBuilder(private val activity: QQClearDepthActivity) : (CoroutineScope) -> ArrayList<FileClear> {
     override fun invoke(scope: CoroutineScope): ArrayList<FileClear> {
         val filelist = ArrayList<FileClear>()
         for (entry in activity.clearItems.entries) {
             val qqClearDepthItems = entry.value
-            if (qqClearDepthItems.status != 1 && qqClearDepthItems.size != 0L) {
+            if (qqClearDepthItems.state != 1 && qqClearDepthItems.size != 0L) {
                 val name = entry.key
                 val resultArr = ArrayList<FileClear>()
                 // Items with no cached results add nothing to the list.

@@ -1,7 +1,8 @@
 package app.clean.callback
 
 import android.app.Dialog
-import app.toast.ToastHelper
+import toast.ToastHelper
+import app.callback.LambdaCallback3
 import app.util.QqFileScanner
 import com.jallenia.clear.ui.activity.QQClearDepthActivity
 
@@ -21,7 +22,7 @@ class QQPermissionCallback(
                 activity,
                 activity.cacheKeys,
                 activity.uiHandler,
-                QqScanCallback(activity)
+                LambdaCallback3(1, activity)
             )
         } else {
             ToastHelper.show("获取权限失败！无法清理")

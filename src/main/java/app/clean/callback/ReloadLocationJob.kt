@@ -2,11 +2,11 @@ package app.clean.callback
 
 import android.location.Address
 import android.location.Geocoder
+import android.media.ExifInterface
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.time.DateFormatUtil
+import app.util.DateFormatUtil
 import app.util.EmptyViewHelper
-import app.util.RomUtils
-import com.jallenia.clear.adapter.CommonLocationAdapter
+import com.jallenia.clear.adapter.ImageLocationNewAdapter
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.model.CommonLocationItemModel
 import com.jallenia.clear.model.CommonLocationModel
@@ -28,17 +28,17 @@ class ReloadLocationJob(private val activity: MainLocationListActivity) {
             // pendingCount is only added to, never reset here, so the text shows the total counted
             // by every run so far.
             val sb = activity.pendingCount.toString() + "条位置风险"
-            activity.binding.g.setText(sb)
-            activity.locationAdapter = CommonLocationAdapter(
-                R.layout.item_common_location_child,
+            activity.binding.tvLocationNums.text = sb
+            activity.locationAdapter = ImageLocationNewAdapter(
+                R.layout.item_location_image_new,
                 activity.locationItems
             )
-            activity.binding.c.layoutManager =
+            activity.binding.rcvImage.layoutManager =
                 LinearLayoutManager(activity)
-            activity.binding.c.adapter = activity.locationAdapter
-            activity.locationAdapter.notifyDataSetChanged()
-            if (activity.locationAdapter.getData().size == 0) {
-                EmptyViewHelper.showDefaultEmptyView(activity, activity.locationAdapter)
+            activity.binding.rcvImage.adapter = activity.locationAdapter
+            activity.locationAdapter!!.notifyDataSetChanged()
+            if (activity.locationAdapter!!.data.size == 0) {
+                EmptyViewHelper.showDefaultEmptyView(activity, activity.locationAdapter!!)
             }
         }
 
@@ -51,7 +51,7 @@ class ReloadLocationJob(private val activity: MainLocationListActivity) {
             if (activity.deleteListHolder.value!!.isNotEmpty()) {
                 val imageList: MutableList<FileBean> = activity.imageFiles
                 for (b in imageList) {
-                    for (imageBean in activity.deleteListHolder.value as List<CommonLocationModel>) {
+                    for (imageBean in activity.deleteListHolder.value) {
                         if (b.path == imageBean.path) {
                             imageList.remove(b)
                         }
@@ -61,13 +61,15 @@ class ReloadLocationJob(private val activity: MainLocationListActivity) {
 
             val imageList: MutableList<FileBean> = activity.imageFiles
             for (b in imageList) {
-                // An image with latitude or longitude exactly 0.0 counts as having no location and
-                // is skipped.
-                if (b.latitude != 0.0 && b.longitude != 0.0) {
-                    val formatTime = DateFormatUtil.format(b.date, "MM/dd")
+                // The photo's EXIF GPS tags give its location. An image without them, or with
+                // latitude or longitude exactly 0.0, counts as having no location and is skipped.
+                val latLong = FloatArray(2)
+                val hasLocation = try { ExifInterface(b.path).getLatLong(latLong) } catch (e: IOException) { false }
+                if (hasLocation && latLong[0] != 0f && latLong[1] != 0f) {
+                    val formatTime = DateFormatUtil.format(b.lastModified, "MM/dd")
                     var addressToString: String?
                     val addresses =
-                        getAddresses(b.latitude, b.longitude)
+                        getAddresses(latLong[0].toDouble(), latLong[1].toDouble())
                     if (addresses != null && addresses.isNotEmpty()) {
                         val address = addresses.get(0)
                         if (address != null) {
@@ -86,7 +88,7 @@ class ReloadLocationJob(private val activity: MainLocationListActivity) {
                     // group.
                     if (activity.locationGroups.keys.contains(formatTime)) {
                         activity.locationGroups.get(formatTime)
-                            ?.add(CommonLocationModel(b.path, true, addressToString, "0", b.date))
+                            ?.add(CommonLocationModel(b.path, true, addressToString, "0", b.lastModified))
                     } else activity.locationGroups.put(
                         formatTime, mutableListOf(
                             CommonLocationModel(
@@ -94,7 +96,7 @@ class ReloadLocationJob(private val activity: MainLocationListActivity) {
                                 true,
                                 addressToString,
                                 "0",
-                                b.date
+                                b.lastModified
                             )
                         )
                     )
@@ -132,7 +134,7 @@ class ReloadLocationJob(private val activity: MainLocationListActivity) {
         internal inner class CommonLocationComparator : Comparator<CommonLocationModel> {
             override fun compare(a: CommonLocationModel, b: CommonLocationModel): Int {
                 // Arguments are swapped so later times sort first.
-                return RomUtils.compareNullable(b.time, a.time)
+                return compareValues(b.time, a.time)
             }
         }
 

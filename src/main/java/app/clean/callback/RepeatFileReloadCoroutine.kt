@@ -1,8 +1,8 @@
 package app.clean.callback
 
 import android.view.View
-import app.format.FileSizeFormatter
-import app.model.AppFileItem
+import formatter.FileSizeFormatter
+import model.AppFileItem
 import app.model.SimilarFileGroup
 import app.util.EmptyViewHelper
 import app.util.FileCacheManager
@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class RepeatFileReloadCoroutine(private val activity: RepeatBixFileClearActivity) {
 
-    internal suspend fun reload() {
+    suspend fun reload() {
         // Short pause before scanning. Collection runs on IO, then the progress pass runs on Main,
         // strictly one after the other, so the UI sees every group.
         delay(400L)
@@ -34,7 +34,7 @@ class RepeatFileReloadCoroutine(private val activity: RepeatBixFileClearActivity
     class RepeatFileCollector(private val activity: RepeatBixFileClearActivity) {
         internal fun collect() {
             // Merges ten cached categories. A file cached under several keys is added once per
-            // key, and those copies collapse later only if the items compare equal.
+            // key, and those copies collapse later into one item per path.
             val allFiles = CopyOnWriteArrayList<FileBean>()
 
             val instance = FileCacheManager.instance
@@ -77,10 +77,8 @@ class RepeatFileReloadCoroutine(private val activity: RepeatBixFileClearActivity
                     // 按路径倒序排序
                     val sorted = value.sortedWith(FileSizeComparator())
 
-                    // 使用 LinkedHashSet 保持顺序又去重
-                    val uniqueOrdered = LinkedHashSet<AppFileItem>().apply {
-                        addAll(sorted)
-                    }
+                    // 按路径去重并保持顺序（同一文件会被多个分类重复缓存）
+                    val uniqueOrdered = sorted.distinctBy { it.path }
 
                     // Only hashes with at least two distinct items count as duplicates. The label
                     // is the sum of checked sizes, e.g. 4096 + 6144 = 10240 bytes before
@@ -88,7 +86,7 @@ class RepeatFileReloadCoroutine(private val activity: RepeatBixFileClearActivity
                     // over.
                     if (uniqueOrdered.size > 1) {
                         for (appFileItem in uniqueOrdered) {
-                            if (appFileItem.checked) {
+                            if (appFileItem.isChecked) {
                                 activity.selectedSize += appFileItem.size
                             }
                         }
@@ -105,7 +103,7 @@ class RepeatFileReloadCoroutine(private val activity: RepeatBixFileClearActivity
          */
         class FileSizeComparator : Comparator<AppFileItem> {
             override fun compare(f1: AppFileItem, f2: AppFileItem): Int {
-                return RomUtils.compareNullable(f2.path, f1.path)
+                return compareValues(f2.path, f1.path)
             }
         }
     }
@@ -133,7 +131,7 @@ class RepeatFileReloadCoroutine(private val activity: RepeatBixFileClearActivity
                     // here.
                     for (index in activity.fileItems) {
                         for (item in index.items) {
-                            if (item.checked) {
+                            if (item.isChecked) {
                                 activity.totalSize += item.size
                             }
                         }

@@ -1,7 +1,7 @@
 package app.clean.callback
 
-import app.prefs.AppPrefs
-import app.util.startResultActivity
+import app.util.ResultNavigator
+import prefs.AppPrefs
 import com.jallenia.clear.ui.activity.ResultActivity
 import java.util.Random
 
@@ -15,10 +15,11 @@ class ResultBoostAction(val activity: ResultActivity) : () -> Unit {
             val randomValue =
                 if (value != -1) value as Int
                 else (Random().nextInt(800) + 200).also { AppPrefs.put("random", it) }
-            activity.startResultActivity(
+            ResultNavigator.startResultActivity(
+                activity,
                 "手机加速",
-                sizeText = "清理内存" + randomValue + "MB",
                 "加速成功",
+                "清理内存" + randomValue + "MB",
                 "lottie_optimize.json",
                 "手机加速",
                 randomizeResult,
@@ -30,10 +31,11 @@ class ResultBoostAction(val activity: ResultActivity) : () -> Unit {
             val randomValue =
                 if (value != -1) value as Int
                 else (Random().nextInt(800) + 200).also { AppPrefs.put("random", it) }
-            activity.startResultActivity(
+            ResultNavigator.startResultActivity(
+                activity,
                 "手机加速",
-                sizeText = "清理内存" + randomValue + "MB",
                 "加速成功",
+                "清理内存" + randomValue + "MB",
                 "lottie_optimize.json",
                 "手机加速",
                 randomizeResult

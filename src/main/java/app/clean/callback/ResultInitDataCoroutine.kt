@@ -1,7 +1,7 @@
 package app.clean.callback
 
 import app.ad2.AdLoaders
-import app.model.ResultFunctionModel
+import model.ResultFunctionModel
 import com.jallenia.clear.adapter.ResultFunctionAdapter
 import com.jallenia.clear.ui.activity.ResultActivity
 import com.whxm.memorycleanerking.R
@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 /**
  * 结果页初始化数据协程
@@ -230,13 +231,13 @@ class ResultInitDataCoroutine(
         adapter.addChildClickViewIds(R.id.ll_item_function)
 
         // 功能项点击
-        activity.resultAdapter?.setOnItemChildClickListener { _, _, position ->
+        activity.resultAdapter.setOnItemChildClickListener { _, _, position ->
             ResultItemClickAction(activity, position).invoke()
         }
 
-        activity.binding().functionList.adapter = activity.resultAdapter
+        activity.binding.functionList.adapter = activity.resultAdapter
 
-        activity.binding().resultAd.let {
+        activity.binding.resultAd.let {
             AdLoaders.loadFeedAd(
                 activity,
                 it
@@ -254,7 +255,7 @@ class ResultInitDataCoroutine(
         override fun invoke() {
             // Both branches call handleFunctionClick with the title; only the hasLoaded value
             // differs, taken from the item's flag.
-            val isJump = activity.selectedApps[position].flag
+            val isJump = activity.selectedApps[position].isChecked
             val name = activity.selectedApps[position].title
             if (isJump) {
                 activity.hasLoaded = true

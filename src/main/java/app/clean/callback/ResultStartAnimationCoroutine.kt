@@ -10,5 +10,5 @@ suspend fun ResultStartAnimationCoroutine(scope: CoroutineScope, activity: Resul
     // await holds the ad load until the stop-wait loop returns.
     scope.async(Dispatchers.IO) { ResultDelayCoroutine(activity) }.await()
 
-    AdLoaders.loadInterstitialAd(14, activity, null, null, null)
+    AdLoaders.loadInterstitialAd(activity)
 }

@@ -29,12 +29,6 @@ class ResultStartAnimationJob(
             }
         }.await()
 
-        AdLoaders.loadInterstitialAd(
-            14,
-            activity,
-            null,
-            null,
-            null
-        )
+        AdLoaders.loadInterstitialAd(activity)
     }
 }

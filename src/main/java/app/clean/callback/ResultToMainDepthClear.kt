@@ -3,7 +3,7 @@ package app.clean.callback
 import com.jallenia.clear.ui.activity.MainDepthClearActivity
 import com.jallenia.clear.ui.activity.ResultActivity
 
-class ResultToMainDepthClear(private val activity: ResultActivity) : kotlin.jvm.functions.Function0<Unit> {
+class ResultToMainDepthClear(private val activity: ResultActivity) : () -> Unit {
     /**
      * Opens MainDepthClearActivity through startTargetActivity, passing false as its flag.
      */

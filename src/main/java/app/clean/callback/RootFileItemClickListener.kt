@@ -2,13 +2,13 @@ package app.clean.callback
 
 import android.view.View
 import app.bean.FileEntry
-import app.listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.clear.ui.activity.RootScanActivity
 
 class RootFileItemClickListener(
     private val activity: RootScanActivity
-) : ItemClickListener {
+) : OnItemClickListener {
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -24,7 +24,7 @@ class RootFileItemClickListener(
         adapter.notifyItemChanged(position)
 
         val checked = item.checked
-        val list = activity.selectedPaths
+        val list = activity.rubbishPathList.value
         val path = item.path
         val size = item.size
 
@@ -36,6 +36,6 @@ class RootFileItemClickListener(
             list.remove(path)
         }
 
-        activity.updateTotalSize(activity.totalSize)
+        activity.updateSizeText(activity.totalSize)
     }
 }

@@ -32,8 +32,9 @@ class RootScanRubbishJob(
                     false
                 )
             ) {
-                // Both lists get one entry per match, so they stay the same length and order.
-                activity.rubbishFileList.value.add(FileEntry(file.path, file.length()))
+                // Both lists get one entry per match, so they stay the same length and order; every
+                // match starts ticked, as its path and size are already counted for cleaning.
+                activity.rubbishFileList.value.add(FileEntry(file.path, file.length()).apply { checked = true })
                 activity.rubbishPathList.value.add(file.path)
 
                 emitter.emit(file.length())

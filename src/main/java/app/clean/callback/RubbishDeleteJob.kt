@@ -1,6 +1,5 @@
 package app.clean.callback
 
-import androidx.concurrent.futures.a_2
 import app.util.FileCacheManager
 import app.util.FileUtils
 import com.jallenia.clear.bean.FileBean
@@ -11,7 +10,7 @@ class RubbishDeleteJob(private val activity: RubbishCleanActivity) {
     fun run() {
         // Each entry must be a FileBean, or the cast throws. The file is deleted first, then
         // dropped from the cached list under the same key.
-        for (item in a_2.e("BIG_KEY")) {
+        for (item in FileCacheManager.instance.getCachedList("BIG_KEY")) {
             val bean = item as FileBean
             FileUtils.deleteFile(
                 activity,
@@ -20,7 +19,7 @@ class RubbishDeleteJob(private val activity: RubbishCleanActivity) {
             FileCacheManager.instance.getCachedList("BIG_KEY").remove(bean)
         }
 
-        for (item in a_2.e("CLEAR_KEY")) {
+        for (item in FileCacheManager.instance.getCachedList("CLEAR_KEY")) {
             val bean = item as FileBean
             FileUtils.deleteFile(
                 activity,

@@ -13,28 +13,28 @@ class ScanResultDialogLambda(private val activity: ResultActivity) : () -> Unit 
     override fun invoke() {
         if (adEnabled) {
             ResultNavigator.startResultActivity(
-                activity = activity,
+                activity,
                 title = "杀毒完成",
-                content = "暂无发现可疑文件，您的手机很健康！",
-                msg = "扫描完成",
-                iconName = if (activity.packageName == "com.cssf.cleangreen") 
+                tips = "扫描完成",
+                result = "暂无发现可疑文件，您的手机很健康！",
+                resultLottieName = if (activity.packageName == "com.cssf.cleangreen") 
                     "lottie_optimize.json" else "lottie_good.json",
-                fromType = "手机杀毒",
-                isReward = true,
-                isLoadAd = true
+                resultDisablePic = "手机杀毒",
+                isResult = true,
+                isRewardVideo = true
             )
         } else {
-            // pushAdPosition is "needReward" once hasLoaded is true, otherwise "needAd".
+            // needReward is "needReward" once hasLoaded is true, otherwise "needAd".
             ResultNavigator.startResultActivity(
-                activity = activity,
+                activity,
                 title = "杀毒完成",
-                content = "暂无发现可疑文件，您的手机很健康！",
-                msg = "扫描完成",
-                iconName = if (activity.packageName == "com.cssf.cleangreen") 
+                tips = "扫描完成",
+                result = "暂无发现可疑文件，您的手机很健康！",
+                resultLottieName = if (activity.packageName == "com.cssf.cleangreen") 
                     "lottie_optimize.json" else "lottie_good.json",
-                fromType = "手机杀毒",
-                isReward = false,
-                pushAdPosition = if (activity.hasLoaded) "needReward" else "needAd"
+                resultDisablePic = "手机杀毒",
+                isResult = false,
+                needReward = if (activity.hasLoaded) "needReward" else "needAd"
             )
         }
     }

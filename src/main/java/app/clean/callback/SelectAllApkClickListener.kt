@@ -1,7 +1,7 @@
 package app.clean.callback
 
 import android.view.View
-import app.apk.ApkItem
+import app.model.ApkItem
 import com.jallenia.clear.ui.activity.FreeApkClearActivity
 
 /**

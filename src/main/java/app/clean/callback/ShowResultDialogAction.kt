@@ -30,7 +30,7 @@ class ShowResultDialogAction(
             return
         }
 
-        // adType follows hasLoaded: "needReward" once loaded, otherwise "needAd".
+        // needReward follows hasLoaded: "needReward" once loaded, otherwise "needAd".
         ResultNavigator.startResultActivity(
             activity,
             "优化完成",
@@ -39,7 +39,7 @@ class ShowResultDialogAction(
             "lottie_optimize.json",
             "卡慢优化",
             false,
-            adType = if (activity.hasLoaded) "needReward" else "needAd"
+            needReward = if (activity.hasLoaded) "needReward" else "needAd"
         )
     }
 }

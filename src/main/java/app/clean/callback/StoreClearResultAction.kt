@@ -8,13 +8,13 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class StoreClearResultAction(
     private val activity: QQClearActivity
-) : (String, CopyOnWriteArrayList<Any?>, Long) -> Unit {
+) : (String, CopyOnWriteArrayList<Any>, Long) -> Unit {
     /**
      * This replaces any earlier result for the same type and marks it state 1 with totalCount.
      */
-    override fun invoke(type: String, resultList: CopyOnWriteArrayList<Any?>, totalCount: Long) {
-        activity.selectedFiles[type] = resultList
-        activity.sizeByKey[type] = totalCount
-        QQClearActivity.updateItemState(activity, type, totalCount, 1)
+    override fun invoke(type: String, resultList: CopyOnWriteArrayList<Any>, totalCount: Long) {
+        activity.scannedFiles[type] = resultList
+        activity.clearedFileSizeMap[type] = totalCount
+        QQClearActivity.setItemViewState(activity, type, totalCount, 1)
     }
 }

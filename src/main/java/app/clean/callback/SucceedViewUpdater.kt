@@ -5,7 +5,7 @@ import com.whxm.memorycleanerking.R
 
 class SucceedViewUpdater(private val activity: MFSucceedActivity) : Runnable {
     override fun run() {
-        activity.binding.animView.h()
+        activity.binding.animView.cancelAnimation()
         // Any other statusType leaves the current image unchanged.
         when (activity.statusType) {
             0 -> activity.binding.ivSucceed.setImageResource(R.mipmap.icon_succeed_wx)

@@ -1,7 +1,7 @@
 package app.clean.callback
 
 import android.view.View
-import app.format.FileSizeFormatter
+import formatter.FileSizeFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.clear.databinding.ActivityTrashClearBinding
 import com.jallenia.clear.ui.activity.TrashClearActivity
@@ -12,19 +12,19 @@ import com.jallenia.clear.ui.activity.TrashClearActivity
 class TrashItemClickListener(
     val activity: TrashClearActivity,
     val binding: ActivityTrashClearBinding
-) : s1.b_2 {
+) : com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     /**
      * Toggles one item and keeps selectedIndexes and totalSize in step with it.
      */
-    override fun b(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = activity.mList[position]
         item.selected = !item.selected
         activity.mAdapter.notifyItemChanged(position)
 
         if (activity.mList[position].selected) {
             activity.selectedIndexes.add(position)
-            activity.totalSize += item.size
+            activity.trashSize += item.size
             if (activity.selectedIndexes.size == activity.mList.size) {
                 binding.ivSelect.setSelected(true)
             }
@@ -32,12 +32,12 @@ class TrashItemClickListener(
             binding.ivSelect.setSelected(!activity.mList.any { !it.selected })
         } else {
             activity.selectedIndexes.remove(position)
-            activity.totalSize -= item.size
+            activity.trashSize -= item.size
             // Any deselection clears the select-all icon.
             binding.ivSelect.setSelected(false)
         }
         // Both labels show the same running total after every toggle.
-        binding.tvScanSize.setText(FileSizeFormatter.formatSize(2, activity.totalSize))
-        binding.btnClear.setText("清理" + FileSizeFormatter.formatSize(2, activity.totalSize))
+        binding.tvScanSize.setText(FileSizeFormatter.formatSize(2, activity.trashSize))
+        binding.btnClear.setText("清理" + FileSizeFormatter.formatSize(2, activity.trashSize))
     }
 }

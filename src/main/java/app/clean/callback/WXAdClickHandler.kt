@@ -9,7 +9,7 @@ class WXAdClickHandler(private val activity: WXClearActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // The ad is shown only while permission hasn't been granted; otherwise clicks do nothing.
         if (!activity.permissionGranted) {
-            AdLoaders.showAd(10, activity, null, ShowActionLambda(3, activity), null)
+            AdLoaders.loadVideoAd(activity, onAdFinished = { ShowActionLambda(3, activity)() })
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.clean.callback
 
 import android.content.Intent
+import app.ad2.AdLoaders
 import app.util.FileUtils
 import com.jallenia.clear.ui.activity.WXClearActivity
 import com.jallenia.clear.ui.activity.WXClearDepthActivity
@@ -22,7 +23,7 @@ class WXClearFilesRunner(
         val filesToDelete = coroutineScope.async(Dispatchers.IO) {
             val allFiles = mutableListOf<Any>()
             activity.pendingFiles.forEach { (key, files) ->
-                if (activity.cacheItems.containsKey(key) && activity.cacheItems[key]!!.selectState == 1) {
+                if (activity.cacheItems.containsKey(key) && activity.cacheItems[key]!!.selectedState == 1) {
                     allFiles.addAll(files)
                     activity.startTime += activity.cacheItems[key]!!.size
                 }
@@ -45,7 +46,7 @@ class WXClearFilesRunner(
         }.await()
 
         activity.cacheItems.forEach { (key, item) ->
-            if (item.selectState == 1) {
+            if (item.selectedState == 1) {
                 activity.pendingFiles[key] = mutableListOf()
                 activity.clearedSizes[key] = 0
                 activity.updateItemState(key, 0, 0)
@@ -56,23 +57,23 @@ class WXClearFilesRunner(
         activity.permissionGranted = false
 
         // 4. 显示完成对话框
-        DialogUtils.showConfirmDialog(
-            activity = activity,
-            title = "深度清理",
-            message = "垃圾清理已完成，是否尝试深度清理？",
-            positiveText = "深度清理",
-            onPositiveAction = {
+        DialogUtils.showRemindDialog(
+            activity,
+            "深度清理",
+            "垃圾清理已完成，是否尝试深度清理？",
+            "深度清理",
+            {
                 val intent = Intent(activity, WXClearDepthActivity::class.java).apply {
                     putExtra("adType", "null")
                 }
                 activity.startActivity(intent)
             },
-            onNegativeAction = {
+            {
                 activity.finish()
             },
-            onDismiss = {
+            {
                 it.post {
-                    activity.checkNeedShowFloatingGuide(it, " ")
+                    AdLoaders.loadFeedAd(activity, it)
                 }
             }
         )

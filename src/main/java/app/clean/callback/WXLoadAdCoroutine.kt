@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 class WXLoadAdCoroutine(private val activity: WXClearActivity) {
     operator fun invoke(scope: CoroutineScope) {
         // Launches in the activity's scope and keeps the job in cleanJob.
-        activity.cleanJob = activity.launch { WXClearFilesRunner(activity)(this) }
+        activity.cleanJob = activity.launch { WXClearFilesRunner(activity).clearFiles(this) }
     }
 }

@@ -9,6 +9,6 @@ class WXResultCollector(private val activity: WXClearActivity) : (String, CopyOn
         // is updated.
         activity.pendingFiles.put(key, result)
         activity.clearedSizes.put(key, totalSize)
-        WXClearActivity.updateItemState(activity, key, totalSize, 1)
+        activity.updateItemState(key, totalSize, 1)
     }
 }

@@ -5,8 +5,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Message
 import android.view.View
-import app.bean.FileMsg
-import app.event.ClearEvent
+import com.jallenia.clear.bean.FileMsg
+import event.AppCacheSizeEvent
 import app.util.CacheScanner
 import app.util.FileUtils
 import com.airbnb.lottie.LottieAnimationView
@@ -62,7 +62,7 @@ class WxClearMessageHandler(
                 val totalSize = activity.clearItems.values.sumOf { it.size.toLong() }
                 activity.updateTotalSize(totalSize)
                 activity.stopScanAnimation()
-                x9.b_2.b().f(ClearEvent(
+                org.greenrobot.eventbus.EventBus.getDefault().post(AppCacheSizeEvent(
                     2,
                     totalSize
                 ))
@@ -81,15 +81,9 @@ class WxClearMessageHandler(
                         "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2Fcom.tencent.mm"
 
                     if (persistedUris.any { it.uri.toString() == targetUri }) {
-                        activity.scanJob = CacheScanner.collectCaches(
-                            flag = 1,
-                            ctx = activity,
-                            cacheKeys = activity.cacheKeys,
-                            handler = activity.uiHandler,
-                            cb = WxCacheCallback(activity, 1)
-                        )
+                        activity.scanJob = CacheScanner.collectCaches(1, activity, activity.cacheKeys, activity.handler, ClearResultCallback(activity, 1))
                     } else {
-                        activity.wxDataPermissionLauncher.launch(activity.packageName)
+                        activity.storagePermissionLauncher.launch(activity.packageName)
                     }
 
 
@@ -97,11 +91,7 @@ class WxClearMessageHandler(
                     // Below R, the tips dialog is handed, along with the activity, to the
                     // permission result handler.
                     val loadingDialog =
-                        DialogUtils.showPermissionTipsDialog(
-                            activity = activity,
-                            onCancel = null,
-                            onOk = null,
-                        )
+                        DialogUtils.showPermissionTipsDialog(activity, null, null)
 
                     FileUtils.requestPermissions(
                         activity,
@@ -120,11 +110,10 @@ class WxClearMessageHandler(
                         visibility = View.VISIBLE
                     }
 
-                    if (e.i()) {
-                        k.add(LottieAnimationView.a_2.PLAY_OPTION)
-                        e.m()
+                    if (isAnimating) {
+                        playAnimation()
                     } else {
-                        i()
+                        resumeAnimation()
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.clean.callback
 
 import android.content.Intent
-import app.clean.bean.ClearResult
+import app.model.ClearResult
 import app.util.FileCacheManager
 import app.util.FileUtils
 import androidx.documentfile.provider.DocumentFile
@@ -20,7 +20,7 @@ class WxDepthItemClickJob(
 ) {
 
     /**
-     * Gathers every still-existing cached entry of the items that are not type 1 and not empty. A
+     * Gathers every still-existing cached entry of the items that are done scanning and not empty. A
      * File becomes its absolute path with flag 0, and a DocumentFile becomes its uri with an empty
      * path and flag 1.
      */
@@ -28,9 +28,9 @@ class WxDepthItemClickJob(
         override suspend fun invoke(p1: CoroutineScope): ArrayList<FileClear> {
             val result: ArrayList<FileClear> = ArrayList<FileClear>()
             for ((clearKey, clearValue) in activity.clearItems) {
-                // Items of type 1 and items whose size is 0 add nothing to the result, even if
+                // Items still scanning and items whose size is 0 add nothing to the result, even if
                 // they have cached files.
-                if (clearValue.type != 1 && clearValue.size != 0L) {
+                if (clearValue.scanning != 1 && clearValue.size != 0L) {
                     val list = ArrayList<FileClear>()
                     if (activity.cachedFilesByKey.containsKey(clearKey)) {
                         val objects = activity.cachedFilesByKey[clearKey]

@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Message
 import android.view.View
-import app.clean.callback.PermissionResultCallback
 import app.clean.callback.WXResultHandler
 import app.util.CacheScanner
 import app.util.FileUtils
@@ -19,7 +18,7 @@ import com.jallenia.clear.ui.activity.WXClearActivity
 import dialog.DialogUtils
 
 class ClearMessageHandler(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*, *>,
     private val threadState: Int
 ) : Handler.Callback {
 
@@ -65,10 +64,17 @@ class ClearMessageHandler(
                         } else {
                             // Below R, the tips dialog is shown first and handed to the permission
                             // callback so it can be dealt with after the result.
-                            val dialog: Dialog = DialogUtils.showPermissionTipsDialog(activity, null, null)
+                            val dialog = DialogUtils.showPermissionTipsDialog(activity, null, null)
                             FileUtils.requestPermissions(activity, arrayOf(
                                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
-                            ) , PermissionResultCallback(dialog, activity, 1))
+                            )) {
+                                dialog?.dismiss()
+                                if (it == 1) {
+                                    activity.scanJob = CacheScanner.collectCaches(2, activity, activity.cacheKeys, activity.uiHandler, WXResultHandler(activity))
+                                } else {
+                                    activity.showToast("获取权限失败！无法清理")
+                                }
+                            }
                         }
 
                         // The animation view is shown on every message 0, whether or not a scan
@@ -76,12 +82,11 @@ class ClearMessageHandler(
                         if ((activity.requireBinding() as ActivityWxclearBinding).lottieView.visibility != View.VISIBLE){
                             (activity.requireBinding() as ActivityWxclearBinding).lottieView.visibility = View.VISIBLE
                         }
-                        if ((activity.requireBinding() as ActivityWxclearBinding).lottieView.e.i()){
+                        if ((activity.requireBinding() as ActivityWxclearBinding).lottieView.isAnimating){
                             val lottieView = (activity.requireBinding() as ActivityWxclearBinding).lottieView
-                            lottieView.k.add(LottieAnimationView.a_2.PLAY_OPTION)
-                            lottieView.e.m()
+                            lottieView.playAnimation()
                         }else{
-                            (activity.requireBinding() as ActivityWxclearBinding).lottieView.i()
+                            (activity.requireBinding() as ActivityWxclearBinding).lottieView.resumeAnimation()
                         }
                     }
                     -113, -121 -> {

@@ -12,19 +12,19 @@ import android.net.NetworkRequest
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import app.bean.UserInfoBean
-import app.common.AnalyticsConstants
+import analytics.AnalyticsConstants
 import app.common.LaunchRecord
 import app.common.ToastUtils2
 import app.di.AppStateCallback
 import app.di.CrashHandler
 import app.di.appModule
-import app.helper.ToastHelper
+import toast.ToastHelper
 import app.receiver.TimeChangeReceiver
 import app.time.TimeTickManager
-import app.util.RomUtils
 import com.bumptech.glide.Glide
 import com.jallenia.clear.config.ProcessLifecycleObserver
-import com.didichuxing.doraemonkit.util.j_2
+import com.jallenia.clear.ui.main.MainActivity
+import com.didichuxing.doraemonkit.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ralterix.android.ad.core.AdCoreHolder
@@ -44,6 +44,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.logger.Level
 import timber.log.Timber
 
@@ -82,6 +83,9 @@ class App : Application(), KoinComponent {
         super.onCreate()
         globalContext = applicationContext
 
+        // A process runs onCreate once; a test JVM builds one App per test, so an earlier Koin is
+        // closed first.
+        stopKoin()
         startKoin {
             androidLogger(Level.DEBUG)
             androidContext(this@App)
@@ -146,7 +150,7 @@ class App : Application(), KoinComponent {
         // Crashes before this line go to the previous default handler.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
         ToastUtils2.ToastContextProvider.init(this)
-        j_2.b(this)
+        Utils.init(this)
 
         val lifecycle = ProcessLifecycleOwner.get().lifecycle
         val processLifecycleObserver = ProcessLifecycleObserver()
@@ -166,8 +170,6 @@ class App : Application(), KoinComponent {
                 .apply { putBoolean("has_start", true) }!!.apply()
         }
 
-        x9.b_2.b().i(com.google.gson.internal.j_2())
-
         // The receiver is reused across onCreate calls. TIME_TICK is only delivered to receivers
         // registered in code.
         if (TimeTickManager.receiver == null) {
@@ -185,11 +187,11 @@ class App : Application(), KoinComponent {
 
         // The token comes from the value already held, then the "user_token" preference, then the
         // token inside the stored user JSON. If none is found, Tools gets "".
-        if (RomUtils.romVersion == null || "" == RomUtils.romVersion) {
+        if (MainActivity.cachedToken == null || "" == MainActivity.cachedToken) {
             val secondStor =
                 getSharedPreferences("user_token", MODE_PRIVATE).getString("user_token", "")
             if (secondStor != null && secondStor.isNotEmpty()) {
-                RomUtils.romVersion = secondStor
+                MainActivity.cachedToken = secondStor
             } else {
                 val loginInfo = getSharedPreferences("user_info_bean_json", MODE_PRIVATE)
                     .getString("user_info_bean_json", "")
@@ -198,7 +200,7 @@ class App : Application(), KoinComponent {
                         loginInfo,
                         object : TypeToken<UserInfoBean>() {}.type
                     )
-                    RomUtils.romVersion = userInfo?.token
+                    MainActivity.cachedToken = userInfo?.token
                 }
             }
         }
@@ -206,7 +208,7 @@ class App : Application(), KoinComponent {
         // This reads versionName before the package lookup below assigns it.
         Tools.init(
             this,
-            RomUtils.romVersion ?: "",
+            MainActivity.cachedToken ?: "",
             AnalyticsConstants.versionName,
             AnalyticsConstants.channel,
             AnalyticsConstants.appId,
@@ -216,7 +218,7 @@ class App : Application(), KoinComponent {
         //版本名
         try {
             // If the lookup fails, versionName keeps its previous value.
-            AnalyticsConstants.versionName = packageManager.getPackageInfo(packageName, 0).versionName
+            AnalyticsConstants.versionName = packageManager.getPackageInfo(packageName, 0).versionName ?: AnalyticsConstants.versionName
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

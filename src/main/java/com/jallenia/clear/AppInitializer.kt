@@ -40,7 +40,7 @@ class AppInitializer : Initializer<Unit> {
         // Privacy-dependent setup runs only after the user has agreed. Storage observation also
         // needs MANAGE_EXTERNAL_STORAGE.
         if (AdLocalCache.isPrivacyAgree()) {
-            PrivacyConfig.PrivacyPolicyHelper.initialize(context)
+            PrivacyConfig.init(context)
             if (PermissionChecker.check(context, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                 Log.d("TAG", "create: AppInitializer")
                 FileCacheManager.getInstance().startObservable(context)
@@ -81,7 +81,7 @@ class AppInitializer : Initializer<Unit> {
                     context,
                     1,
                     createNotificationIntent(1, context),
-                    PendingIntent.FLAG_CANCEL_CURRENT
+                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
             remoteViews.setOnClickPendingIntent(
@@ -89,7 +89,7 @@ class AppInitializer : Initializer<Unit> {
                     context,
                     2,
                     createNotificationIntent(2, context),
-                    PendingIntent.FLAG_CANCEL_CURRENT
+                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
             remoteViews.setOnClickPendingIntent(
@@ -97,7 +97,7 @@ class AppInitializer : Initializer<Unit> {
                     context,
                     3,
                     createNotificationIntent(3, context),
-                    PendingIntent.FLAG_CANCEL_CURRENT
+                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
             remoteViews.setOnClickPendingIntent(
@@ -105,7 +105,7 @@ class AppInitializer : Initializer<Unit> {
                     context,
                     4,
                     createNotificationIntent(4, context),
-                    PendingIntent.FLAG_CANCEL_CURRENT
+                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
             val nm =

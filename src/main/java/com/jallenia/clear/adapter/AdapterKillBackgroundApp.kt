@@ -3,7 +3,7 @@ package com.jallenia.clear.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import entity.KillBackgroundAppItem
+import model.KillBackgroundAppItem
 
 class AdapterKillBackgroundApp(layoutResId: Int, data: MutableList<KillBackgroundAppItem>?) :
     BaseQuickAdapter<KillBackgroundAppItem, BaseViewHolder>(layoutResId, data) {

@@ -2,8 +2,8 @@ package com.jallenia.clear.adapter
 
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
-import entity.NotificationChildItem
-import entity.NotificationHeaderItem
+import model.NotificationChildItem
+import model.NotificationHeaderItem
 
 class AdapterNotification : BaseNodeAdapter {
     /**

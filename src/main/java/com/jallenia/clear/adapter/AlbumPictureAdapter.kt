@@ -2,33 +2,32 @@ package com.jallenia.clear.adapter
 
 import android.widget.ImageView
 import app.util.dpToPx
-import b1.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.App
 import com.jallenia.clear.bean.FileBean
 import com.whxm.memorycleanerking.R
-import l0.l_2
-import s0.y_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class AlbumPictureAdapter(dataList: MutableList<FileBean>) : BaseQuickAdapter<FileBean, BaseViewHolder>(R.layout.item_image, dataList) {
 
 
     /**
      * Built once per adapter and reused for every row. The target size is 70dp square, converted
-     * to pixels through App.context.
+     * to pixels through App.globalContext.
      */
-    val requestOptions = h_2()
-        .u(y_2(50), true)
-        .i(R.mipmap.img_empty) // 设置默认图片
-        .m(
-            dpToPx(70, App.context),
-            dpToPx(70, App.context)
-        ).c()
-        .j()
-        .b()
-        .f(l_2.d)
+    val requestOptions = RequestOptions()
+        .transform(RoundedCorners(50))
+        .placeholder(R.mipmap.img_empty) // 设置默认图片
+        .override(
+            dpToPx(70, App.globalContext),
+            dpToPx(70, App.globalContext)
+        ).centerCrop()
+        .dontAnimate()
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
 
     override fun convert(holder: BaseViewHolder, item: FileBean) {

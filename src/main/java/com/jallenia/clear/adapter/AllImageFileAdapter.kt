@@ -1,16 +1,16 @@
 package com.jallenia.clear.adapter
 
 import android.widget.ImageView
-import b1.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.App
 import com.jallenia.clear.bean.FileBean
 import com.whxm.memorycleanerking.R
-import density.dp2px
+import app.util.dp2px
 import java.util.concurrent.CopyOnWriteArrayList
-import l0.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class AllImageFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
     BaseQuickAdapter<FileBean, BaseViewHolder>(
@@ -18,12 +18,12 @@ class AllImageFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
     ) {
 
     public var listener: ImageFileClickListener? = null
-    val glideOptions = h_2()
-        .i(R.mipmap.img_empty) // 设置默认图片
-        .m(
-            dp2px(75, App.context),
-            dp2px(75, App.context)
-        ).c().j().b().f(l_2.d)
+    val glideOptions = RequestOptions()
+        .placeholder(R.mipmap.img_empty) // 设置默认图片
+        .override(
+            dp2px(75, App.globalContext),
+            dp2px(75, App.globalContext)
+        ).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     /**
      * A row whose path is empty binds nothing, so a recycled holder keeps its previous image and
@@ -35,18 +35,22 @@ class AllImageFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
             val requestManager = Glide.with(iv_image)
             // The options are applied to the request manager before load, so this request uses
             // them.
-            requestManager.c(glideOptions)
+            requestManager.applyDefaultRequestOptions(glideOptions)
             requestManager.load(item.path).into(iv_image)
             val view = holder.itemView.findViewById<ImageView>(R.id.iv_select)
             view.setSelected(item.selected)
             // The marker and the whole row both report the same item. The listener is read at
             // click time, so one set later still works; a null listener ignores the click.
             holder.getView<ImageView>(R.id.iv_select).setOnClickListener {
+                item.isSelected = !item.isSelected
+                view.isSelected = item.isSelected
                 if (listener != null) {
                     listener!!.onFileClick(item)
                 }
             }
             holder.itemView.setOnClickListener {
+                item.isSelected = !item.isSelected
+                view.isSelected = item.isSelected
                 if (listener != null) {
                     listener!!.onFileClick(item)
                 }

@@ -1,16 +1,17 @@
 package com.jallenia.clear.adapter
 
+import dialog.SelectClickListener
 import android.widget.ImageView
-import b1.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.App
 import com.jallenia.clear.bean.FileBean
 import com.whxm.memorycleanerking.R
-import density.dp2px
+import app.util.dp2px
 import java.util.concurrent.CopyOnWriteArrayList
-import l0.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class AllVideoFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
     BaseQuickAdapter<FileBean, BaseViewHolder>(
@@ -18,12 +19,12 @@ class AllVideoFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
     ) {
 
     public var listener: VideoFileClickListener? = null
-    val glideOptions = h_2()
-        .i(R.mipmap.img_empty) // 设置默认图片
-        .m(
-            dp2px(75, App.context),
-            dp2px(75, App.context)
-        ).c().j().b().f(l_2.d)
+    val glideOptions = RequestOptions()
+        .placeholder(R.mipmap.img_empty) // 设置默认图片
+        .override(
+            dp2px(75, App.globalContext),
+            dp2px(75, App.globalContext)
+        ).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     /**
      * A row whose path is empty binds nothing, so a recycled holder keeps its previous thumbnail
@@ -35,22 +36,14 @@ class AllVideoFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
             val requestManager = Glide.with(iv_video)
             // The options are applied to the request manager before load, so this request uses
             // them.
-            requestManager.c(glideOptions)
+            requestManager.applyDefaultRequestOptions(glideOptions)
             requestManager.load(item.path).into(iv_video)
             val view = holder.itemView.findViewById<ImageView>(R.id.iv_select)
             view.setSelected(item.selected)
             // The marker and the whole row both report the same item. The listener is read at
             // click time, so setting it later still works; while it is null, clicks do nothing.
-            holder.getView<ImageView>(R.id.iv_select).setOnClickListener {
-                if (listener != null) {
-                    listener!!.onFileClick(item)
-                }
-            }
-            holder.itemView.setOnClickListener {
-                if (listener != null) {
-                    listener!!.onFileClick(item)
-                }
-            }
+            holder.getView<ImageView>(R.id.iv_select).setOnClickListener(SelectClickListener(1, item, this))
+            holder.itemView.setOnClickListener { SelectClickListener(1, item, this).onClick(view) }
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import entity.ApkItem
+import app.model.ApkItem
 import formatter.FileSizeFormatter
 
 class ApkListAdapter(dataList: ArrayList<ApkItem>) :

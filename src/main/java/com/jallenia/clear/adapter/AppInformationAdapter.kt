@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import entity.AppInfoBean
+import beans.AppInfoBean
 import formatter.FileSizeFormatter
 
 class AppInformationAdapter(appLists: MutableList<AppInfoBean>) :

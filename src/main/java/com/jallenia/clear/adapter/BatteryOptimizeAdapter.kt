@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import entity.BatteryOptimizeItem
+import model.BatteryOptimizeItem
 
 class BatteryOptimizeAdapter(
     list: ArrayList<BatteryOptimizeItem>

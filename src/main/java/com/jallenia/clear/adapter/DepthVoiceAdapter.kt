@@ -11,13 +11,13 @@ import app.util.FileUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import f3.DateFormatUtil
-import f3.FileSizeFormatter
+import app.util.DateFormatUtil
+import formatter.FileSizeFormatter
 import o2.DepthItemClickListener
 import o2.DepthItemSelectListener
 import o2.SelectAllClickListener
-import p2.DepthFileItem
-import p2.DepthGroup
+import model.DepthFileItem
+import model.DepthGroup
 import java.io.File
 
 //深层清理，视频音频

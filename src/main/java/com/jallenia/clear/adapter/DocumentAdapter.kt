@@ -9,7 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.bean.FileBean
 import com.ralterix.android.tools.redenvelope.DocumentItemClickListener
 import com.whxm.memorycleanerking.R
-import o2.DocumentSelectClickListener
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -45,12 +46,12 @@ class DocumentAdapter(list: CopyOnWriteArrayList<FileBean>?) : BaseQuickAdapter<
 
         holder.getView<TextView>(R.id.tv_size).text = Formatter.formatFileSize(context,item.size)
 
-        holder.getView<TextView>(R.id.tv_time).text = item.time
+        holder.getView<TextView>(R.id.tv_time).text = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(item.time))
 
         // The check drawable follows the view's selected state, not a swapped image resource.
         holder.getView<ImageView>(R.id.iv_select).isSelected= item.isSelected
 
-        holder.getView<ImageView>(R.id.iv_select).setOnClickListener(DocumentSelectClickListener(item, this))
+        holder.getView<ImageView>(R.id.iv_select).setOnClickListener { listener?.onItemSelect(item) }
 
         holder.getView<LinearLayout>(R.id.ll_item).setOnClickListener(DocumentItemClickListener(2, this, item))
 

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import u2.EmptyFolderItem
+import bean.EmptyFolderItem
 
 class EmptyFolderAdapter(list: ArrayList<EmptyFolderItem>?) :
     BaseQuickAdapter<EmptyFolderItem, BaseViewHolder>(R.layout.item_empty_folder,list) {

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import u2.AppFileItem
+import model.AppFileItem
 
 class FileInformationAdapter(appLists: MutableList<AppFileItem>) : BaseQuickAdapter<AppFileItem, BaseViewHolder>(
     R.layout.item_file_infomation,

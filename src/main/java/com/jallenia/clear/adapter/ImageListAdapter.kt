@@ -1,14 +1,14 @@
 package com.jallenia.clear.adapter
 
 import android.widget.ImageView
-import b1.h_2
+import com.bumptech.glide.request.RequestOptions
 import app.util.dpToPx
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.App
 import com.jallenia.clear.model.ImageListModel
 import com.whxm.memorycleanerking.R
-import l0.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ImageListAdapter(dataList: ArrayList<ImageListModel>, integer: Int?) :
     BaseQuickAdapter<ImageListModel, BaseViewHolder>(R.layout.item_image, dataList) {
@@ -18,24 +18,23 @@ class ImageListAdapter(dataList: ArrayList<ImageListModel>, integer: Int?) :
      * converted to pixels.
      */
     private val requestOptions =
-        h_2().i(R.mipmap.img_empty)
-            .m(
+        RequestOptions().placeholder(R.mipmap.img_empty)
+            .override(
                 dpToPx(
                     70,
                     App.globalContext
                 ), dpToPx(75, App.globalContext)
             )
-            .c()
-            .j()
-            .b()
-            .f(l_2.d)
+            .centerCrop()
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     override fun convert(holder: BaseViewHolder, item: ImageListModel) {
         holder.itemView.apply {
             val imgView = findViewById<ImageView>(R.id.iv_image)
-            com.bumptech.glide.b_2.g(imgView).n(item.path)
-                .a(requestOptions)
-                .C(imgView)
+            com.bumptech.glide.Glide.with(imgView).load(item.path)
+                .apply(requestOptions)
+                .into(imgView)
             // Selection is shown through the selected state of the check view.
             findViewById<ImageView>(R.id.iv_select).isSelected=item.isSelected
 

@@ -1,13 +1,13 @@
 package com.jallenia.clear.adapter
 
 import android.widget.ImageView
-import b1.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.model.CommonLocationModel
 import com.ralterix.android.tools.loan.ChildImageSelectClickListener
 import com.whxm.memorycleanerking.R
-import l0.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import o2.ChildImageClickListener
 
 /**
@@ -18,7 +18,7 @@ class ImageLocationChildAdapter(val position: Int, list: ArrayList<CommonLocatio
     /**
      * Built once per adapter and reused for every image bind.
      */
-    private val options = h_2().i(R.mipmap.img_empty).c().j().b().f(l_2.d)
+    private val options = RequestOptions().placeholder(R.mipmap.img_empty).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     override fun convert(holder: BaseViewHolder, item: CommonLocationModel) {
         val iv_file = holder.itemView.findViewById<ImageView>(R.id.iv_file)
@@ -26,9 +26,9 @@ class ImageLocationChildAdapter(val position: Int, list: ArrayList<CommonLocatio
         // An empty path skips all binding below, including the selection state and both click
         // listeners.
         if (imagePath.isEmpty()) return
-        val requestManager = com.bumptech.glide.b_2.g(iv_file)
-        requestManager.c(options)
-        requestManager.n(imagePath).C(iv_file)
+        val requestManager = com.bumptech.glide.Glide.with(iv_file)
+        requestManager.applyDefaultRequestOptions(options)
+        requestManager.load(imagePath).into(iv_file)
 
         holder.itemView.findViewById<ImageView>(R.id.iv_select).isSelected = item.isSelected
 

@@ -1,15 +1,15 @@
 package com.jallenia.clear.adapter
 
 import android.widget.ImageView
-import b1.h_2
+import com.bumptech.glide.request.RequestOptions
 import app.util.dpToPx
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.App
 import com.jallenia.clear.model.CommonLocationModel
 import com.whxm.memorycleanerking.R
-import f3.DateFormatUtil
-import l0.l_2
+import app.util.DateFormatUtil
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ImageLocationListAdapter(dataList: ArrayList<CommonLocationModel>) :
     BaseQuickAdapter<CommonLocationModel, BaseViewHolder>(R.layout.item_location_image, dataList) {
@@ -17,18 +17,18 @@ class ImageLocationListAdapter(dataList: ArrayList<CommonLocationModel>) :
      * Shared by all rows; images are requested at 100 × 100 dp converted to pixels.
      */
     private val options =
-        h_2().i(R.mipmap.img_empty).m(
+        RequestOptions().placeholder(R.mipmap.img_empty).override(
             dpToPx(
                 100, App.
             globalContext), dpToPx(100, App.globalContext)).
-            c().j().b().f(l_2.d)
+            centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     override fun convert(holder: BaseViewHolder, item: CommonLocationModel) {
         holder.itemView.apply {
             val imgView = findViewById<ImageView>(R.id.iv_image)
-            com.bumptech.glide.b_2.g(imgView).n(item.path)
-                .a(options)
-                .C(imgView)
+            com.bumptech.glide.Glide.with(imgView).load(item.path)
+                .apply(options)
+                .into(imgView)
             val imgSelect=findViewById<ImageView>(R.id.iv_select)
             imgSelect.isSelected=item.isSelected
             // timeStr holds the month and day, and dateStr holds the clock time.

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.model.CommonLocationItemModel
 import com.jallenia.clear.model.CommonLocationModel
 import com.whxm.memorycleanerking.R
-import f3.DateFormatUtil
+import app.util.DateFormatUtil
 
 /**
  * position is passed to the base class as the layout resource id.

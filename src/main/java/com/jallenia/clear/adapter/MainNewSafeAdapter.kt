@@ -3,7 +3,7 @@ package com.jallenia.clear.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import u2.ItemModel
+import model.ItemModel
 
 class MainNewSafeAdapter protected constructor() :
     BaseQuickAdapter<ItemModel, BaseViewHolder>(0) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.bean.FileBean
 import com.whxm.memorycleanerking.R
-import f3.FileSizeFormatter
+import formatter.FileSizeFormatter
 
 class TrashDetailAdapter(appLists: MutableList<FileBean>) :
     BaseQuickAdapter<FileBean, BaseViewHolder>(R.layout.item_trash_detail, appLists) {
@@ -18,7 +18,7 @@ class TrashDetailAdapter(appLists: MutableList<FileBean>) :
     override fun convert(holder: BaseViewHolder, item: FileBean) {
         val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
         Glide.with(ivIcon).load(item.imagePath)
-            .i(R.mipmap.ic_other_apk_delete)
+            .placeholder(R.mipmap.ic_other_apk_delete)
             .into(ivIcon);
 
         holder.setText(R.id.tv_name, item.name)

@@ -6,18 +6,13 @@ import androidx.appcompat.widget.SwitchCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import j2.AppPrefs
-import o2.UserFunctionSwitchListener
-import u2.SettingItemBean
+import prefs.AppPrefs
+import model.SettingItemBean
 
-class UserFunctionAdapter constructor(layout: Int, appLists: MutableList<Any>? = null) :
-    BaseQuickAdapter<Any, BaseViewHolder>(layout, appLists) {
+class UserFunctionAdapter constructor(layout: Int, appLists: MutableList<SettingItemBean>? = null) :
+    BaseQuickAdapter<SettingItemBean, BaseViewHolder>(layout, appLists) {
 
-    /**
-     * Only SettingItemBean items are expected. Other types throw on the cast.
-     */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        item as SettingItemBean
+    override fun convert(holder: BaseViewHolder, item: SettingItemBean) {
 
         holder.setImageResource(R.id.iv_icon, item.iconRes)
         holder.setText(R.id.tv_name, item.title)
@@ -40,9 +35,7 @@ class UserFunctionAdapter constructor(layout: Int, appLists: MutableList<Any>? =
             // A fresh listener is attached on each bind. It replaces the one left from the row's
             // previous item.
             holder.itemView.findViewById<SwitchCompat>(R.id.sw_select)
-                .setOnCheckedChangeListener(
-                    UserFunctionSwitchListener()
-                )
+                .setOnCheckedChangeListener { _, isChecked -> AppPrefs.put("notificationUserEnabled", isChecked) }
         }
 
     }

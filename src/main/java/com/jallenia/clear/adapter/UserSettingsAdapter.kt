@@ -4,9 +4,10 @@ import androidx.appcompat.widget.SwitchCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import j2.AppPrefs
-import o2.UserSettingsSwitchListener
-import u2.SettingItemBean
+import prefs.AppPrefs
+import androidx.core.app.NotificationManagerCompat
+import com.jallenia.clear.AppInitializer
+import model.SettingItemBean
 
 /**
  * UserSettingsAdapter，用户设置项适配器
@@ -35,12 +36,13 @@ class UserSettingsAdapter(layout: Int, appLists: ArrayList<Any>) :
         holder.itemView.findViewById<SwitchCompat>(R.id.sw_select).isChecked =
             AppPrefs.get("notificationEnabled", false) as Boolean
 
-        // The listener receives the holder itself.
-        holder.itemView.findViewById<SwitchCompat>(R.id.sw_select).setOnCheckedChangeListener(
-            UserSettingsSwitchListener(
-                holder
-            )
-        )
+        // The switch stores the flag AppInitializer reads at start and shows or removes the
+        // resident notification (id 11) at once.
+        holder.itemView.findViewById<SwitchCompat>(R.id.sw_select).setOnCheckedChangeListener { _, isChecked ->
+            AppPrefs.put("notificationEnabled", isChecked)
+            if (isChecked) AppInitializer.showNotification(context)
+            else NotificationManagerCompat.from(context).cancel(11)
+        }
 
 
     }

@@ -16,10 +16,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.util.showEmptyView
 import com.jallenia.clear.bean.FileBean
 import com.whxm.memorycleanerking.R
-import j2.ToastUtils2
-import o2.DeleteClickListener
-import o2.SelectAllClickListener
-import o2.SortClickListener
+import app.common.ToastUtils2
 
 /**
  * One page per entry in pageFiles. checkedFiles, sortTypes and sortOrders each hold exactly two
@@ -90,7 +87,7 @@ class VideoPageAdapter : PagerAdapter() {
 
         // 回调执行
         view.findViewById<ImageView>(R.id.iv_all_selected).setOnClickListener(
-            SelectAllClickListener(
+            VideoPageSelectAllListener(
                 position,
                 view,
                 container,
@@ -99,9 +96,9 @@ class VideoPageAdapter : PagerAdapter() {
         )
 
         view.findViewById<TextView>(R.id.tv_del_btn)
-            .setOnClickListener(DeleteClickListener(position, view, container, this))
+            .setOnClickListener(VideoPageDeleteListener(position, view, container, this))
         view.findViewById<LinearLayout>(R.id.ll_time_sort).setOnClickListener(
-            SortClickListener(view, this, position)
+            VideoPageSortListener(view, this, position)
         )
 
         return view

@@ -1,5 +1,6 @@
 package com.jallenia.clear.adapter
 
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.view.ViewGroup
 import com.jallenia.clear.ui.activity.VideoActivity
@@ -16,6 +17,6 @@ class VideoPageDeleteAction(
      * coroutine launched from it.
      */
     override fun invoke() {
-        (container.context as VideoActivity).launch { VideoPageAdapterDeleteTask(adapter, position, container, view).run() }
+        (container.context as VideoActivity).lifecycleScope.launch { VideoPageAdapterDeleteTask(adapter, position, container, view).run() }
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import f3.FileSizeFormatter
-import p2.ClearItem
+import formatter.FileSizeFormatter
+import model.ClearItem
 
 class WxDepthClearAdapter protected constructor() :
     BaseQuickAdapter<Any, BaseViewHolder>(0) {

@@ -3,6 +3,7 @@ package com.jallenia.clear.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.whxm.memorycleanerking.R;
@@ -17,12 +18,17 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding  {
         sViewsWithIds.put(R.id.tv_tips, 2);
     }
 
-    /**
-     * Takes the root layout directly instead of mapping views by id. It never calls invalidateAll,
-     * so no rebind is requested here.
-     */
-    public DialogLoadingBindingImpl(Object bindingComponent, View root, RelativeLayout relativeLayout) {
-        super(bindingComponent, root, relativeLayout);
+
+    public DialogLoadingBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (android.widget.RelativeLayout) bindings[0]);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.jallenia.clear.view.weight.SmoothCheckBox
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.whxm.memorycleanerking.R
-import common.AnalyticsConstants
-import common.clickDebounce
+import analytics.AnalyticsConstants
+import ext.clickDebounce
 
 /**
  * Agreement prompt. It needs the two-argument constructor: with the empty one, activity stays null
@@ -106,8 +106,8 @@ class AgreementDialog : QQClearDialog {
             Color.WHITE
         }
 
-        val tvUser = viewLayout.findViewById<TextView>(R.id.tv_users)
-        val tvTips = viewLayout.findViewById<TextView>(R.id.tvTips)
+        val tvUser = viewLayout.findViewById<TextView>(R.id.tv_users)!!
+        val tvTips = viewLayout.findViewById<TextView>(R.id.tvTips)!!
         val businessId = AdConfigCache.getBusinessId()
         val appName = getString(com.qq.e.R.string.app_name)
 
@@ -117,8 +117,8 @@ class AgreementDialog : QQClearDialog {
         val customerName = if (TextUtils.isEmpty(businessId)) AdConfigCache.getBusinessId() else businessId
         tvUser.let { it.text = "亲爱的用户（$customerName）" }
         
-        val stub1 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_one)
-        val stub2 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)
+        val stub1 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_one)!!
+        val stub2 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)!!
         val bgColor = when {
             context?.packageName == "com.jallenia.cleankeys" -> Color.parseColor("#ff3910ff")
             context?.packageName == "com.csxx.cleanmaster" -> ContextCompat.getColor(ac, R.color.colorPrimary)
@@ -130,11 +130,11 @@ class AgreementDialog : QQClearDialog {
         // before agreeing.
         if (AnalyticsConstants.channel == "003" && showFullAgreement) {
             val inflate = stub2.inflate()
-            val tvAgreement = inflate.findViewById<TextView>(R.id.but_agreement)
-            val buAgree= inflate.findViewById<View>(R.id.buAgree)
+            val tvAgreement = inflate.findViewById<TextView>(R.id.but_agreement)!!
+            val buAgree= inflate.findViewById<View>(R.id.buAgree)!!
             tvAgreement.movementMethod = LinkMovementMethod.getInstance()
             tvAgreement.highlightColor = Color.TRANSPARENT
-            val tvDisagree = inflate.findViewById<TextView>(R.id.tvDisagree)
+            val tvDisagree = inflate.findViewById<TextView>(R.id.tvDisagree)!!
             val buAgreeIco = inflate.findViewById<SmoothCheckBox>(R.id.buAgree_ico)
             val color = try {
                 Color.parseColor("#5A51FF")
@@ -152,7 +152,7 @@ class AgreementDialog : QQClearDialog {
                         onConfirmed = null
                         dismiss()
                     }else{
-                        ToastUtils.b("请阅读并同意《隐私政策》与《用户协议》")
+                        ToastUtils.showShort("请阅读并同意《隐私政策》与《用户协议》")
                     }
                 }
             }
@@ -164,9 +164,9 @@ class AgreementDialog : QQClearDialog {
 
         } else {
             val inflate = stub1.inflate()
-            val tvAgreement = inflate.findViewById<TextView>(R.id.but_agreement)
-            val tvDisagree = inflate.findViewById<TextView>(R.id.tvDisagree)
-            val buAgree = inflate.findViewById<View>(R.id.buAgree)
+            val tvAgreement = inflate.findViewById<TextView>(R.id.but_agreement)!!
+            val tvDisagree = inflate.findViewById<TextView>(R.id.tvDisagree)!!
+            val buAgree = inflate.findViewById<View>(R.id.buAgree)!!
             tvAgreement.movementMethod = LinkMovementMethod.getInstance()
             tvAgreement.highlightColor = Color.TRANSPARENT
             val buAgreeIco = inflate.findViewById<SmoothCheckBox>(R.id.buAgree_ico)

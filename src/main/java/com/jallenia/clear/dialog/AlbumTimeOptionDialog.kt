@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialog
 import com.allen.library.shape.ShapeTextView
 import com.whxm.memorycleanerking.R
-import common.clickDebounce
+import ext.clickDebounce
 
 /**
  * 相册时间筛选弹框
@@ -55,23 +55,24 @@ class AlbumTimeOptionDialog(context: Context, themeResId: Int) :
     ) {
         // 恢复旧 view
         selectedView?.shapeBuilder?.apply {
-            d = Color.parseColor("#F7F7F7")
-            b = Color.parseColor("#F7F7F7")
-        }?.c(selectedView)
+            strokeColor = Color.parseColor("#F7F7F7")
+            solidColor = Color.parseColor("#F7F7F7")
+        }?.into(selectedView)
 
         selectedView?.setTextColor(Color.parseColor("#ABABAC"))
 
         // 设置新 view
         newSelected?.shapeBuilder?.apply {
-            d = Color.parseColor("#3910FF")
-            b = Color.parseColor("#EAECFC")
-        }?.c(newSelected)
+            strokeColor = Color.parseColor("#3910FF")
+            solidColor = Color.parseColor("#EAECFC")
+        }?.into(newSelected)
 
         newSelected?.setTextColor(Color.parseColor("#3910FF"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_album_time_option)
         
         tvAllTime = findViewById<ShapeTextView?>(R.id.tv_all_time)?.apply {
             selectedView=this

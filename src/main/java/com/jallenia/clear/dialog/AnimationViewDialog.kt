@@ -23,10 +23,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import layout.setTopMargin
-import layout.setViewSize
+import app.util.setTopMargin
+import app.util.setViewSize
 import model.FileItem
-import r8.m0
+import kotlinx.coroutines.Dispatchers
 
 class AnimationViewDialog: QQClearDialog {
 
@@ -221,11 +221,11 @@ class AnimationViewDialog: QQClearDialog {
                 viewLayout.findViewById<ImageView>(R.id.iv_animated_transitions_result_bg)
                     ?.setBackgroundResource(R.drawable.ic_green_inspect_bg)
                 mainLottie?.setViewSize(160.getDp(), 160.getDp())
-                mainLottie?.let { setTopMargin(232.getDp(), it) }
+                mainLottie?.let { it.setTopMargin(232.getDp()) }
                 progressBottomText?.textSize = 18f
                 tipsBottomText?.textSize = 14f
-                progressBottomText?.let { setTopMargin(26.getDp(), it) }
-                tipsBottomText?.let { setTopMargin(40.getDp(), it) }
+                progressBottomText?.let { it.setTopMargin(26.getDp()) }
+                tipsBottomText?.let { it.setTopMargin(40.getDp()) }
             }
 
             "GREEN_INSPECT" -> {
@@ -239,11 +239,11 @@ class AnimationViewDialog: QQClearDialog {
                 viewLayout.findViewById<ImageView>(R.id.iv_animated_transitions_bg)
                     ?.setBackgroundResource(R.drawable.ic_green_inspect_bg)
                 mainLottie?.setViewSize(240.getDp(), 240.getDp())
-                mainLottie?.let { setTopMargin(148.getDp(), it) }
+                mainLottie?.let { it.setTopMargin(148.getDp()) }
                 progressBottomText?.textSize = 18f
                 tipsBottomText?.textSize = 14f
-                progressBottomText?.let { setTopMargin(30.getDp(), it) }
-                tipsBottomText?.let { setTopMargin(18.getDp(), it) }
+                progressBottomText?.let { it.setTopMargin(30.getDp()) }
+                tipsBottomText?.let { it.setTopMargin(18.getDp()) }
             }
 
             "tag_cooling" -> {
@@ -255,19 +255,19 @@ class AnimationViewDialog: QQClearDialog {
                 progressBottomText?.visibility = View.GONE
                 tipsBottomText?.visibility = View.GONE
                 mainLottie?.setViewSize(205.getDp(), 214.getDp())
-                mainLottie?.let { setTopMargin(299.getDp(), it) }
+                mainLottie?.let { it.setTopMargin(299.getDp()) }
                 progressText?.textSize = 64f
                 tipsBottomText?.textSize = 18f
-                progressText?.let { setTopMargin(175.getDp(), it) }
-                tipsBottomText?.let { setTopMargin(20.getDp(), it) }
+                progressText?.let { it.setTopMargin(175.getDp()) }
+                tipsBottomText?.let { it.setTopMargin(20.getDp()) }
             }
 
             "tag_depth" -> {
                 (splashView as? ShapeConstraintLayout)?.apply shapeLayout@{
                     shapeBuilder?.apply {
-                        g = 0f
-                        b = "#5A51FF".toColor()
-                        c(this@shapeLayout)
+                        cornersRadius = 0f
+                        solidColor = "#5A51FF".toColor()
+                        into(this@shapeLayout)
                     }
                 }
                 progressText?.visibility = View.GONE
@@ -278,11 +278,11 @@ class AnimationViewDialog: QQClearDialog {
                 progressBottomText?.visibility = View.VISIBLE
                 tipsBottomText?.visibility = View.VISIBLE
                 mainLottie?.setViewSize(-1, 375.getDp())
-                mainLottie?.let { setTopMargin(190.getDp(), it) }
+                mainLottie?.let { it.setTopMargin(190.getDp()) }
                 progressBottomText?.textSize = 36f
                 tipsBottomText?.textSize = 18f
-                progressBottomText?.let { setTopMargin(0.getDp(), it) }
-                tipsBottomText?.let { setTopMargin(0.getDp(), it) }
+                progressBottomText?.let { it.setTopMargin(0.getDp()) }
+                tipsBottomText?.let { it.setTopMargin(0.getDp()) }
             }
 
             "tag_speed" -> {
@@ -298,11 +298,11 @@ class AnimationViewDialog: QQClearDialog {
                 viewLayout.findViewById<ImageView>(R.id.iv_animated_transitions_result_bg)
                     ?.setBackgroundResource(R.drawable.ic_green_inspect_bg)
                 mainLottie?.setViewSize(160.getDp(), 160.getDp())
-                mainLottie?.let { setTopMargin(209.getDp(), it) }
+                mainLottie?.let { it.setTopMargin(209.getDp()) }
                 progressBottomText?.textSize = 36f
                 tipsBottomText?.textSize = 18f
-                progressBottomText?.let { setTopMargin(41.getDp(), it) }
-                tipsBottomText?.let { setTopMargin(20.getDp(), it) }
+                progressBottomText?.let { it.setTopMargin(41.getDp()) }
+                tipsBottomText?.let { it.setTopMargin(20.getDp()) }
             }
 
             else -> {
@@ -361,7 +361,7 @@ class AnimationViewDialog: QQClearDialog {
         }
         // 如果有应用列表，显示应用图标
         if (appList != null && appList!!.isNotEmpty()) {
-            appAdapter = AppIconAdapter(R.layout.item_app_icon, appList!!)
+            appAdapter = AppIconAdapter(R.layout.item_app_icon, appList!!.toMutableList())
             appRecyclerView?.adapter = appAdapter
             appRecyclerView?.visibility = View.VISIBLE
             // Scrolling is disabled so the icon row can only move through the adapter's own
@@ -395,7 +395,7 @@ class AnimationViewDialog: QQClearDialog {
 
         coroutineScope.launch {
             // 等待视图初始化完成
-            async(m0.c){
+            async(Dispatchers.IO){
                 // showAnimated runs before the dialog view exists, so this loop polls every 300 ms
                 // until initView has assigned tipsText. If activity is null, initView returns
                 // before that assignment, and the loop runs until coroutineScope is cancelled on
@@ -419,9 +419,9 @@ class AnimationViewDialog: QQClearDialog {
             }
 
             // 播放主动画与结果动画
-            mainLottie?.i()
+            mainLottie?.playAnimation()
             if(hasSecondLottie){
-                secondLottie?.i()
+                secondLottie?.playAnimation()
             }
 
             when {

@@ -23,7 +23,8 @@ import com.whxm.memorycleanerking.R
 open class QQClearDialog : DialogFragment {
     private var onViewCreatedCallback: ((View, QQClearDialog) -> Unit)? = null
 
-    private var showing = false
+    var isShowing = false
+        private set
 
     private var contentView: View? = null
 
@@ -63,12 +64,12 @@ open class QQClearDialog : DialogFragment {
      * Routed through dismissAllowingStateLoss, so it does not throw after the state is saved.
      */
     final override fun dismiss() {
-        showing = false
+        isShowing = false
         dismissAllowingStateLoss()
     }
 
     final override fun dismissAllowingStateLoss() {
-        showing = false
+        isShowing = false
         super.dismissAllowingStateLoss()
     }
 
@@ -158,7 +159,7 @@ open class QQClearDialog : DialogFragment {
      * and the add still proceeds.
      */
     final override fun show(manager: FragmentManager, tag: String?) {
-        showing = true
+        isShowing = true
 
         // 如果Dialog已经处于被dismiss点状态，则
         // 需要对FragmentManager和Transaction做一些处理
@@ -189,12 +190,12 @@ open class QQClearDialog : DialogFragment {
     }
 
     final override fun showNow(manager: FragmentManager, tag: String?) {
-        showing = true
+        isShowing = true
         super.showNow(manager, tag)
     }
 
     final override fun show(transaction: FragmentTransaction, tag: String?): Int {
-        showing = true
+        isShowing = true
         return super.show(transaction, tag)
     }
 }

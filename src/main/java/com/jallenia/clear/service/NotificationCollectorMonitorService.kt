@@ -12,15 +12,11 @@ import android.os.Build
 import android.os.IBinder
 import android.os.Process
 import androidx.core.app.NotificationCompat
-import androidx.core.content.pm.h0_2
-import androidx.core.graphics.a_2
-import androidx.core.graphics.h_2
-import androidx.core.graphics.i_2
-import androidx.core.graphics.j_2
-import androidx.core.graphics.k_2
 import app.util.NotificationHelper
 import com.jallenia.clear.ui.main.MainActivity
 import com.qq.e.R
+import android.app.NotificationChannel
+import android.app.NotificationManager
 
 class NotificationCollectorMonitorService : Service() {
     private lateinit var notificationUtils: NotificationHelper
@@ -99,13 +95,12 @@ class NotificationCollectorMonitorService : Service() {
             // Create the app's notification channel once
             if (notificationUtils.notificationChannel == null) {
                 val channelName = context.getString(R.string.app_name)
-                a_2.d()
-                val channel = h_2.b(context.packageName, channelName)
+                val channel = NotificationChannel(context.packageName, channelName, NotificationManager.IMPORTANCE_LOW)
                 notificationUtils.notificationChannel = channel
-                h0_2.e(channel)
-                i_2.c(channel)
-                j_2.d(channel)
-                k_2.e(channel)
+                channel.enableLights(false)
+                channel.enableVibration(false)
+                channel.vibrationPattern = longArrayOf(0)
+                channel.setSound(null, null)
                 notificationUtils.notificationManager.createNotificationChannel(channel)
             }
             NotificationCompat.Builder(context, context.packageName)
@@ -125,7 +120,7 @@ class NotificationCollectorMonitorService : Service() {
         notificationUtils.notificationManager.notify(110, builtNotification)
         notification?.let {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                androidx.activity.i_2.e(this, it)
+                startForeground(110, it, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 startForeground(110, it)
             }

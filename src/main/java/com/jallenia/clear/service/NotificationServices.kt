@@ -7,7 +7,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import androidx.annotation.RequiresApi
-import app.util.DateUtils
+import app.util.formatDateTime
 import model.NotificationChildItem
 
 class NotificationServices: NotificationListenerService() {
@@ -33,7 +33,7 @@ class NotificationServices: NotificationListenerService() {
                                 notificationTitle,
                                 notificationContent,
                                 sbnNew.packageName,
-                                DateUtils.formatDateTime(sbnNew.postTime)
+                                sbnNew.postTime.formatDateTime()
                             )
                         )
                         notificationsByPackage[sbnNew.packageName] = notificationChildItems
@@ -44,7 +44,7 @@ class NotificationServices: NotificationListenerService() {
                                 notificationTitle,
                                 notificationContent,
                                 sbnNew.packageName,
-                                DateUtils.formatDateTime(sbnNew.postTime)
+                                sbnNew.postTime.formatDateTime()
                             )
                         )
                     }
@@ -62,7 +62,7 @@ class NotificationServices: NotificationListenerService() {
                             notificationTitle,
                             notificationContent,
                             sbn.packageName,
-                            DateUtils.formatDateTime(sbn.postTime)
+                            sbn.postTime.formatDateTime()
                         )
                     )
                     notificationsByPackage[sbn.packageName] = notificationChildItems
@@ -73,7 +73,7 @@ class NotificationServices: NotificationListenerService() {
                             notificationTitle,
                             notificationContent,
                             sbn.packageName,
-                            DateUtils.formatDateTime(sbn.postTime)
+                            sbn.postTime.formatDateTime()
                         )
                     )
                 }

@@ -10,12 +10,12 @@ import app.callback.ListActionClickListener
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.view.activity.WebViewActivity
 import com.jallenia.clear.databinding.ActivityAboutUsBinding
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.extrainfo.ExtraInfoLayout
 import com.ralterix.android.extrainfo.ExtraInfoPresenter
 import com.ralterix.android.tools.calculation.ViewClickDispatcher
 import com.whxm.memorycleanerking.R
-import common.AnalyticsConstants
+import analytics.AnalyticsConstants
 
 /**
  *@Des:关于我们界面
@@ -32,9 +32,9 @@ class AboutUsActivity: BaseAdActivity<BaseViewModel<*>,ActivityAboutUsBinding>()
     }
 
     override fun initView() {
-        val immersionBar = n_2.a_2.a.a(this)
-        immersionBar.i(true)
-        immersionBar.d()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         val stateTop = requireBinding().root.findViewById<View>(R.id.state_top)
         stateTop?.apply {
             val rippleLayoutParams = this.layoutParams

@@ -1,6 +1,7 @@
 package com.jallenia.clear.ui.activity
 
 import app.clean.callback.DeleteImagesCoroutine
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -11,9 +12,6 @@ import kotlinx.coroutines.launch
 class AlbumCleanStarter(private val activity: KeyAlbumCleanActivity) : () -> Unit {
     override fun invoke() {
         val deleteImageHelper = DeleteImagesCoroutine(activity)
-        activity.launch(
-            Dispatchers.IO,
-            block = deleteImageHelper
-        )
+        activity.lifecycleScope.launch(Dispatchers.IO) { deleteImageHelper.run() }
     }
 }

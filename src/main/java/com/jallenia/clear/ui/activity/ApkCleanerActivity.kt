@@ -14,7 +14,7 @@ import com.jallenia.clear.databinding.ActivityApkCleanerBinding
 import com.jallenia.clear.ui.fragment.InstalledApkListFragment
 import com.jallenia.clear.ui.fragment.UninstalledApkListFragment
 import com.google.android.material.tabs.TabLayout
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 
 class ApkCleanerActivity : BaseAdActivity<BaseViewModel<*>, ActivityApkCleanerBinding>() {
@@ -25,13 +25,13 @@ class ApkCleanerActivity : BaseAdActivity<BaseViewModel<*>, ActivityApkCleanerBi
 
     override fun initView() {
         if (packageName == "com.csxm.cleanpunchy") {
-            val packageBar = n_2.a_2.a.a(this)
-            packageBar.i(true)
-            packageBar.d()
+            val packageBar = ImmersionBar.with(this)
+            packageBar.statusBarDarkFont(true)
+            packageBar.init()
         }
-        val immersionBar = n_2.a_2.a.a(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         val  rippleStateTop = requireBinding().root?.findViewById<View>(R.id.state_top)
         val systemResources = Resources.getSystem()
         val statusHeight = systemResources.getDimensionPixelSize(

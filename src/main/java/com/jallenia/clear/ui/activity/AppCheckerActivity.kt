@@ -5,7 +5,7 @@ import app.ad2.AdLoaders
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityAppCheckerBinding
 import com.whxm.memorycleanerking.R
-import common.ClickDebounce
+import util.ClickDebounce
 
 /**
  *@Des:应用检测页面
@@ -22,7 +22,7 @@ class AppCheckerActivity : BaseAdActivity<BaseViewModel<*>, ActivityAppCheckerBi
         AdLoaders.loadInterstitialAd(this)
         val flAdContainer =  requireBinding().adContainer
         AdLoaders.loadFeedAd(this@AppCheckerActivity,flAdContainer)
-        requireBinding().loadingView.i()
+        requireBinding().loadingView.playAnimation()
         mHandler.postDelayed(androidx.appcompat.widget.f(4, this), 8000L)
     }
 

@@ -13,7 +13,7 @@ import com.jallenia.clear.databinding.ActivityAppUninstallBinding
 import com.jallenia.clear.ui.fragment.CommonAppListFragment
 import com.jallenia.clear.ui.fragment.RarelyAppListFragment
 import com.google.android.material.tabs.TabLayout
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 
 /**
@@ -22,7 +22,7 @@ import com.whxm.memorycleanerking.R
  */
 class AppUninstallActivity : BaseAdActivity<BaseViewModel<*>, ActivityAppUninstallBinding>() {
 
-    lateinit var mFragmentList: ArrayList<BaseLazyFragment>
+    lateinit var mFragmentList: ArrayList<BaseLazyFragment<*, *>>
 
     override fun getLayoutId(): Int {
         return R.layout.activity_app_uninstall
@@ -37,14 +37,14 @@ class AppUninstallActivity : BaseAdActivity<BaseViewModel<*>, ActivityAppUninsta
             AdLoaders.loadInterstitialAd(this)
         }
 
-        mViewBind.backImage.setOnClickListener { finish() }
+        mViewBind.ivBack.setOnClickListener { finish() }
     }
 
     override fun loadData() {
-        val appListFragment:BaseLazyFragment  = RarelyAppListFragment().apply {
+        val appListFragment:BaseLazyFragment<*, *>  = RarelyAppListFragment().apply {
             arguments = Bundle()
         }
-        val commonAppListFragment:BaseLazyFragment = CommonAppListFragment().apply {
+        val commonAppListFragment:BaseLazyFragment<*, *> = CommonAppListFragment().apply {
             arguments = Bundle()
         }
         // Order sets the page index: 0 is the rarely used list and 1 the common list, matching the
@@ -109,13 +109,13 @@ class AppUninstallActivity : BaseAdActivity<BaseViewModel<*>, ActivityAppUninsta
      */
     private fun immersionBar() {
         if (packageName == "com.csxm.cleanpunchy") {
-            val immersionBar = n_2.a_2.a.a(this)
-            immersionBar.i(true)
-            immersionBar.d()
+            val immersionBar = ImmersionBar.with(this)
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.init()
         }
-        val immersionBar = n_2.a_2.a.a(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         val topBarView =
             mViewBind.root.findViewById<View>(R.id.state_top)
         // If the system dimen is not found, getIdentifier returns 0 and getDimensionPixelSize

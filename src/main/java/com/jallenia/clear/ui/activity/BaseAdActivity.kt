@@ -12,6 +12,11 @@ import com.jallenia.base.base.BaseViewModel
  */
 abstract class BaseAdActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : BaseActivity<VM, DB>(){
 
+    /** Whether this screen shows ads; screens that do say so. */
+    open fun shouldShowAd(): Boolean = false
+
+    open fun isAdAllowed(): Boolean = shouldShowAd()
+
     /**
      * Checked on every resume, so granting the permission elsewhere and coming back starts
      * observing without recreating the activity.

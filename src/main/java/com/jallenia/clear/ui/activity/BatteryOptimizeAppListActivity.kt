@@ -12,8 +12,8 @@ import com.jallenia.clear.adapter.BatteryOptimizeAdapter
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivityBatteryOptimizeAppListBinding
 import com.jallenia.clear.util.CustomDecoration
-import com.didichuxing.doraemonkit.util.j_2
-import com.gyf.immersionbar.n_2
+import com.didichuxing.doraemonkit.util.Utils
+import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import listener.OpenItemClickListener
 import model.BatteryOptimizeItem
@@ -29,29 +29,29 @@ class BatteryOptimizeAppListActivity :
         return R.layout.activity_battery_optimize_app_list
     }
 
-    private val closeList = ArrayList<BatteryOptimizeItem>()
-    private val openList = ArrayList<BatteryOptimizeItem>()
+    val closeList = ArrayList<BatteryOptimizeItem>()
+    val openList = ArrayList<BatteryOptimizeItem>()
 
-    private lateinit var mCloseAdapter : BatteryOptimizeAdapter
+    lateinit var mCloseAdapter : BatteryOptimizeAdapter
 
     /**
      * Read once, when the activity is constructed; throws if the system dimen cannot be resolved.
      */
-    private val statusBarHeight: Int = Resources.getSystem().getDimensionPixelSize(
+    val statusBarHeight: Int = Resources.getSystem().getDimensionPixelSize(
         Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
     )
 
-    private lateinit var mOpenAdapter : BatteryOptimizeAdapter
+    lateinit var mOpenAdapter : BatteryOptimizeAdapter
     override fun initView() {
 
         if (packageName == "com.csxm.cleanpunchy") {
-            val immersionBar = n_2.a_2.a.a(this)
-            immersionBar.i(true)
-            immersionBar.d()
+            val immersionBar = ImmersionBar.with(this)
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.init()
         }
-        val immersionBar = n_2.a_2.a.a(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         val topBarView = mViewBind.root.findViewById<View>(R.id.state_top)
         if (topBarView != null) {
             val layoutParams = topBarView.layoutParams
@@ -65,7 +65,7 @@ class BatteryOptimizeAppListActivity :
         val appList = FileCacheManager.instance.getFileArrayListNotContainsDir("APP_KEY")
         appList.forEach { app: FileBean ->
             val isWhiteList = try {
-                (j_2.a().getSystemService(Context.POWER_SERVICE) as PowerManager)
+                (Utils.getApp().getSystemService(Context.POWER_SERVICE) as PowerManager)
                     .isIgnoringBatteryOptimizations(app.packageName)
             } catch (e: Exception) {
                 // A failed check puts the app on the exempt side rather than the optimised one.

@@ -6,29 +6,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.BatteryRankAdapter
 import com.jallenia.clear.databinding.ActivityBatteryRankBinding
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import recycler.RecyclerSetup
+import model.BatteryRankItem
+import app.clean.callback.BatteryRankLoader
 
 class BatteryRankActivity : BaseAdActivity<BaseViewModel<*>, ActivityBatteryRankBinding>() {
 
-    private val dataList = ArrayList<Any>()
+    val dataList = ArrayList<BatteryRankItem>()
 
 
 
-    private lateinit var mAdapter: BatteryRankAdapter
+    lateinit var mAdapter: BatteryRankAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.activity_battery_rank
     }
 
     override fun initView() {
-        val immersionBar = n_2.a_2.a.a(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         // The adapter shares dataList, so rows appear only for what is added to that list before a
         // notify.
@@ -36,7 +36,6 @@ class BatteryRankActivity : BaseAdActivity<BaseViewModel<*>, ActivityBatteryRank
         mAdapter.totalSize = 1L
 
         mViewBind.recyclerView.apply {
-            RecyclerSetup.apply(this)
             layoutManager = LinearLayoutManager(this@BatteryRankActivity)
             adapter = mAdapter
         }
@@ -46,9 +45,7 @@ class BatteryRankActivity : BaseAdActivity<BaseViewModel<*>, ActivityBatteryRank
         AdLoaders.loadFeedAd(this, mViewBind.flAd)
         launch(Dispatchers.IO) {
             // 后台加载耗电排行数据，完成后在主线程刷新列表
-            withContext(Dispatchers.Main) {
-                mAdapter.notifyDataSetChanged()
-            }
+            BatteryRankLoader(this@BatteryRankActivity).loadIntentData()
         }
 
         // Looked up by id rather than through the binding, so the layout must contain iv_back.

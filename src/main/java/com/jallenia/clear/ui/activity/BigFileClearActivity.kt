@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import app.ad2.AdLoaders
 import android.content.res.Resources
 import android.os.Environment
@@ -12,7 +13,7 @@ import com.jallenia.clear.adapter.BigFileAdapter
 import com.jallenia.clear.bean.BigFileBean
 import com.jallenia.clear.databinding.ActivityBigFileClearBinding
 import com.jallenia.clear.view.weight.LoadingDialog
-import com.didichuxing.doraemonkit.util.a_2
+import com.didichuxing.doraemonkit.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import kotlinx.coroutines.Dispatchers
@@ -33,12 +34,12 @@ class BigFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityBigFileCle
     }
 
     private var loadingDialog: LoadingDialog? = null
-    private val bigFiles: ArrayList<BigFileBean> = ArrayList()
+    val bigFiles: ArrayList<BigFileBean> = ArrayList()
     /**
      * Placeholder until initView replaces it with an adapter over bigFiles. Anything using it
      * before then sees no items.
      */
-    private var adapter = BigFileAdapter(null)
+    var adapter = BigFileAdapter(null)
     private var hasResumed = false
 
     override fun getLayoutId(): Int = R.layout.activity_big_file_clear
@@ -64,7 +65,7 @@ class BigFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityBigFileCle
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
         }
-        launch {
+        lifecycleScope.launch {
             //开始扫描
             loadingDialog?.show()
             // Walking the external storage tree is slow disk I/O, so it runs on Dispatchers.IO.
@@ -87,7 +88,7 @@ class BigFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityBigFileCle
                         type
                     )
                     bigFiles.add(bigFileBean)
-                    a_2.c("文件===" + file.name + "-----" + file.length() + "-----" + file.lastModified() + "--" + type)
+                    LogUtils.d("文件===" + file.name + "-----" + file.length() + "-----" + file.lastModified() + "--" + type)
                 }
             }
             val delayTime = ZERO_VALUE
@@ -105,7 +106,7 @@ class BigFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityBigFileCle
         adapter.setOnItemChildClickListener{_,view,_->
             when(view.id){
                 R.id.iv_selector ->{
-                    a_2.c("选中")
+                    LogUtils.d("选中")
                 }
             }
         }
@@ -126,7 +127,7 @@ class BigFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityBigFileCle
                 }
             }
             getBinding().ivSelectAll.isSelected = isAllSelected
-            a_2.c("是否全选$isAllSelected")
+            LogUtils.d("是否全选$isAllSelected")
         }
         getBinding().rvFiles.adapter = adapter
 
@@ -165,7 +166,7 @@ class BigFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityBigFileCle
             }
         }
         getBinding().ivSelectAll.isSelected = isAllSelected
-        a_2.c("是否全选$isAllSelected")
+        LogUtils.d("是否全选$isAllSelected")
     }
 
     override fun handleMessage(msg: Message): Boolean {

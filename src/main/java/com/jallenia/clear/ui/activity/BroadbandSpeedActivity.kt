@@ -49,8 +49,8 @@ class BroadbandSpeedActivity : BaseAdActivity<BaseViewModel<*>, ActivityBroadban
         }
         AdLoaders.loadInterstitialAd(this)
         AdLoaders.loadFeedAd(this, getBinding().flAd)
-        getMHandler().postDelayed(CheckingNetworkAction(this), 600)
-        getMHandler().postDelayed({
+        mHandler.postDelayed(CheckingNetworkAction(this), 600)
+        mHandler.postDelayed({
             getBinding().tvChecking.visibility = View.INVISIBLE
             // The speed is drawn at random, not measured, from 1 to 1599. Values above 10 get "M",
             // so 7 shows "7K/s" and 250 shows "250M/s".
@@ -62,7 +62,7 @@ class BroadbandSpeedActivity : BaseAdActivity<BaseViewModel<*>, ActivityBroadban
             getBinding().tvResult.visibility = View.VISIBLE
         }, 800)
         // The screen closes itself 6 seconds after opening.
-        getMHandler().postDelayed({ finish() }, 6000)
+        mHandler.postDelayed({ finish() }, 6000)
     }
 
     class CheckingNetworkAction(private val activity: BroadbandSpeedActivity): Runnable{

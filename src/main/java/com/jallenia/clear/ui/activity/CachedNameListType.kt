@@ -1,4 +1,4 @@
 package com.jallenia.clear.ui.activity
 
 // Type token for a list of strings
-class CachedNameListType : z3.a_2<List<String>>()
+class CachedNameListType : com.google.gson.reflect.TypeToken<List<String>>()

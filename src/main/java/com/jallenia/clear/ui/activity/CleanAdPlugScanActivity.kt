@@ -7,13 +7,18 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.clean.callback.CleanAdPlugCompletion
+import app.clean.callback.CleanAdPlugFlow
+import app.clean.callback.CleanAdPlugProgressFlow
+import app.clean.callback.CleanAdPlugProgressUpdater
+import app.clean.callback.PlugScanFlow
+import app.clean.callback.PlugScanSetupCoroutine
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityAdPlugScanBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import ext.setOnDebounceClickListener
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -37,7 +42,7 @@ class CleanAdPlugScanActivity : BaseAdActivity<BaseViewModel<*>, ActivityAdPlugS
     }
 
     override fun getLayoutId(): Int = R.layout.activity_ad_plug_scan
-    private val sizeFormat = DecimalFormat("#.0")
+    val sizeFormat = DecimalFormat("#.0")
     var scanStep = ZERO_VALUE
     var scanIndex = ZERO_VALUE
     /**
@@ -50,7 +55,7 @@ class CleanAdPlugScanActivity : BaseAdActivity<BaseViewModel<*>, ActivityAdPlugS
     /**
      * 取[min, max]之间的随机数
      */
-    private fun randomInRange(min: Int, max: Int): Int {
+    fun randomInRange(min: Int, max: Int): Int {
         val r = Random()
         // Inclusive at both ends: nextInt(max - min + 1) yields 0..max-min, so (1, 10) gives
         // 1..10. max must not be below min, or nextInt gets a non-positive bound and throws.
@@ -77,11 +82,11 @@ class CleanAdPlugScanActivity : BaseAdActivity<BaseViewModel<*>, ActivityAdPlugS
 
         getBinding().stvCleanAdPlug.setOnDebounceClickListener(2000L){
             getBinding().tvTips.visibility = View.GONE
-            getBinding().stvProgress.shapeBuilder?.p = Color.parseColor("#FF8936")
-            getBinding().stvProgress.shapeBuilder?.r = Color.parseColor("#FFC48D")
-            getBinding().stvProgress.shapeBuilder?.c(getBinding().stvProgress)
+            getBinding().stvProgress.shapeBuilder?.gradientStartColor = Color.parseColor("#FF8936")
+            getBinding().stvProgress.shapeBuilder?.gradientEndColor = Color.parseColor("#FFC48D")
+            getBinding().stvProgress.shapeBuilder?.into(getBinding().stvProgress)
             getBinding().llResult.visibility = View.INVISIBLE
-            getBinding().lottieView.i()
+            getBinding().lottieView.playAnimation()
             getBinding().lottieView.visibility = View.VISIBLE
             cleanAdPlugWork()
         }
@@ -97,30 +102,9 @@ class CleanAdPlugScanActivity : BaseAdActivity<BaseViewModel<*>, ActivityAdPlugS
     private fun cleanAdPlugWork() {
         // Emission and delay run on Dispatchers.IO through flowOn. onEach and onCompletion run in
         // lifecycleScope, which cancels the flow when the activity is destroyed.
-        flow {
-            var progress = 0
-            while (progress < 100) {
-                // Each step adds 1 to 10 and is capped at 100. The last value emitted is therefore
-                // exactly 100, and a run takes 10 to 100 steps of 100 ms.
-                progress = minOf(100, progress + randomInRange(1, 10))
-                emit(progress)
-                delay(100)
-            }
-        }.flowOn(Dispatchers.IO)
-            .onEach { progress ->
-                scanDone = progress
-            }
-            .onCompletion { cause ->
-                if (cause == null) {
-                    // Only a normal completion opens the result page; cancellation gives a
-                    // non-null cause and skips it.
-                    startActivity(
-                        Intent(this@CleanAdPlugScanActivity, CleanAdPlugResultActivity::class.java)
-                            .putExtra("", scanTotal)
-                    )
-                    finish()
-                }
-            }
+        flow { CleanAdPlugFlow(this@CleanAdPlugScanActivity).invoke(this) }.flowOn(Dispatchers.IO)
+            .onEach { CleanAdPlugProgressUpdater(this).update(it) }
+            .onCompletion { CleanAdPlugCompletion(this@CleanAdPlugScanActivity).invoke(this, it) }
             .catch { }
             .launchIn(lifecycleScope)
     }
@@ -130,22 +114,9 @@ class CleanAdPlugScanActivity : BaseAdActivity<BaseViewModel<*>, ActivityAdPlugS
      * 执行插件扫描工作
      */
     private fun plugScanWork() {
-        flow {
-            // 0..100 is inclusive, so 101 values are emitted 30 ms apart, about 3 seconds in all.
-            for (progress in 0..100) {
-                emit(progress)
-                delay(30)
-            }
-        }.flowOn(Dispatchers.IO)
-            .onEach { progress ->
-                scanDone = progress
-            }
-            .onCompletion { cause ->
-                if (cause == null) {
-                    // The ad plugin count is picked at random, from 1 to 10.
-                    scanTotal = randomInRange(1, 10)
-                }
-            }
+        flow { CleanAdPlugProgressFlow().invoke(this) }.flowOn(Dispatchers.IO)
+            .onEach { PlugScanFlow(this).invoke(it) }
+            .onCompletion { if (it == null) PlugScanSetupCoroutine(this@CleanAdPlugScanActivity) }
             .catch { }
             .launchIn(lifecycleScope)
     }

@@ -12,7 +12,7 @@ import com.jallenia.clear.databinding.ActivityCleanResultBinding
 import com.whxm.memorycleanerking.R
 import app.ad2.AdLoaders
 import util.ClickDebounce
-import tools.FileSizeFormatter
+import formatter.FileSizeFormatter
 
 class CleanResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityCleanResultBinding>() {
 
@@ -36,9 +36,9 @@ class CleanResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityCleanResult
     @SuppressLint("SetTextI18n")
     override fun initView() {
 
-        val immersionBar = com.gyf.immersionbar.n_2.a_2.a.a(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         // 计算状态栏高度并设置给 state_top 视图（若布局中存在）
         val system = Resources.getSystem()
         val statusBarHeight = system.getDimensionPixelSize(
@@ -55,7 +55,7 @@ class CleanResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityCleanResult
         }
         // 加载清理结果页广告
         val container: FrameLayout = binding.cleanAdContainer
-        AdLoaders.loadFeedAd(this, container, null, null, 28)
+        AdLoaders.loadFeedAd(this, container)
         // Taps within 2000 ms of the last handled one are dropped, so repeated taps call finish
         // only once.
         ClickDebounce.click(binding.ivBack, 2000L) {
@@ -102,7 +102,7 @@ class CleanResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityCleanResult
         // recreated instance starts again at false.
         if (showAd && !adShown) {
             adShown = true
-            AdLoaders.loadInterstitialAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
     }
 

@@ -5,9 +5,9 @@ import android.os.Bundle
 import com.jallenia.clear.dialog.AgreementDialog
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity
 import app.splash.PrivacyAgreeCallback
-import util.AppPrefs
+import prefs.AppPrefs
 import app.util.FuncStateStore
-import privacy.PrivacyPolicyHelper
+import privacy.PrivacyConfig
 
 class ClearSplashActivity : SplashAdLauncherActivity() {
 
@@ -32,7 +32,7 @@ class ClearSplashActivity : SplashAdLauncherActivity() {
             onConfirmed = {
 
                 // 统一初始化
-                PrivacyPolicyHelper.init(this@ClearSplashActivity)
+                PrivacyConfig.init(this@ClearSplashActivity)
                 onAgree.onAgreed {}
             }
             onDisagreed = {
@@ -45,10 +45,10 @@ class ClearSplashActivity : SplashAdLauncherActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val immersionBar = com.gyf.immersionbar.n_2.a_2.a.a(this)
-        immersionBar.k.b = 0
-        immersionBar.k.e = true
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.barParams.navigationBarColor = 0
+        immersionBar.barParams.fullScreen = true
+        immersionBar.init()
         // Keys 10001 to 10005 map in order to the prefs keys Func1CompleteState to
         // Func5CompleteState; both must stay aligned.
         val funcStates = FuncStateStore.funcStates

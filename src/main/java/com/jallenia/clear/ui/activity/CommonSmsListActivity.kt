@@ -15,10 +15,11 @@ import model.SmsGroup
 import app.ad2.AdLoaders
 import app.clean.callback.SmsListLoadCoroutine
 import com.ralterix.android.tools.calculation.ViewClickDispatcher
-import util.AppPrefs
+import prefs.AppPrefs
 import tools.GsonProvider
 import android.widget.ImageView
 import android.widget.TextView
+import kotlinx.coroutines.launch
 
 class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommonListBinding>() {
 
@@ -64,7 +65,7 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
         binding.rvSms.layoutManager = linearLayoutManager
         adapter.addChildClickViewIds(R.id.iv_switch, R.id.ll_select)
         adapter.setOnItemChildClickListener(CommonSmsClickListener(this))
-        i9.f.d(this, null, null, SmsListLoadCoroutine(this, null), 3)
+        launch { with(SmsListLoadCoroutine) { this@CommonSmsListActivity.invoke() } }
         position = intent.getIntExtra("position", -1)
         // Without a smsType extra the title bar keeps its layout text.
         if (smsType != null) {
@@ -93,7 +94,7 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
                         // The index is taken before iterator2.remove, so it reflects the list
                         // after earlier removals in this group. Example: with items 0 and 1 both
                         // matching, both events carry index 0.
-                        x9.b_2.b().f(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             SmsDeleteEvent(
                                 activity.position,
                                 item.e.indexOf(message)
@@ -132,7 +133,7 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
             activity.binding.tvCleanCount.text = "清理0条"
 
             // 显示广告
-            AdLoaders.loadInterstitialAd(14, activity, null, null, null)
+            AdLoaders.loadInterstitialAd(activity)
 
             // 显示成功提示
             activity.showToast("删除短信成功")

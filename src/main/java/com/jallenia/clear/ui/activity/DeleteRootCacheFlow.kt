@@ -15,7 +15,7 @@ class DeleteRootCacheFlow(
             "root_clean_path", ""
         )
         AppPrefs.put(
-            "root_clean_length", 0
+            "root_clean_length", 0L
         )
 
         val elapsedTime = System.currentTimeMillis() - activity.startTime
@@ -23,19 +23,19 @@ class DeleteRootCacheFlow(
 
         // Holds for at least 3000 ms only when rootCleanPaths is non-empty. With 3500 ms already
         // elapsed, or nothing listed, the result opens at once.
-        if (elapsedTime < minDisplayTime && activity.rootCleanPaths.value.isNotEmpty()) {
+        if (elapsedTime < minDisplayTime && activity.rootCleanPaths.isNotEmpty()) {
             withContext(Dispatchers.IO) {
                 kotlinx.coroutines.delay(minDisplayTime - elapsedTime)
                 withContext(Dispatchers.Main) {
                     // Rechecked after the delay since the activity may finish meanwhile.
                     if (!activity.isFinishing) {
-                        CleanResultActivity.start(activity, 1, activity.getCleanLength(), "根目录清理完成", false); activity.finish()
+                        CleanResultActivity.CleanResultLauncher.start(activity, 1, activity.cleanLength, "根目录清理完成", false); activity.finish()
                     }
                 }
             }
         } else {
             if (!activity.isFinishing) {
-                CleanResultActivity.start(activity, 1, activity.getCleanLength(), "根目录清理完成", false); activity.finish()
+                CleanResultActivity.CleanResultLauncher.start(activity, 1, activity.cleanLength, "根目录清理完成", false); activity.finish()
             }
         }
     }

@@ -22,7 +22,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import model.ClearResult
+import app.model.ClearResult
 import model.MediaCategory
 import java.util.ArrayList
 
@@ -118,7 +118,7 @@ class DepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityDepthClearBi
                         if (document != null) {
                             // Only file types 1 to 4 are kept; any other type is neither counted
                             // nor listed.
-                            when (FileUtils.getFileType(fileClear.name)) {
+                            when (FileUtils.getTypeIndex(fileClear.name)) {
                                 1 -> { // 图片
                                     // Count goes up for every entry, but entries with the same
                                     // name share one key. For example, two files named "a.jpg"

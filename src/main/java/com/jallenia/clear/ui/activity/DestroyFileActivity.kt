@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.res.Resources
@@ -14,6 +15,8 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 
 import app.ad2.AdLoaders
+import app.callback.ActionClickListener
+import app.clean.callback.CountFileNumberTask
 import app.util.FileCacheManager
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.FragmentAdapter
@@ -23,7 +26,7 @@ import com.jallenia.clear.ui.fragment.DestroyFileFragment
 import com.jallenia.clear.ui.fragment.DestroyImageFragment
 import com.jallenia.clear.ui.fragment.DestroyMusicFragment
 import com.jallenia.clear.ui.fragment.DestroyVideoFragment
-import com.didichuxing.doraemonkit.util.a_2
+import com.didichuxing.doraemonkit.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import ext.setOnDebouncedClick
@@ -45,7 +48,7 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
     /**
      * The fragment gets this same list, which stays empty until initView adds the four tabs.
      */
-    private val imageFragment = DestroyImageFragment(tabItems)
+    val imageFragment = DestroyImageFragment(tabItems)
     private val videoFragment = DestroyVideoFragment()
     private val musicFragment = DestroyMusicFragment()
     private val fileFragment = DestroyFileFragment()
@@ -54,7 +57,7 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
      * Iteration works on a snapshot, so the IO scan can write while the UI thread reads without a
      * ConcurrentModificationException.
      */
-    private val selectedFiles: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
+    val selectedFiles: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_destroy_file
@@ -120,7 +123,7 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
             layoutTab.addView(inflate)
         }
 
-        launch {
+        lifecycleScope.launch {
             val getData = async(Dispatchers.IO) {
             }
             getData.await()
@@ -161,18 +164,13 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
             })
             binding.mainPager.currentItem = 0
         }
-        binding.repeatScanText.setOnClickListener {
-            startForResult(AuthorityActivity::class.java,
-                onActivityResult = { resultCode, data ->
-                    sendMessage(100, Unit)
-                })
-        }
+        binding.repeatScanText.setOnClickListener(ActionClickListener(this, 6))
 
         selectedFiles.clear()
         // Counters are reset before the background scan starts.
         scannedCount = 0
         CoroutineScope(Dispatchers.IO).launch {
-            DepthDataProcessor(this@DestroyFileActivity).getAllData()
+            CountFileNumberTask(this@DestroyFileActivity).countFileNumber(this)
         }
         /**
          * 6 秒后通知，分类完毕
@@ -182,7 +180,7 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
         // message sent after 6 s.
         val pbProgress = binding.root.findViewById<ProgressBar>(R.id.pbProgress)
         if (pbProgress != null) {
-            launch {
+            lifecycleScope.launch {
                 repeat(61) {
                     delay(100)
                     withContext(Dispatchers.Main) {
@@ -201,7 +199,7 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
      */
     private var refreshCount = 0
 
-    private var scannedCount = 0
+    var scannedCount = 0
 
     /**
      * A what of 2 updates the scanned count, and 100 fills the video and music pages from the
@@ -230,7 +228,7 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
                     }
                     videoFragment.allVideos.clear()
                     videoFragment.allVideos.addAll(cachedList)
-                    a_2.c("视频的长度==${cachedList.size}")
+                    LogUtils.d("视频的长度==${cachedList.size}")
                     (videoFragment.activity as DestroyFileActivity).updateTabCount(1, videoFragment.allVideos.size)
                     videoFragment.classifyByDate()
                     if (videoFragment.allVideos.isEmpty()) videoFragment.binding.layoutDepthDataNull.visibility =
@@ -239,19 +237,19 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
                     videoFragment.adapter?.notifyDataSetChanged()
                 }
 
-                if (musicFragment.allMusics.size == 0) {
+                if (musicFragment.allFiles.size == 0) {
                     val cachedList = FileCacheManager.getInstance().getCachedList("MP3_KEY")
-                    musicFragment.musicList = cachedList
+                    musicFragment.displayedFiles = cachedList
                     cachedList.forEach {
                         it.isSelected = false
                     }
-                    musicFragment.allMusics.clear()
-                    musicFragment.allMusics.addAll(cachedList)
+                    musicFragment.allFiles.clear()
+                    musicFragment.allFiles.addAll(cachedList)
 
-                    a_2.c("视频的长度==${cachedList.size}")
-                    (musicFragment.activity as DestroyFileActivity).updateTabCount(2, musicFragment.allMusics.size)
-                    musicFragment.classifyByDate()
-                    if (musicFragment.allMusics.isEmpty()) musicFragment.binding.layoutDepthDataNull.visibility =
+                    LogUtils.d("视频的长度==${cachedList.size}")
+                    (musicFragment.activity as DestroyFileActivity).updateTabCount(2, musicFragment.allFiles.size)
+                    musicFragment.groupFilesByDate()
+                    if (musicFragment.allFiles.isEmpty()) musicFragment.binding.layoutDepthDataNull.visibility =
                         View.VISIBLE
                     else musicFragment.binding.layoutDepthDataNull.visibility = View.GONE
                     musicFragment.adapter?.notifyDataSetChanged()
@@ -291,7 +289,7 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
         // The interstitial loads once per activity instance, not on every resume.
         if (!adShown) {
             adShown = true
-            AdLoaders.loadInterstitialAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
     }
 }

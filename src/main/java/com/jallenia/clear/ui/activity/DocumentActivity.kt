@@ -20,28 +20,28 @@ import java.util.concurrent.CopyOnWriteArrayList
 class DocumentActivity : BaseAdActivity<BaseViewModel<*>, ActivityDocumentBinding>() {
 
     private var layoutButtons = ArrayList<LinearLayout>()
-    private var tabTexts = ArrayList<TextView>()
-    private var tabLines = ArrayList<View>()
+    var tabTexts = ArrayList<TextView>()
+    var tabLines = ArrayList<View>()
 
-    private val typeNames = hashMapOf(
+    val typeNames = hashMapOf(
         0 to "doc",
         1 to "pdf",
         2 to "ppt",
         3 to "xls",
         4 to "txt"
     )
-    private var allDocs: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
-    private var allPdfs: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
-    private var allPpts: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
-    private var allXls: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
-    private var allTxts: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
-    private var selectedDocs: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
-    private var selectedPdfs: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
-    private var selectedPpts: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
-    private var selectedXls: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
-    private var selectedTxts: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
+    var allDocs: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
+    var allPdfs: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
+    var allPpts: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
+    var allXls: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
+    var allTxts: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
+    var selectedDocs: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
+    var selectedPdfs: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
+    var selectedPpts: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
+    var selectedXls: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
+    var selectedTxts: CopyOnWriteArrayList<FileBean> = CopyOnWriteArrayList()
 
-    private var currentType = "doc"
+    var currentType = "doc"
     private var adapter = DocumentAdapter(null)
     /**
      * Any currentType other than the pdf, ppt, xls or txt names falls through to selectedDocs.
@@ -142,7 +142,7 @@ class DocumentActivity : BaseAdActivity<BaseViewModel<*>, ActivityDocumentBindin
         getDataBinding().tvDelete.setOnClickListener { DeleteSelectedAction(this).invoke() }
     }
 
-    private fun setupList() {
+    fun setupList() {
         val allFiles = getAllFiles()
         getDataBinding().rvList.visibility = View.VISIBLE
         // A fresh adapter is built on every tab switch and after deletion, so the listener must be

@@ -9,7 +9,7 @@ import bean.EmptyFolderItem
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.EmptyFolderAdapter
 import com.jallenia.clear.databinding.ActivityEmptyFileClearBinding
-import com.didichuxing.doraemonkit.util.a_2
+import com.didichuxing.doraemonkit.util.LogUtils
 import com.whxm.memorycleanerking.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,12 +24,12 @@ import java.io.File
 
 class EmptyFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityEmptyFileClearBinding>() {
 
-    private var isScanning = false
-    private var clearedCount = 0
-    private var emptyFolderCount = 0
-    private val emptyFolderPaths = arrayListOf<EmptyFolderItem>()
-    private var adapter = EmptyFolderAdapter(null)
-    private val storageRootPath by lazy { Environment.getExternalStorageDirectory().toString() }
+    var isScanning = false
+    var clearedCount = 0
+    var emptyFolderCount = 0
+    val emptyFolderPaths = arrayListOf<EmptyFolderItem>()
+    var adapter = EmptyFolderAdapter(null)
+    val storageRootPath by lazy { Environment.getExternalStorageDirectory().toString() }
 
     override fun getLayoutId(): Int = R.layout.activity_empty_file_clear
 
@@ -58,12 +58,12 @@ class EmptyFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityEmptyFil
         adapter.addChildClickViewIds(R.id.iv_selector)
         adapter.setOnItemChildClickListener { _, _, _ ->
         }
-        binding().rv.adapter = adapter
-        binding().tvScanSubDirectory.setOnClickListener {
+        binding.rv.adapter = adapter
+        binding.tvScanSubDirectory.setOnClickListener {
             finish()
         }
 
-        binding().tvClean.setOnClickListener {
+        binding.tvClean.setOnClickListener {
             for (item in emptyFolderPaths) {
                 // Unselected items are skipped. File.delete removes a directory only while it is
                 // still empty, so a folder that gained content since the scan is neither deleted
@@ -90,13 +90,13 @@ class EmptyFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityEmptyFil
         }
         //2.是否为空文件夹
         if (root.listFiles()?.isEmpty() != false) {
-            a_2.c("文件路径=====${root.path}")
+            LogUtils.d("文件路径=====${root.path}")
             emptyFolderPaths.add(EmptyFolderItem(root.path))
             emptyFolderCount++
             withContext(Dispatchers.Main) {
                 // The list is filled on the IO thread, so the count is posted to the main thread
                 // for each folder found.
-                binding().tvFolderCount.text = "${emptyFolderPaths.size}个"
+                binding.tvFolderCount.text = "${emptyFolderPaths.size}个"
             }
             return
         }
@@ -112,17 +112,17 @@ class EmptyFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityEmptyFil
     }
 
     private fun showResult(res: Int) {
-        binding().llScanning.visibility = View.GONE
-        binding().llEmptyFolderList.visibility = View.GONE
-        binding().llResult.visibility = View.VISIBLE
+        binding.llScanning.visibility = View.GONE
+        binding.llEmptyFolderList.visibility = View.GONE
+        binding.llResult.visibility = View.VISIBLE
         if (res == 0) {
-            binding().tvResult.text = "手机很干净，暂无可清理文件夹"
+            binding.tvResult.text = "手机很干净，暂无可清理文件夹"
         } else {
-            binding().tvResult.text = "已清理${clearedCount}个空文件夹"
+            binding.tvResult.text = "已清理${clearedCount}个空文件夹"
         }
 
-        binding().clBackground.setBackgroundResource(R.drawable.gradient_file_scan_bg)
-        AdLoaders.loadFeedAd(this, binding().flAd2)
+        binding.clBackground.setBackgroundResource(R.drawable.gradient_file_scan_bg)
+        AdLoaders.loadFeedAd(this, binding.flAd2)
     }
 
     override fun onResume() {

@@ -17,7 +17,7 @@ class FeedBackActivity : BaseAdActivity<BaseViewModel<*>, ActivityFeedbackBindin
 
     private lateinit var iv_back: ImageView
 
-    private lateinit var et: EditText
+    lateinit var et: EditText
 
     /**
      * Read once per instance from the platform's "status_bar_height" dimen, in pixels.
@@ -32,28 +32,28 @@ class FeedBackActivity : BaseAdActivity<BaseViewModel<*>, ActivityFeedbackBindin
 
     override fun initView() {
         ImmersionBar.with(this).apply {
-            i(true)
-        }.d()
+            statusBarDarkFont(true)
+        }.init()
 
         // The spacer is optional. Its layoutParams are reassigned only when the height differs,
         // because reassigning them requests a new layout.
-        binding().root.findViewById<View>(R.id.state_top)?.let { top ->
+        binding.root.findViewById<View>(R.id.state_top)?.let { top ->
             if (top.layoutParams.height != statusBarHeight) {
                 top.layoutParams = top.layoutParams.apply { height = statusBarHeight }
             }
         }
 
-        iv_back = binding().ivBack
-        et = binding().et
+        iv_back = binding.ivBack
+        et = binding.et
 
         iv_back.setOnClickListener { finish() }
-        binding().tvSubmit.setOnClickListener {
+        binding.tvSubmit.setOnClickListener {
             ToastHelper.show("反馈成功")
             finish()
         }
 
         // Submit starts disabled and is enabled only while the text is non-empty.
-        binding().tvSubmit.setEnabled(false)
+        binding.tvSubmit.setEnabled(false)
 
         et.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -67,10 +67,10 @@ class FeedBackActivity : BaseAdActivity<BaseViewModel<*>, ActivityFeedbackBindin
                     // For example, 37 characters show "37/200". The 200 is only displayed; this
                     // listener doesn't cap the input.
                     val currentLength = it.toString().length
-                    binding().root.findViewById<TextView>(R.id.must_size_tv)?.text =
+                    binding.root.findViewById<TextView>(R.id.must_size_tv)?.text =
                         "$currentLength/200"
                     val isEnabled = currentLength > 0
-                    binding().tvSubmit.setEnabled(isEnabled)
+                    binding.tvSubmit.setEnabled(isEnabled)
                 }
             }
         })

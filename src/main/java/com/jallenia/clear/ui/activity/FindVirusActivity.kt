@@ -1,6 +1,7 @@
 package com.jallenia.clear.ui.activity
 
 import app.ad2.AdLoaders
+import app.clean.callback.FindVirusProgressJob
 import android.view.View
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityFindVirusBinding
@@ -22,7 +23,7 @@ class FindVirusActivity : BaseAdActivity<BaseViewModel<*>, ActivityFindVirusBind
             ResultNavigator.startResultActivity(
                 this,
                 "查找完成", "", "病毒查找已完成", "lottie_good.json", "查找完成",
-                isClearing = "needReward"
+                needReward = "needReward"
             )
             finish()
         }
@@ -30,11 +31,12 @@ class FindVirusActivity : BaseAdActivity<BaseViewModel<*>, ActivityFindVirusBind
         // The interstitial is requested before the jump to the result screen.
         AdLoaders.loadInterstitialAd(this)
 
+        // The progress bar fills in ten 500 ms steps, then the result opens.
         launch {
-            showResult()
+            FindVirusProgressJob(this@FindVirusActivity, showResult).startProgress()
         }
 
-        binding().root.findViewById<View>(R.id.iv_back)?.click(2000L) { finish() }
+        binding.root.findViewById<View>(R.id.iv_back)?.click(2000L) { finish() }
     }
 
     companion object {

@@ -34,8 +34,8 @@ class FlashLightActivity : BaseAdActivity<BaseViewModel<*>, ActivityFlashLightBi
 
     override fun initView() {
         ImmersionBar.with(this).apply {
-            i(false)
-        }.d()
+            statusBarDarkFont(false)
+        }.init()
 
         binding().root.findViewById<View>(R.id.state_top)?.let { top ->
             if (top.layoutParams.height != statusBarHeight) {

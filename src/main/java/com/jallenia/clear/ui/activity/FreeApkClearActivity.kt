@@ -1,6 +1,5 @@
 package com.jallenia.clear.ui.activity
 
-import ad.loadInterstitialAd
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Spannable
@@ -18,10 +17,11 @@ import com.jallenia.clear.databinding.ActivityClearApkPackageBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import app.util.FileCacheManager
-import item.ApkItem
+import app.model.ApkItem
 import recycler.setupDefaults
-import util.clickDebounce
+import ext.clickDebounce
 import java.util.concurrent.CopyOnWriteArrayList
+import app.ad2.AdLoaders
 
 /**
  * 安装包清理页面
@@ -39,7 +39,7 @@ class FreeApkClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityClearApkPa
     val ignoredApks: CopyOnWriteArrayList<FileBean> =
         FileCacheManager.getInstance().getCachedList("APP_KEY")
 
-    val apkItems = mutableListOf<ApkItem>()
+    val apkItems = arrayListOf<ApkItem>()
 
     override fun getLayoutId(): Int = R.layout.activity_clear_apk_package
 
@@ -55,12 +55,7 @@ class FreeApkClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityClearApkPa
                 // ignoredApks are hidden. Each ApkItem copies the path, name, icon and size as
                 // they are at this point.
                 apkItems.add(
-                    ApkItem(
-                        filePath = fileBean.path,
-                        appName = fileBean.name,
-                        iconUrl = fileBean.icon,
-                        appSize = fileBean.size
-                    )
+                    ApkItem(fileBean.name, fileBean.path, fileBean.size, fileBean.packageName)
                 )
             }
         }
@@ -116,7 +111,7 @@ class FreeApkClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityClearApkPa
             finish()
         }
 
-        loadInterstitialAd(this)
+        AdLoaders.loadInterstitialAd(this)
     }
 
     /**
@@ -133,7 +128,7 @@ class FreeApkClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityClearApkPa
 
         // 计算选中文件大小并格式化（如："1.24GB"）
         val selectedApks = mAdapter.data.filter { it.isSelected }
-        val totalSize = selectedApks.sumOf { it.appSize }
+        val totalSize = selectedApks.sumOf { it.size }
 
         // 格式化为单位：KB, MB, GB
         val sizeInfo = when {

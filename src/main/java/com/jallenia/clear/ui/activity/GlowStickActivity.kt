@@ -6,7 +6,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityGlowStickBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
-import util.clickDebounce
+import ext.clickDebounce
 
 class GlowStickActivity : BaseAdActivity<BaseViewModel<*>, ActivityGlowStickBinding>() {
 

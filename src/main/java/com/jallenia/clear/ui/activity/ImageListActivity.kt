@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import android.content.res.Resources
 import android.view.View
 import android.widget.ImageView
@@ -10,6 +11,8 @@ import com.jallenia.clear.adapter.ImageListAdapter
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivityImageListBinding
 import com.jallenia.clear.model.AlbumModel
+import com.jallenia.clear.model.ImageListModel
+import app.clean.callback.ImageListLoadJob
 import com.jallenia.clear.util.CustomDecoration
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
@@ -17,21 +20,21 @@ import json.getGson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.AppPrefs
+import prefs.AppPrefs
 
 class ImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityImageListBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_image_list
 
-    // imageItems：原始图片列表；imageItems2：适配器显示的列表
-    val imageItems = ArrayList<FileBean>()
+    // albumImages：原始图片列表；displayItems：适配器显示的列表
+    val albumImages = ArrayList<FileBean>()
     /**
      * The adapter is bound to this list. It starts empty and is filled on the main thread after
-     * imageItems is copied.
+     * albumImages is copied.
      */
-    val imageItems2 = ArrayList<FileBean>()
+    val displayItems = ArrayList<ImageListModel>()
 
-    val selectedPositions = ArrayList<Int>()
+    val selectedItems = ArrayList<Int>()
     lateinit var mAdapter: ImageListAdapter
     var mediaType: String? = null
     var position = 0
@@ -60,10 +63,10 @@ class ImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityImageListBind
         val albumItem = AppPrefs.get("imageList", "") as String
         val data = getGson().fromJson(albumItem, AlbumModel::class.java)
         mediaType = intent.getStringExtra("type")
-        imageItems.addAll(data.files)
+        albumImages.addAll(data.files)
 
         // 初始化适配器
-        mAdapter = ImageListAdapter(imageItems2, null)
+        mAdapter = ImageListAdapter(displayItems, null)
 
         mBinding.recyclerView.apply {
             adapter = this@ImageListActivity.mAdapter
@@ -73,7 +76,7 @@ class ImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityImageListBind
 
         mAdapter.addChildClickViewIds(R.id.iv_select,R.id.iv_image)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val image = adapter.getItem(position) as FileBean
+            val image = adapter.getItem(position) as ImageListModel
             if ( view.id == R.id.iv_select) {
                 image.isSelected = !image.isSelected
             }else if(view.id == R.id.iv_image){
@@ -95,24 +98,15 @@ class ImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityImageListBind
         mBinding.tvDelete.setOnClickListener {
             val selectedItems = mAdapter.data.filter { it.isSelected }
             if (selectedItems.isNotEmpty()) {
-                // Items are removed from both lists, so a later copy from imageItems cannot bring
+                // Items are removed from both lists, so a later copy from albumImages cannot bring
                 // them back.
-                imageItems.removeAll(selectedItems)
-                imageItems2.removeAll(selectedItems)
+                albumImages.removeAll { bean -> selectedItems.any { it.path == bean.path } }
+                displayItems.removeAll(selectedItems)
                 mAdapter.notifyDataSetChanged()
             }
         }
         // 启动协程加载数据
-        launch(Dispatchers.IO) {
-            // The snapshot is taken off the main thread. imageItems2 is cleared and refilled only
-            // on Main, the thread the adapter reads it from.
-            val items = ArrayList(imageItems)
-            withContext(Dispatchers.Main) {
-                imageItems2.clear()
-                imageItems2.addAll(items)
-                mAdapter.notifyDataSetChanged()
-            }
-        }
+        lifecycleScope.launch(Dispatchers.IO) { ImageListLoadJob(this@ImageListActivity).run() }
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()

@@ -1,6 +1,5 @@
 package com.jallenia.clear.ui.activity
 
-import ad.loadInterstitialAd
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,9 +13,12 @@ import com.jallenia.clear.view.decoration.DefaultDecoration
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import app.util.FileCacheManager
-import data.buildGroupedItems
+import app.util.FileListBuilder
+import app.callback.ActionClickListener
+import model.FileItem
 import recycler.setupDefaults
 import java.util.concurrent.CopyOnWriteArrayList
+import app.ad2.AdLoaders
 
 /**
  * 短视频 & 图片 清理页面
@@ -64,23 +66,25 @@ class ImageListActivity2 : BaseAdActivity<BaseViewModel<*>, ActivityImageList2Bi
         // 设置点击事件
         mAdapter.addChildClickViewIds(R.id.iv_select, R.id.iv_image)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val media = adapter.getItem(position) as? FileBean ?: return@setOnItemChildClickListener
+            val media = adapter.getItem(position) as FileItem
 
             when (view.id) {
                 R.id.iv_select -> {
-                    media.isSelected = !media.isSelected
+                    media.isDelete = !media.isDelete
                 }
             }
             adapter.notifyDataSetChanged()
         }
+
+        mBinding.tvDelete.setOnClickListener(ActionClickListener(this, 7))
 
         // 全选
         mBinding.ivSelectAll.setOnClickListener {
             mBinding.ivSelectAll.isSelected = !mBinding.ivSelectAll.isSelected
             // Only FileBean entries follow the header icon; other entries in the list are left
             // alone.
-            mAdapter.data.filterIsInstance<FileBean>().forEach { mediaData ->
-                mediaData.isSelected = mBinding.ivSelectAll.isSelected
+            mAdapter.data.forEach { mediaData ->
+                mediaData.isDelete = mBinding.ivSelectAll.isSelected
             }
             mAdapter.notifyDataSetChanged()
         }
@@ -90,9 +94,9 @@ class ImageListActivity2 : BaseAdActivity<BaseViewModel<*>, ActivityImageList2Bi
         try {
             // 数据
             if (mediaType == "image") {
-                mAdapter.setList(buildGroupedItems(u7.o_2.B(u7.o_2.D(imageFiles))))
+                mAdapter.setList(FileListBuilder.buildGroupedItems(imageFiles.reversed()))
             } else {
-                mAdapter.setList(buildGroupedItems(u7.o_2.B(u7.o_2.D(videoFiles))))
+                mAdapter.setList(FileListBuilder.buildGroupedItems(videoFiles.reversed()))
             }
 
         } catch (e: Exception) {
@@ -103,7 +107,7 @@ class ImageListActivity2 : BaseAdActivity<BaseViewModel<*>, ActivityImageList2Bi
         mBinding.llEmpty.visibility = if (mAdapter.data.size == 0) View.VISIBLE else View.GONE
 
         // 插屏广告
-        loadInterstitialAd(this)
+        AdLoaders.loadInterstitialAd(this)
 
         // 返回按钮
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {

@@ -5,7 +5,7 @@ import android.os.Looper
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityKarmanOptimizationBinding
 import com.whxm.memorycleanerking.R
-import entity.FileItem
+import model.FileItem
 import ext.click
 import app.util.FileCacheManager
 import app.util.ResultNavigator
@@ -59,11 +59,7 @@ class KarmanOptimizationActivity : BaseAdActivity<BaseViewModel<*>, ActivityKarm
                         "看点有趣的放松下吧！",
                         "lottie_good.json",
                         "卡慢优化",
-                        false,
-                        false,
-                        "needReward",
-                        false,
-                        704
+                        needReward = "needReward"
                     )
                     // Finishing here means Back from the result does not return to this screen.
                     finish()

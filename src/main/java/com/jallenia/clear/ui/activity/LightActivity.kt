@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import permission.PermissionRequester
-import utils.ClickDebounce
+import util.ClickDebounce
 
 class LightActivity : BaseAdActivity<BaseViewModel<*>, ActivityLightBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_light

@@ -8,6 +8,10 @@ import app.ad2.AdLoaders
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.ImageLocationListAdapter
 import com.jallenia.clear.databinding.ActivityLocationImageListBinding
+import com.jallenia.clear.model.CommonLocationItemModel
+import com.jallenia.clear.model.CommonLocationModel
+import app.callback.TaskAction
+import app.callback.TrashClearAction
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ktx.immersionBar
@@ -15,17 +19,17 @@ import com.whxm.memorycleanerking.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.AppPrefs
+import prefs.AppPrefs
 
 class LocationImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocationImageListBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_location_image_list
 
-    private lateinit var adapter: ImageLocationListAdapter
+    lateinit var adapter: ImageLocationListAdapter
 
-    private val dataList: MutableList<Any> = mutableListOf()
-    private var selectedPosition: Int = 0
+    val dataList = ArrayList<CommonLocationModel>()
+    var selectedPosition: Int = 0
     private val tempList by lazy {
-        mutableListOf<Any>() // 用于保存临时处理的数据
+        mutableListOf<CommonLocationModel>() // 用于保存临时处理的数据
     }
     /**
      * This is parsed from prefs once, on first use, and then cached, so later writes to
@@ -33,17 +37,18 @@ class LocationImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocat
      */
     private val locationList by lazy {
         val json = AppPrefs.get("locationList", "") as String
-        if (json.isEmpty()) arrayListOf<Any>() else
-            Gson().fromJson<ArrayList<Any>>(json, object : TypeToken<ArrayList<Any>>() {}.type)!!
+        if (json.isEmpty()) arrayListOf<CommonLocationModel>() else
+            Gson().fromJson<ArrayList<CommonLocationItemModel>>(json, object : TypeToken<ArrayList<CommonLocationItemModel>>() {}.type)!!
+                .flatMap { it.list }
     }
 
     /**
      * Same rule as locationList, but read from the "location_delete_list" key.
      */
-    private val deletedList by lazy {
+    val deletedList by lazy {
         val json = AppPrefs.get("location_delete_list", "") as String
-        if (json.isEmpty()) arrayListOf<Any>() else
-            Gson().fromJson<ArrayList<Any>>(json, object : TypeToken<ArrayList<Any>>() {}.type)!!
+        if (json.isEmpty()) arrayListOf<CommonLocationModel>() else
+            Gson().fromJson<ArrayList<CommonLocationModel>>(json, object : TypeToken<ArrayList<CommonLocationModel>>() {}.type)!!
     }
 
     override fun initView() {
@@ -51,7 +56,7 @@ class LocationImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocat
             statusBarDarkFont(false)
         }
         binding.tvLeaked.isSelected = true
-        AdLoaders.loadInterstitialAd(14, this, null, null, null)
+        AdLoaders.loadInterstitialAd(this)
         adapter = ImageLocationListAdapter(dataList)
         binding.rvImages.adapter = adapter
         binding.rvImages.layoutManager = LinearLayoutManager(this)
@@ -91,7 +96,7 @@ class LocationImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocat
         // flow invokes it.
         binding.tvFinish.setOnClickListener {
             AdLoaders.loadInterstitialAd(
-                13, this, "", {
+                this, onAdFinished = {
                     finish()
                 }
             )
@@ -120,6 +125,8 @@ class LocationImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocat
             .apply {
                 text = "泄露位置的图片"
             }
+        // 擦除位置: the selected photos move to the stored "location_delete_list".
+        binding.tvErase.setOnClickListener { TaskAction(2, this).invoke() }
         binding.tvDelete.setOnClickListener {
             android.app.Dialog(this, R.style.dialog_common_style).apply {
                 window?.setContentView(R.layout.dialog_common_style)
@@ -136,9 +143,7 @@ class LocationImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocat
                     setOnClickListener {
                         dismiss()
                         AdLoaders.loadInterstitialAd(
-                            13, this@LocationImageListActivity, "", {
-
-                            }
+                            this@LocationImageListActivity, onAdFinished = TrashClearAction(4, this@LocationImageListActivity)
                         )
                     }
 

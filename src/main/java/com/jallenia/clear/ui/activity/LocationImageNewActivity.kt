@@ -9,6 +9,8 @@ import app.ad2.AdLoaders
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.ImageLocationNewAdapter
 import com.jallenia.clear.databinding.ActivityLocationImageNewBinding
+import com.jallenia.clear.model.CommonLocationItemModel
+import com.jallenia.clear.model.CommonLocationModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ktx.immersionBar
@@ -18,35 +20,37 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.clean.callback.LocationChildCheckListener
-import utils.AppPrefs
+import prefs.AppPrefs
 
 class LocationImageNewActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocationImageNewBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_location_image_new
 
     private lateinit var adapter: ImageLocationNewAdapter
+    val mAdapter: ImageLocationNewAdapter get() = adapter
 
-    private val dataList: MutableList<Any> = mutableListOf()
-    private var selectedPosition: Int = 0
-    private val tempList by lazy {
-        mutableListOf<Any>() // 用于保存临时处理的数据
+    val dataList: MutableList<CommonLocationItemModel> = mutableListOf()
+    var selectedPosition: Int = 0
+    /** The photos whose location was erased, saved as "location_delete_list". */
+    val tempList = lazy {
+        mutableListOf<CommonLocationModel>()
     }
     /**
      * This is parsed from prefs once, on first use, and then cached, so later writes to
      * "locationList" are not seen here. An empty string gives an empty list.
      */
-    private val locationList by lazy {
+    val locationList = lazy {
         val json = AppPrefs.get("locationList", "") as String
-        if (json.isEmpty()) arrayListOf<Any>() else
-            Gson().fromJson<ArrayList<Any>>(json, object : TypeToken<ArrayList<Any>>() {}.type)!!
+        if (json.isEmpty()) arrayListOf<CommonLocationItemModel>() else
+            Gson().fromJson<ArrayList<CommonLocationItemModel>>(json, object : TypeToken<ArrayList<CommonLocationItemModel>>() {}.type)!!
     }
 
     /**
      * Same rule as locationList, but read from the "location_delete_list" key.
      */
-    private val deletedList by lazy {
+    val deletedList = lazy {
         val json = AppPrefs.get("location_delete_list", "") as String
-        if (json.isEmpty()) arrayListOf<Any>() else
-            Gson().fromJson<ArrayList<Any>>(json, object : TypeToken<ArrayList<Any>>() {}.type)!!
+        if (json.isEmpty()) arrayListOf<CommonLocationModel>() else
+            Gson().fromJson<ArrayList<CommonLocationModel>>(json, object : TypeToken<ArrayList<CommonLocationModel>>() {}.type)!!
     }
 
     override fun initView() {
@@ -54,7 +58,7 @@ class LocationImageNewActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocati
             statusBarDarkFont(false)
         }
         binding.tvLeaked.isSelected = true
-        AdLoaders.loadInterstitialAd(14, this, null, null, null)
+        AdLoaders.loadInterstitialAd(this)
         adapter = ImageLocationNewAdapter(R.layout.item_location_image_new, dataList)
         binding.rvImages.adapter = adapter
         binding.rvImages.layoutManager = LinearLayoutManager(this)
@@ -64,9 +68,7 @@ class LocationImageNewActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocati
             binding.tvLeaked.isSelected = true
             binding.tvDeleted.isSelected = false
             dataList.clear()
-            tempList.clear()
-            tempList.addAll(locationList)
-            dataList.addAll(tempList)
+            dataList.addAll(locationList.value)
             // The refresh is deferred by 50 ms on lifecycleScope, so it is cancelled if the
             // activity is destroyed first.
             lifecycleScope.launch {
@@ -79,9 +81,7 @@ class LocationImageNewActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocati
             binding.tvDeleted.isSelected = true
             binding.tvLeaked.isSelected = false
             dataList.clear()
-            tempList.clear()
-            tempList.addAll(deletedList)
-            dataList.addAll(tempList)
+            dataList.add(CommonLocationItemModel(true, "", deletedList.value))
             lifecycleScope.launch {
                 delay(50)
                 adapter.notifyDataSetChanged()
@@ -92,17 +92,13 @@ class LocationImageNewActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocati
         // on this screen remain visible.
         binding.tvRefresh.setOnClickListener {
             dataList.clear()
-            dataList.addAll(locationList)
-            tempList.clear()
-            tempList.addAll(dataList)
+            dataList.addAll(locationList.value)
             adapter.notifyDataSetChanged()
         }
         launch {
             withContext(Dispatchers.IO) {
                 dataList.clear()
-                dataList.addAll(locationList)
-                tempList.clear()
-                tempList.addAll(dataList)
+                dataList.addAll(locationList.value)
             }
             adapter.notifyDataSetChanged()
         }
@@ -135,18 +131,17 @@ class LocationImageNewActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocati
                         dismiss()
                         // Nothing is deleted unless the interstitial invokes this callback.
                         AdLoaders.loadInterstitialAd(
-                            13, this@LocationImageNewActivity, "", {
+                            this@LocationImageNewActivity, onAdFinished = {
                                 // The deleted list is always emptied and saved, whichever tab is
                                 // showing.
-                                deletedList.clear()
-                                AppPrefs.put("location_delete_list", Gson().toJson(deletedList))
+                                deletedList.value.clear()
+                                AppPrefs.put("location_delete_list", Gson().toJson(deletedList.value))
                                 // This must run before dataList is cleared, because removeAll uses
                                 // its contents. Matching is by equals, so every entry equal to a
                                 // shown row is removed and the result is saved.
-                                locationList.removeAll(dataList)
-                                AppPrefs.put("locationList", Gson().toJson(locationList))
+                                locationList.value.removeAll(dataList)
+                                AppPrefs.put("locationList", Gson().toJson(locationList.value))
                                 dataList.clear()
-                                tempList.clear()
                                 adapter.notifyDataSetChanged()
                             }
                         )

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityLocationPrivacyBinding
 import com.whxm.memorycleanerking.R
-import utils.ClickDebounce
+import util.ClickDebounce
 
 class LocationPrivacyActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocationPrivacyBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_location_privacy

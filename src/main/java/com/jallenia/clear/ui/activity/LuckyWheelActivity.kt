@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import app.clean.callback.LuckyWheelAnimatorListener
 import app.clean.callback.ScaleOnTouchListener
-import utils.ClickDebounce
+import util.ClickDebounce
 
 class LuckyWheelActivity : BaseAdActivity<BaseViewModel<*>, ActivityLuckyWheelBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_lucky_wheel

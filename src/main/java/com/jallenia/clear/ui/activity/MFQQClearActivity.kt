@@ -13,23 +13,19 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import app.ad2.AdLoaders
-import bean.ClearItem
-import bus.MessageBus
+import model.ClearItem
+import org.greenrobot.eventbus.EventBus
 import app.clean.callback.LoadAdTask
 import app.clean.callback.MFQQClearMessageHandler
-import app.clean.callback.ResultCacheLambda
+import app.clean.callback.MFQQResultHandler
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityMfQqclearBinding
 import com.jallenia.clear.util.ClearUtils
-import com.ralterix.android.tools.loan.ResultClickListener
 import com.whxm.memorycleanerking.R
-import coroutine.CoroutineLauncher
-import event.ClearResultEvent
+import event.AppCacheSizeEvent
 import ext.click
-import format.FileSizeFormatter
-import kotlinx.coroutines.Dispatchers
+import formatter.FileSizeFormatter
 import kotlinx.coroutines.Job
-import listener.ChildImageClickListener
 import app.util.QqFileScanner
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.max
@@ -44,28 +40,28 @@ class MFQQClearActivity :
     /**
      * 展示广告并启动结果任务
      */
-    private fun showResultAd() {
+    fun showResultAd() {
         // The guard is read here but never set in this file, so repeat clicks load the
         // interstitial again unless something else sets it.
         if (!resultAdShown) {
             AdLoaders.loadInterstitialAd(this)
             // 主线程中执行
-            CoroutineLauncher.launch(scope = this, context = Dispatchers.Main, task = LoadAdTask(this, null))
+            LoadAdTask(this).loadAd()
         }
     }
 
     /**
      * 更新界面显示
      */
-    private fun updateItemView(key: String, size: Long, selected: Int) {
+    fun updateItemView(key: String, size: Long, selected: Int) {
         // Unknown keys are ignored, so scan results only touch the three entries of clearItems.
         clearItems[key]?.let { item ->
             // 保存大小和更新按钮
             item.size = size
-            // Setting enabled to DEFAULT_STATUS marks the item as having its result. The clear
+            // Setting state to DEFAULT_STATUS marks the item as having its result. The clear
             // button only empties items still at 1, and updateTotalSize only counts items at 0 for
             // the select-all state.
-            item.enabled = DEFAULT_STATUS
+            item.state = DEFAULT_STATUS
             item.selected = selected
             // 查找界面元素
             item.view?.let { view ->
@@ -81,7 +77,11 @@ class MFQQClearActivity :
                             visibility = View.VISIBLE
                             setImageResource(if (item.selected == 1) R.mipmap.icon_auth_select else R.mipmap.icon_auth_unselect)
                             // 更新选中状态
-                            setOnClickListener(ChildImageClickListener(this@MFQQClearActivity, item))
+                            setOnClickListener {
+                                item.selected = if (item.selected == 1) 0 else 1
+                                setImageResource(if (item.selected == 1) R.mipmap.icon_auth_select else R.mipmap.icon_auth_unselect)
+                                updateTotalSize()
+                            }
                         }
 
                     }
@@ -118,21 +118,21 @@ class MFQQClearActivity :
     }
 
     // 是否已开始清理
-    private var clearStarted = false
+    var clearStarted = false
     /**
      * Keyed like clearItems; the clear button resets a key's list when it empties that item.
      */
-    private val pendingFiles = ConcurrentHashMap<String, MutableList<String>>()
-    private val itemSizes = hashMapOf<String, Long>()
-    private var pendingSize = 0L
-    private var treeScanHandle: Job? = null
-    private var cleanHandle: Job? = null
-    private var resultAdShown: Boolean = false
+    val pendingFiles = ConcurrentHashMap<String, MutableList<Any>>()
+    val itemSizes = hashMapOf<String, Long>()
+    var pendingSize = 0L
+    var treeScanHandle: Job? = null
+    var cleanHandle: Job? = null
+    var resultAdShown: Boolean = false
     /**
      * Only ever assigned non-null values here, so the !! in onDestroy does not throw.
      */
-    private var totalSelectedSize: Long? = 0L
-    private val prefKeys = mapOf(
+    var totalSelectedSize: Long? = 0L
+    val prefKeys = mapOf(
         "QQ_CHAT_IMAGE_KEY" to "",
         "QQ_SAVE_IMAGE_KEY" to "",
         "QQ_MP4_KEY" to "",
@@ -140,21 +140,21 @@ class MFQQClearActivity :
         "QQ_FILE_KEY" to "",
         "QQ_PHIZ_IMAGE_KEY" to "",
     )
-    private val clearItems = mapOf(
+    val clearItems = mapOf(
         "QQ_CACHE_KEY" to ClearItem(
             icon = R.mipmap.ic_qq_rubbish,
             title = "垃圾文件",
-            subtitle = "不含聊天记录，建议清理"
+            tips = "不含聊天记录，建议清理"
         ),
         "QQ_IMAGE_PHOTO_CACHE_KEY" to ClearItem(
             icon = R.mipmap.ic_wx_em,
             title = "头像缓存",
-            subtitle = "联网可重新下载，不影响使用"
+            tips = "联网可重新下载，不影响使用"
         ),
         "QQ_IMAGE_CACHE_KEY" to ClearItem(
             icon = R.mipmap.ic_qq_chat_image,
             title = "图片缓存",
-            subtitle = "浏览看点、空间所产生的垃圾"
+            tips = "浏览看点、空间所产生的垃圾"
         ),
     )
     override fun getLayoutId(): Int = R.layout.activity_mf_qqclear
@@ -165,7 +165,7 @@ class MFQQClearActivity :
      * exist.
      */
     @RequiresApi(Build.VERSION_CODES.R)
-    private val treeAccessLauncher =
+    val treeAccessLauncher =
         registerForActivityResult(ClearUtils.getAndroidDataPermissions(this)) { isGranted ->
             if (isGranted) {
                 // 扫描目录,以回调方式返回执行结果
@@ -174,7 +174,7 @@ class MFQQClearActivity :
                     this,
                     prefKeys,
                     handler,
-                    ResultCacheLambda(this)
+                    MFQQResultHandler(this)
                 )
             } else {
                 Toast.makeText(this, "获取TREE目录权限失败！无法清理", Toast.LENGTH_LONG).show()
@@ -183,7 +183,7 @@ class MFQQClearActivity :
 
 
     @RequiresApi(Build.VERSION_CODES.R)
-    private val storagePermissionLauncher =
+    val storagePermissionLauncher =
         registerForActivityResult(ClearUtils.getStoragePermissions()) { isGranted ->
             if (isGranted) {
                 // 获取权限后，启动目录选择器
@@ -196,14 +196,14 @@ class MFQQClearActivity :
                 Toast.makeText(this, "获取存储权限失败！无法清理", Toast.LENGTH_LONG).show()
             }
         }
-    private val handler =
+    val handler =
         Handler(Looper.getMainLooper(), MFQQClearMessageHandler(this))
 
     override fun initView() {
         // 初始化清理项显示
         clearItems.forEach { item ->
             item.value.apply {
-                enabled = 1
+                state = 1
                 selected = DEFAULT_STATUS
             }
             // Inflate with attachToRoot false so the parent's layout params apply. The view is
@@ -215,7 +215,7 @@ class MFQQClearActivity :
                         // 添加标题及按键
                         findViewById<ImageView>(R.id.item_iv_ico).setImageResource(item.value.icon)
                         findViewById<TextView>(R.id.item_tv_title).text = item.value.title
-                        findViewById<TextView>(R.id.item_tv_second_title).text = item.value.subtitle
+                        findViewById<TextView>(R.id.item_tv_second_title).text = item.value.tips
                         // 窗口大小暂不显示
                         findViewById<TextView>(R.id.tv_select_size).visibility = View.INVISIBLE
                         // 窗口文件勾选按钮隐藏
@@ -232,7 +232,7 @@ class MFQQClearActivity :
             // emptied.
             treeScanHandle?.cancel() // 取消所有扫描
             clearItems.forEach { item ->
-                if (item.value.enabled == 1) {
+                if (item.value.state == 1) {
                     pendingFiles[item.key] = mutableListOf()
                     itemSizes[item.key] = 0L
                     updateItemView(item.key, 0, DEFAULT_STATUS)
@@ -271,7 +271,7 @@ class MFQQClearActivity :
         // The result event is posted only when a positive selected size was recorded, and before
         // super.onDestroy.
         if (totalSelectedSize!! > 0) {
-            MessageBus.getDefault().post(ClearResultEvent(status = 1, clearSize = totalSelectedSize!!))
+            EventBus.getDefault().post(AppCacheSizeEvent(type = 1, size = totalSelectedSize!!))
         }
         super.onDestroy()
     }
@@ -279,7 +279,7 @@ class MFQQClearActivity :
     /**
      * 清理之后重置为初始状态
      */
-    private fun resetItemViews() {
+    fun resetItemViews() {
         for ((_, item) in clearItems) {
             val view = item.view ?: continue
 
@@ -304,7 +304,7 @@ class MFQQClearActivity :
     /**
      * 计算选中的总文件大小
      */
-    private fun updateTotalSize() {
+    fun updateTotalSize() {
         var total = 0L
         var isAllPermissionsEnabled = true
         for (item in clearItems) {
@@ -313,7 +313,7 @@ class MFQQClearActivity :
             }
             // Only items with results count. Once one of them is unselected the flag stays false,
             // so select-all shows ticked only when every such item is selected.
-            if (isAllPermissionsEnabled && item.value.enabled == DEFAULT_STATUS) {
+            if (isAllPermissionsEnabled && item.value.state == DEFAULT_STATUS) {
                 isAllPermissionsEnabled = item.value.selected == 1
             }
         }
@@ -329,9 +329,13 @@ class MFQQClearActivity :
             }
             binding.butStartClearRipple.visibility = View.VISIBLE
             binding.ivSelectAll.visibility = View.VISIBLE
-            binding.ivSelectAll.setOnClickListener(
-                ResultClickListener(this, isAllPermissionsEnabled)
-            )
+            binding.ivSelectAll.setOnClickListener {
+                // Select-all flips every item that has its result and found something.
+                for ((key, item) in clearItems) {
+                    if (item.state == DEFAULT_STATUS && item.size > 0) updateItemView(key, item.size, if (isAllPermissionsEnabled) 0 else 1)
+                }
+                updateTotalSize()
+            }
         } else {
             // 隐藏清理按钮
             binding.butStartClearRipple.visibility = View.GONE
@@ -340,7 +344,7 @@ class MFQQClearActivity :
         binding.ivSelectAll.setImageResource(if (isAllPermissionsEnabled) R.mipmap.icon_auth_select else R.mipmap.icon_auth_unselect)
     }
 
-    private fun showTotalSize(size: Long) {
+    fun showTotalSize(size: Long) {
         val fileSize = FileSizeFormatter.formatFileSize(2, max(size, 0L))
         // Splits the formatted text into number and unit. Under 1024 bytes the unit is taken as
         // one character, otherwise two. For example, text ending in "MB" gives unit "MB" and the
@@ -358,7 +362,7 @@ class MFQQClearActivity :
     /**
      * 完毕提示
      */
-    private fun showFinishState() {
+    fun showFinishState() {
         // 顶部图标替换
         binding.ivTopIcon.setImageResource(R.mipmap.qq_finish)
         binding.ivTopIcon.b()

@@ -16,7 +16,7 @@ class MFSucceedActivity :
     }
 
     // 不同页面携带过来
-    private var statusType = DEFAULT_STATUS
+    var statusType = DEFAULT_STATUS
 
 
     override fun getLayoutId(): Int {
@@ -31,7 +31,7 @@ class MFSucceedActivity :
         // 0 is WeChat, 1 is QQ and 2 is junk clean. Any other value keeps the layout's default
         // title and background.
         statusType = intent.getIntExtra("status", DEFAULT_STATUS)
-        binding.animView.i()
+        binding.animView.playAnimation()
         // 根据不同的上一页，展示不同的文案
         when (statusType) {
             DEFAULT_STATUS -> {    // 微信

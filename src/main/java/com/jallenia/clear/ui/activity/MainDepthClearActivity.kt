@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import app.ad2.AdLoaders
 import android.content.res.Resources
 import android.graphics.Color
@@ -12,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import dialog.DialogUtils
 import ext.click
-import format.FileSizeFormatter
+import formatter.FileSizeFormatter
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import kotlin.random.Random
@@ -27,7 +28,7 @@ import app.util.NativeAdHelper
 class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDepthClearBinding>() {
 
     private var isClearFinished = false
-    private var isResultPage = false
+    var isResultPage = false
 
     // 获取状态栏高度
     private val statusBarHeight: Int = Resources.getSystem().let {
@@ -42,8 +43,8 @@ class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDept
 
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         val stateView = binding.root.findViewById<View>(R.id.state_top)
         if (stateView != null) {
@@ -111,7 +112,7 @@ class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDept
         // Sizes start at 1 and accumulate across the stages. The final clearSize is 1 + 3 ×
         // bigSize + six random steps, each 1000..9999 (the upper bound of nextInt is exclusive),
         // so the random part adds 6000..59994 bytes.
-        job = launch {
+        job = lifecycleScope.launch {
             //加载扫描的大文件
             launch(Dispatchers.IO) {
                 FileCacheManager.instance.getFileList("BIG_KEY").forEach {
@@ -243,7 +244,7 @@ class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDept
             if(binding.tvProgress.text.toString()=="停止扫描"){
                 onBackPressed()
             }else{
-                AdLoaders.loadVideoAd(this@MainDepthClearActivity, activityFuntion = {
+                AdLoaders.loadVideoAd(this@MainDepthClearActivity, onAdFinished = {
                     showDepthClearProgress(FileSizeFormatter.formatFileSizeWithLetters(2, clearSize), 0)
                 })
             }
@@ -299,11 +300,11 @@ class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDept
      */
     override fun onBackPressed() {
         DialogUtils.showRemindDialog(
-            activity = this,
-            title = "垃圾未清理",
-            content = "垃圾未执行清理，是否退出？",
-            confirmText = "确认退出",
-            onConfirmClick = {
+            this,
+            "垃圾未清理",
+            "垃圾未执行清理，是否退出？",
+            "确认退出",
+            onConfirm = {
                 setResult(RESULT_OK)
                 superOnBackPressed()
             }
@@ -325,7 +326,7 @@ class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDept
 
         binding.lottieClear.isRunning = false
         // isClearFinished becomes true about 100 ms after the dialog opens.
-        launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             delay(100L)
             isClearFinished = true
         }
@@ -342,17 +343,16 @@ class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDept
         binding.root.findViewById<View>(R.id.iv_progress5).visibility = View.GONE
 
         // 显示清理动画对话框
-        DialogUtils.showLottieDialog(
-            cancelable = false,
-            autoCloseBySuccess = false,
-            cancelOnTouchOutside = false,
-            message = "深度清理中...",
-            tag = "tag_depth",
-            showLoadingLottieAssetName = if(packageName == "com.csxm.cleanpunchy") "lottie_depth_clear_finish.json" else "lottie_depth_clear.json",
-            showSuccessLottieAssetName = if(packageName == "com.csxm.cleanpunchy") "lottie_reward.json" else "lottie_depth_clear_finish.json",
-            showSuccessMessage = "深度清理成功,共清理${size}垃圾",
-            extras = null,
-            onFinish = {
+        DialogUtils.setDialogData(
+            false,
+            false,
+            false,
+            "深度清理中...",
+            "tag_depth",
+            if(packageName == "com.csxm.cleanpunchy") "lottie_depth_clear_finish.json" else "lottie_depth_clear.json",
+            if(packageName == "com.csxm.cleanpunchy") "lottie_reward.json" else "lottie_depth_clear_finish.json",
+            "深度清理成功,共清理${size}垃圾",
+            onRequest = {
                 exitWithResult()
             }
         )

@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import android.content.res.Resources
 import android.view.View
 import android.widget.TextView
@@ -12,7 +13,7 @@ import com.jallenia.clear.databinding.ActivityMainVideoClearBinding
 import com.jallenia.clear.model.AlbumModel
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
-import events.AlbumDeleteEvent
+import event.AlbumDeleteEvent
 import formatter.FileSizeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,21 +28,20 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class MainImageClearActivity :
     BaseAdActivity<BaseViewModel<*>, ActivityMainVideoClearBinding>() {
-    private val imageFiles: CopyOnWriteArrayList<FileBean> =
+    val imageFiles: CopyOnWriteArrayList<FileBean> =
         FileCacheManager.getInstance().getCachedList("IMAGE_KEY")
-    private var recentAlbum: AlbumModel? = null
-    private var cacheAlbum: AlbumModel? = null
-    private var screenshotAlbum: AlbumModel? = null
-    private var downloadAlbum: AlbumModel? = null
-    private val albumItems = ArrayList<AlbumModel>()
-    private val selectedImages = ArrayList<FileBean>()
-    private val pendingImages = ArrayList<FileBean>()
-    private val deletedImages = ArrayList<FileBean>()
-    private val failedImages = ArrayList<FileBean>()
-    private val albumAdapter = AlbumAdapter(albumItems, 1)
-    private var loadedOnce = false
-    override val layoutId: Int
-        get() = R.layout.activity_main_video_clear
+    var recentAlbum: AlbumModel? = null
+    var cacheAlbum: AlbumModel? = null
+    var screenshotAlbum: AlbumModel? = null
+    var downloadAlbum: AlbumModel? = null
+    val albumItems = ArrayList<AlbumModel>()
+    val selectedImages = ArrayList<FileBean>()
+    val pendingImages = ArrayList<FileBean>()
+    val deletedImages = ArrayList<FileBean>()
+    val failedImages = ArrayList<FileBean>()
+    val albumAdapter = AlbumAdapter(albumItems, 1)
+    var loadedOnce = false
+    override fun getLayoutId(): Int = R.layout.activity_main_video_clear
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
@@ -112,7 +112,7 @@ class MainImageClearActivity :
 
         // Grouping runs on the IO dispatcher; albumItems and the adapter are touched only after
         // withContext returns to the launching context.
-        launch {
+        lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 for (bean in imageFiles) {
                     // 按图片所在目录分组
@@ -134,7 +134,7 @@ class MainImageClearActivity :
      * otherwise the last two, e.g. a string ending "MB" gives unit "MB". replace() strips every
      * occurrence of that unit text.
      */
-    private fun updateSizeDisplay(sumSize: Long) {
+    fun updateSizeDisplay(sumSize: Long) {
         // 数值与单位分开显示
         val fileSize = FileSizeFormatter.format(1, sumSize)
         if (sumSize < 1024) {
@@ -151,18 +151,18 @@ class MainImageClearActivity :
 
     }
 
-    private val albumGroups = LinkedHashMap<String, ArrayList<FileBean>>()
+    val albumGroups = LinkedHashMap<String, ArrayList<FileBean>>()
 
     override fun onResume() {
         super.onResume()
         // The ad is shown only on the first resume of this instance.
         if (!loadedOnce) {
             loadedOnce = true
-            AdLoaders.showAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
     }
 
-    private val selectedGroups = LinkedHashMap<String, ArrayList<FileBean>>()
+    val selectedGroups = LinkedHashMap<String, ArrayList<FileBean>>()
 
     /**
      * event.position indexes albumItems directly and must be in range; the album's size and image

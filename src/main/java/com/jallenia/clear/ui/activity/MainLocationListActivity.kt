@@ -12,16 +12,18 @@ import app.ad2.AdLoaders
 import app.util.FileCacheManager
 import app.util.ResultNavigator
 import com.jallenia.base.base.BaseViewModel
-import com.jallenia.clear.adapter.CommonLocationAdapter
+import com.jallenia.clear.adapter.ImageLocationNewAdapter
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivityMainLocationListBinding
+import com.jallenia.clear.model.CommonLocationItemModel
 import com.jallenia.clear.model.CommonLocationModel
+import app.clean.callback.ReloadLocationJob
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
-import common.AppPrefs
-import entity.FileItem
+import prefs.AppPrefs
+import model.FileItem
 import kotlinx.coroutines.launch
 import java.util.TreeMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -31,11 +33,10 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class MainLocationListActivity :
     BaseAdActivity<BaseViewModel<*>, ActivityMainLocationListBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_main_location_list
+    override fun getLayoutId(): Int = R.layout.activity_main_location_list
 
-    private var locationAdapter: CommonLocationAdapter? = null
-    private var pendingCount = 0
+    var locationAdapter: ImageLocationNewAdapter? = null
+    var pendingCount = 0
     private var loadedOnce = false
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
@@ -93,8 +94,10 @@ class MainLocationListActivity :
             StartDialogFragment().show(this@MainLocationListActivity.supportFragmentManager, "StartFragment")
         }
 
-        // When locationGroups is empty, this opens the result page and finishes the activity.
+        // Reads the photos' locations; when none has one, this opens the result page and
+        // finishes the activity.
         launch {
+            ReloadLocationJob(this@MainLocationListActivity).run()
             // 没有含位置信息的图片时直接进入结果页
             if (locationGroups.isEmpty()) {
                 LocationCleanDoneAction(this@MainLocationListActivity).invoke()
@@ -104,24 +107,24 @@ class MainLocationListActivity :
     /**
      * TreeMap keeps groups sorted by key.
      */
-    private val locationGroups = TreeMap<String, List<CommonLocationModel>>()
-    private val locationItems = ArrayList<FileItem>()
-    private val imageFiles: CopyOnWriteArrayList<FileBean> =
+    val locationGroups = TreeMap<String, MutableList<CommonLocationModel>>()
+    val locationItems = ArrayList<CommonLocationItemModel>()
+    val imageFiles: CopyOnWriteArrayList<FileBean> =
         FileCacheManager.getInstance().getCachedList("IMAGE_KEY")
-    private val locationResults = ArrayList<FileItem>()
-    private val pendingLocations = ArrayList<FileItem>()
+    val locationResults = ArrayList<FileItem>()
+    val pendingLocations = ArrayList<FileItem>()
     /**
      * The saved JSON is parsed only on first access; an empty stored string yields an empty list.
      */
-    private val deleteListHolder = lazy {
+    val deleteListHolder = lazy {
         val savedData = AppPrefs.getString("location_delete_list", "") as String
         if (savedData.isEmpty()) {
-            ArrayList<FileBean>()
+            ArrayList<CommonLocationModel>()
         } else {
-            Gson().fromJson<ArrayList<FileBean>>(
+            Gson().fromJson<ArrayList<CommonLocationModel>>(
                 savedData,
-                object : TypeToken<MutableList<FileBean>>() {}.type
-            ) as ArrayList<FileBean>
+                object : TypeToken<MutableList<CommonLocationModel>>() {}.type
+            ) as ArrayList<CommonLocationModel>
         }
     }
 
@@ -129,7 +132,7 @@ class MainLocationListActivity :
      * Rebuilds only when the counts differ, so a same-sized list with different contents is not
      * refreshed.
      */
-    private fun refreshAppItems() {
+    fun refreshAppItems() {
         if (locationResults.size != FileCacheManager.getInstance().getCachedList("APP_KEY").size) {
             locationResults.clear()
             FileCacheManager.getInstance().getCachedList("APP_KEY").forEach {
@@ -142,7 +145,7 @@ class MainLocationListActivity :
         super.onResume()
         if (!loadedOnce) {
             loadedOnce = true
-            AdLoaders.showAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
         // Observation starts and items refresh on every resume while all-files access is granted,
         // not just the first.
@@ -162,7 +165,7 @@ class MainLocationListActivity :
     class LocationCleanDoneAction(private val activity: MainLocationListActivity) :
         () -> Unit {
         override fun invoke() {
-            ResultNavigator.navigate(
+            ResultNavigator.startResultActivity(
                 activity,
                 "位置隐私完成",
                 "位置隐私扫描完成",

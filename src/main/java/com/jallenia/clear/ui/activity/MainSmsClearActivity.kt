@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import app.ad2.AdLoaders
+import app.callback.CallbackRouter
 import app.util.FileCacheManager
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.SmsDataAdapter
@@ -11,14 +12,14 @@ import com.jallenia.clear.databinding.ActivityMainSmsClearBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.whxm.memorycleanerking.R
-import common.AppPrefs
-import common.clickWithDebounce
+import prefs.AppPrefs
+import ext.clickWithDebounce
 import entity.SmsDataItem
-import events.SmsDeleteEvent
+import event.SmsDeleteEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sms.SmsItem
+import app.model.SmsItem
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -28,11 +29,12 @@ class MainSmsClearActivity :
     BaseAdActivity<BaseViewModel<*>, ActivityMainSmsClearBinding>() {
 
     private var loadedOnce = false
-    override val layoutId: Int
-        get() = R.layout.activity_main_sms_clear
+    override fun getLayoutId(): Int = R.layout.activity_main_sms_clear
     override fun isImmersionBarEnabled(): Boolean {
         return true
     }
+
+    override fun isRegisterEventBus(): Boolean = true
 
 
     // 按短信类型分组的数据
@@ -44,7 +46,7 @@ class MainSmsClearActivity :
     private val smsGroupsF = ArrayList<SmsItem>()
     private val smsGroupsG = ArrayList<SmsItem>()
     private val smsItems = ArrayList<SmsDataItem>()
-    private val smsAdapter: SmsDataAdapter = SmsDataAdapter(R.layout.item_sms_clear_layout, smsItems)
+    val smsAdapter: SmsDataAdapter = SmsDataAdapter(R.layout.item_sms_clear_layout, smsItems)
     /**
      * Assigned in the init block below, which runs after the property initializers declared above
      * it.
@@ -119,15 +121,8 @@ class MainSmsClearActivity :
         }
         binding.rvSms.adapter = smsAdapter
         smsAdapter.addChildClickViewIds(R.id.item_iv_sms, R.id.ll_content, R.id.but_select)
-        // Three child ids are registered, but only but_select toggles selection here.
-        smsAdapter.setOnItemChildClickListener { _, view, position ->
-            when (view.id) {
-                R.id.but_select -> {
-                    smsItems[position].isSelected = !smsItems[position].isSelected
-                    smsAdapter.notifyItemChanged(position)
-                }
-            }
-        }
+        // but_select toggles a category and its count; the other two open its message list.
+        smsAdapter.setOnItemChildClickListener(CallbackRouter(0, this))
         launch {
             // Type mapping: "3" to C, "2" to A, "1" to B, "7" to E, "5" to F; "4" is dropped and
             // anything else goes to G. smsGroupsD is never filled here, so it adds 0 to the total.
@@ -285,7 +280,7 @@ class MainSmsClearActivity :
         }
     }
 
-private var cleanedCount = 0
+var cleanedCount = 0
     fun showClearedCount(i: Int) {
         binding.tvCleanCount.text = ("清理" + i + "条")
     }
@@ -332,7 +327,7 @@ private var cleanedCount = 0
         super.onResume()
         if (!loadedOnce) {
             loadedOnce = true
-            AdLoaders.showAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
     }
 

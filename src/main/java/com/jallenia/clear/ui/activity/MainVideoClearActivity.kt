@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import app.ad2.AdLoaders
 import android.util.Log
 import android.view.View
@@ -68,7 +69,7 @@ class MainVideoClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainVide
         mDatabind.recyclerView.adapter = albumAdapter
         albumAdapter.setOnItemClickListener { _, _, _ ->
         }
-        launch {
+        lifecycleScope.launch {
             // The lists and size totals fill on the IO dispatcher; they are read only after
             // withContext returns, so the main-thread code below sees complete totals.
             withContext(Dispatchers.IO) {
@@ -122,7 +123,7 @@ class MainVideoClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainVide
 
                     4 -> {
                         mDatabind.scanAnimation.visibility = View.INVISIBLE
-                        mDatabind.scanAnimation.start()
+                        mDatabind.scanAnimation.playAnimation()
                         // On the last step the shown figure becomes recordSize + shortSize +
                         // imageSize + wechatSize; otherSize is not part of this sum.
                         wechatAlbum(this@MainVideoClearActivity, recordSize + shortSize + imageSize + wechatSize)
@@ -221,6 +222,7 @@ class MainVideoClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainVide
 
     companion object {
         private const val ZERO_VALUE = 0
+        private const val TAG = "MainVideoClearActivity"
 
         /**
          * Splits the formatted size into number and unit. Below 1024 the last character is taken

@@ -4,7 +4,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityMediaResultBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
-import extension.onClick
+import ext.onClick
 
 class MediaResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityMediaResultBinding>() {
     override fun getLayoutId(): Int {

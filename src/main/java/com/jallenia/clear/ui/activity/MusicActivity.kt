@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import android.content.Intent
 import android.provider.MediaStore
 import android.text.format.Formatter
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad2.AdLoaders
 import app.callback.ClickActionListener
-import app.callback.ClickDebounceListener
 import app.common.ToastUtils2
 import app.util.EmptyViewHelper
 import app.util.FileCacheManager
@@ -18,8 +18,9 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.MusicAdapter
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivityMusicBinding
-import com.gyf.immersionbar.n_2
-import com.ralterix.android.tools.webutil.WebUtilClickListener
+import com.gyf.immersionbar.ImmersionBar
+import dialog.DialogUtils
+import java.io.File
 import com.whxm.memorycleanerking.R
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
@@ -44,9 +45,9 @@ class MusicActivity : BaseAdActivity<BaseViewModel<*>, ActivityMusicBinding>() {
 
     override fun initView() {
         if (packageName == "com.csxm.cleanpunchy") {
-            n_2.a_2.a.a(this).apply {
-                i(true)
-                d()
+            ImmersionBar.with(this).apply {
+                statusBarDarkFont(true)
+                init()
             }
         }
         findViewById<ImageView>(R.id.iv_back)
@@ -60,7 +61,7 @@ class MusicActivity : BaseAdActivity<BaseViewModel<*>, ActivityMusicBinding>() {
 
         // The cache is read at least 400 ms after initView, so the list and count row keep their
         // layout state until then.
-        launch {
+        lifecycleScope.launch {
             delay(400)
 
             // 在后台读取缓存的音频列表，并清除选中状态
@@ -98,8 +99,19 @@ class MusicActivity : BaseAdActivity<BaseViewModel<*>, ActivityMusicBinding>() {
             }
 
         }
-        mDataBinding.ivSelectAll.setOnClickListener(ClickDebounceListener(8, this))
-        mDataBinding.tvDelete.setOnClickListener(WebUtilClickListener(this, 5))
+        mDataBinding.ivSelectAll.setOnClickListener {
+            val selectAll = selectedFiles.size != musicFiles.size
+            musicFiles.forEach { it.isChecked = selectAll }
+            selectedFiles = if (selectAll) CopyOnWriteArrayList(musicFiles) else CopyOnWriteArrayList()
+            musicAdapter.notifyDataSetChanged()
+            refreshSelection()
+        }
+        mDataBinding.tvDelete.setOnClickListener {
+            DialogUtils.showDeleteConfirmDialog(this) {
+                selectedFiles.forEach { File(it.path).delete() }
+                RefreshMusicAction(this)()
+            }
+        }
     }
 
     /**
@@ -134,7 +146,7 @@ class MusicActivity : BaseAdActivity<BaseViewModel<*>, ActivityMusicBinding>() {
 
     class RefreshMusicAction(private val activity: MusicActivity) : () -> Unit {
         override fun invoke() {
-            activity.launch {
+            activity.lifecycleScope.launch {
                 // 移除已选中的文件并刷新列表
                 activity.musicFiles.removeAll(activity.selectedFiles.toSet())
                 activity.selectedFiles = CopyOnWriteArrayList()
@@ -149,7 +161,7 @@ class MusicActivity : BaseAdActivity<BaseViewModel<*>, ActivityMusicBinding>() {
         // The ad loads on the first resume only; later resumes of this instance skip it.
         if (!this.resumeReported) {
             this.resumeReported = true
-            AdLoaders.loadAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
     }
 

@@ -5,18 +5,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.ad2.AdLoaders
-import app.common.ClickDebounce
+import util.ClickDebounce
 import app.util.ActionClickListener
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityClearLoanBinding
-import com.jallenia.clear.ui.main.AdBaseActivity
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.tools.common.InputFilterMinMax
 import com.ralterix.android.tools.conversion.ConversionClickListener
 import com.ralterix.android.tools.conversion.ConversionRateListener
 import com.whxm.memorycleanerking.R
 
-class NewLoanActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearLoanBinding>() {
+class NewLoanActivity : BaseAdActivity<BaseViewModel<*>, ActivityClearLoanBinding>() {
 
     /**
      * This is set on the first resume, so the ad loads once per instance.
@@ -30,9 +29,9 @@ class NewLoanActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearLoanBindin
     var defaultRate = 3.25f
 
     override fun initView() {
-        n_2.a_2.a.a(this).apply {
-            i(true)
-            d()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            init()
         }
 
         // Back is throttled with a 2000 ms window, so rapid repeated taps do not call finish again
@@ -72,7 +71,7 @@ class NewLoanActivity : AdBaseActivity<BaseViewModel<*>, ActivityClearLoanBindin
         super.onResume()
         if (!this.resumeReported) {
             this.resumeReported = true
-            AdLoaders.loadAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
     }
 }

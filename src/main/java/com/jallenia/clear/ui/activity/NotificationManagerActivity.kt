@@ -16,7 +16,8 @@ import com.whxm.memorycleanerking.R
 import model.NotificationChildItem
 import model.NotificationHeaderItem
 
-import node.NotificationNode
+import app.callback.ClickListener
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 import provider.NotificationChildProvider
 import provider.NotificationHeaderProvider
@@ -32,7 +33,7 @@ class NotificationManagerActivity :
     /**
      * Backing list handed to the lazily built adapter and filled in loadNotifications.
      */
-    private val notificationGroups = ArrayList<NotificationHeaderItem>()
+    private val notificationGroups = ArrayList<BaseNode>()
     /**
      * Read by NotificationCleanDoneAction for its message. It is never reset, so each
      * loadNotifications call adds every child node again.
@@ -48,6 +49,7 @@ class NotificationManagerActivity :
         tvClear = getBinding().tvClear
         rcvNotifications = getBinding().rcvNotifications
         ivBack = getBinding().ivBack
+        tvClear.setOnClickListener(ClickListener(9, this))
         loadNotifications()
     }
     override fun loadData() {
@@ -58,7 +60,7 @@ class NotificationManagerActivity :
     /**
      * Header rows span the full width; child rows use the regular node provider.
      */
-    private val adapter by lazy {
+    val adapter = lazy {
         AdapterNotification(notificationGroups).apply {
             addFullSpanNodeProvider(NotificationHeaderProvider())
             addNodeProvider(NotificationChildProvider())
@@ -68,7 +70,7 @@ class NotificationManagerActivity :
         val groups = mutableListOf<NotificationHeaderItem>()
 
         // Apps dropped by the catch blocks below get no group and add nothing to removedCount.
-        for ((pkg, list) in NotificationServices.notificationMap) {
+        for ((pkg, list) in NotificationServices.notificationsByPackage) {
             // 跳过已无法获取图标或名称的应用
             val icon = try {
                 packageManager.getApplicationIcon(pkg)
@@ -85,7 +87,7 @@ class NotificationManagerActivity :
 
             // Takes its own copy of the list. The label shows the node count, e.g. 3 nodes gives
             // "3条".
-            val nodes: MutableList<NotificationNode> = list.toMutableList()
+            val nodes: MutableList<BaseNode> = list.toMutableList()
 
             groups.add(
                 NotificationHeaderItem(
@@ -99,7 +101,7 @@ class NotificationManagerActivity :
         }
 
         groups.forEach { header ->
-            val children = mutableListOf<NotificationNode>()
+            val children = mutableListOf<BaseNode>()
             // Every node must be a NotificationChildItem, or the cast throws.
             header.childNotifications!!.forEach {
                 children.add(it as NotificationChildItem)
@@ -107,7 +109,7 @@ class NotificationManagerActivity :
             }
             notificationGroups.add(header)
         }
-        // If the permission is already granted, the page closes at once. Otherwise the request
+        // If the permission is already granted, the groups are shown. Otherwise the request
         // result decides whether to reload or leave.
         if (!PermissionChecker.isGranted(this, "android.permission.NOTIFICATION_SERVICE")) {
             PermissionChecker(this).apply {
@@ -117,9 +119,7 @@ class NotificationManagerActivity :
                 }
             }
         } else {
-            runOnUiThread {
-                navigateBack()
-            }
+            rcvNotifications.adapter = adapter.value
         }
     }
 
@@ -143,5 +143,8 @@ class NotificationManagerActivity :
 
     companion object {
         const val DEFAULT_TAG = 0
+
+        fun handlePermissionResult(activity: NotificationManagerActivity, permissions: ArrayList<String>, all: Boolean) =
+            activity.handlePermissionResult(permissions, all)
     }
 }

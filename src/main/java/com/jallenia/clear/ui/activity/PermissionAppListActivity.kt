@@ -1,9 +1,10 @@
 package com.jallenia.clear.ui.activity
 
+import app.callback.ItemClickHandler
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.PermissionAppAdapter
 import com.jallenia.clear.databinding.ActivityPermissionAppListBinding
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 
 import model.PackageBean
@@ -14,7 +15,7 @@ class PermissionAppListActivity : BaseAdActivity<BaseViewModel<*>, ActivityPermi
     override fun getLayoutId(): Int {
         return R.layout.activity_permission_app_list
     }
-    private val appPermissions = ArrayList<PackageBean>()
+    val appPermissions = ArrayList<PackageBean>()
     private lateinit var adapter: PermissionAppAdapter
     override fun initView() {
         // Everything comes from the "permissionData" bundle. Without it, both texts are null and
@@ -29,18 +30,16 @@ class PermissionAppListActivity : BaseAdActivity<BaseViewModel<*>, ActivityPermi
         }
         // Built after appPermissions is filled, so the adapter starts with every entry.
         adapter = PermissionAppAdapter(R.layout.item_app_list, appPermissions)
-        adapter.setOnItemClickListener { adapter, view, position ->
-
-        }
+        adapter.setOnItemClickListener(ItemClickHandler(1, this))
         getBinding().recyclerView.adapter = adapter
         getBinding().ivBack.setOnClickListener {
             onBackPressed()
         }
         // 指定包名下初始化沉浸式状态栏
         if(packageName == "com.csxm.cleanpunchy"){
-            val immersionBar = n_2.a_2.a.a(this)
-            immersionBar.i(true)
-            immersionBar.d()
+            val immersionBar = ImmersionBar.with(this)
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.init()
         }
     }
 

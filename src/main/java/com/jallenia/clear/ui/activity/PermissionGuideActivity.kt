@@ -6,7 +6,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityPermissionGuideBinding
 import com.whxm.memorycleanerking.R
 
-import constants.AnalyticsConstants
+import analytics.AnalyticsConstants
 
 /**
  * 权限引导页
@@ -23,17 +23,17 @@ class PermissionGuideActivity : BaseActivity<BaseViewModel<*>, ActivityPermissio
             // Variant "004" under this package gets its own animation, and "001" or "002" share
             // one. Any other package or variant falls back to the default file.
             if(packageName=="com.csxx.cleanup"&& AnalyticsConstants.variantCode == "004"){
-                it.lottieView.setAnimation("004_guide.json")
+                it.lottieGuide.setAnimation("004_guide.json")
             }else {
                 if (packageName == "com.csxx.cleanup" && (AnalyticsConstants.variantCode == "001" || AnalyticsConstants.variantCode == "002")) {
-                    it.lottieView.setAnimation("001_002_guide.json")
+                    it.lottieGuide.setAnimation("001_002_guide.json")
                 } else {
-                    it.lottieView.setAnimation("lottie_permission_guide.json")
+                    it.lottieGuide.setAnimation("lottie_permission_guide.json")
                 }
             }
             // Repeats without end until the view is gone.
-            it.lottieView.repeatCount = LottieDrawable.INFINITE
-            it.lottieView.i()
+            it.lottieGuide.repeatCount = LottieDrawable.INFINITE
+            it.lottieGuide.playAnimation()
 
         }
 

@@ -1,9 +1,11 @@
 package com.jallenia.clear.ui.activity
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
 import android.util.Log
 
-import ad.AdHelper
 
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.PermissionAdapter
@@ -15,6 +17,7 @@ import kotlinx.coroutines.launch
 import model.PermissionBean
 
 import java.util.ArrayList
+import app.ad2.AdLoaders
 
 class PermissionListActivity :
     BaseAdActivity<BaseViewModel<*>, ActivityPermissionListBinding>() {
@@ -81,16 +84,24 @@ class PermissionListActivity :
 
 
         getBinding().recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { adapter, view, position ->
+        adapter.setOnItemClickListener { _, _, position ->
+            val bean = permissionGroups[position]
+            bean.apps.clear()
+            bean.apps.addAll(collectApps(bean.permission))
+            startActivity(Intent(this, PermissionAppListActivity::class.java).putExtra("permissionData", Bundle().apply {
+                putString("permissionTitle", bean.title)
+                putString("permissionTips", "共${bean.apps.size}个应用申请了此权限")
+                putStringArrayList("appPermissionList", bean.apps)
+            }))
         }
         launch {
         }
         // The lambda logged as onShow loads the same ad again with empty callbacks. The chain
         // therefore stops after two loads.
-        AdHelper.loadAd(8, this, {
+        AdLoaders.loadInterstitialAd(this, onAdShow = {
             Log.e("permisson", "onShow Iniview11")
-            AdHelper.loadAd(8, this, {}, null, {})
-        }, null, PermissionListInitLogger)
+            AdLoaders.loadInterstitialAd(this, onAdShow = {}, onAdLoaded = {})
+        }, onAdLoaded = PermissionListInitLogger)
 
         // Both the back icon and the title leave the page.
         getBinding().ivBack.setOnClickListener {
@@ -102,6 +113,21 @@ class PermissionListActivity :
         }
 
     }
+    /**
+     * Installed apps (other than this one) whose manifest requests the permission; a group stands
+     * for its location or camera permissions.
+     */
+    private fun collectApps(permission: String): List<String> {
+        val wanted = when (permission) {
+            Manifest.permission_group.LOCATION -> listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            Manifest.permission_group.CAMERA -> listOf(Manifest.permission.CAMERA)
+            else -> listOf(permission)
+        }
+        return packageManager.getInstalledPackages(PackageManager.GET_PERMISSIONS)
+            .filter { it.packageName != packageName && it.requestedPermissions?.any { p -> p in wanted } == true }
+            .map { it.packageName }
+    }
+
     private fun goBack() {
         super.onBackPressed()
     }

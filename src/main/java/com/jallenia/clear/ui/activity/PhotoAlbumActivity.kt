@@ -14,7 +14,7 @@ import com.jallenia.clear.databinding.ActivityAppUninstallBinding
 import com.jallenia.clear.ui.fragment.OtherAlbumFragment
 import com.jallenia.clear.ui.fragment.RecommendedCleaningAlbumFragment
 import com.google.android.material.tabs.TabLayout
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class PhotoAlbumActivity  : BaseAdActivity<BaseViewModel<*>, ActivityAppUninstallBinding>() {
     override fun getLayoutId() = R.layout.activity_app_uninstall
-    private lateinit var fragments: ArrayList<BaseLazyFragment>
+    private lateinit var fragments: ArrayList<BaseLazyFragment<*, *>>
 
     companion object{
         // The query runs once, on an IO coroutine, when the class is first initialized. It is not
@@ -39,7 +39,7 @@ class PhotoAlbumActivity  : BaseAdActivity<BaseViewModel<*>, ActivityAppUninstal
             CoroutineScope(
                 Dispatchers.IO
             ).launch {
-                FileUtils.queryAlbumFiles(App.getContext(), it)
+                FileUtils.queryAlbumFiles(App.globalContext, it)
             }
         }
     }
@@ -48,9 +48,9 @@ class PhotoAlbumActivity  : BaseAdActivity<BaseViewModel<*>, ActivityAppUninstal
     override fun initView() {
         // Same package-only status bar setup as PermissionAppListActivity.
         if(packageName == "com.csxm.cleanpunchy"){
-            val immersionBar = n_2.a_2.a.a(this)
-            immersionBar.i(true)
-            immersionBar.d()
+            val immersionBar = ImmersionBar.with(this)
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.init()
         }
         getBinding().tvTitle.text = "相册管理"
         // These tab texts must match the strings checked in onTabSelected, which picks the page by
@@ -67,7 +67,7 @@ class PhotoAlbumActivity  : BaseAdActivity<BaseViewModel<*>, ActivityAppUninstal
 
         // List order is the page index: 0 is the recommended album and 1 the other album, matching
         // the tab order.
-        fragments = arrayListOf<BaseLazyFragment>(
+        fragments = arrayListOf<BaseLazyFragment<*, *>>(
             RecommendedCleaningAlbumFragment().apply {
                 arguments = Bundle()
             },

@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import android.content.Intent
 import android.content.res.Resources
 import android.view.View
@@ -13,11 +14,12 @@ import com.jallenia.clear.model.SimilarPictureItemModel
 import com.jallenia.clear.model.SimilarPictureModel
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
-import format.DateFormatUtil
+import app.util.DateFormatUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.ClearChildClickListener
+import app.clean.callback.DeleteSimilarPicturesAction
+import dialog.DialogUtils
 import app.util.EmptyViewHelper
 import app.util.FileCacheManager
 import java.util.concurrent.CopyOnWriteArrayList
@@ -28,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureSimilarBinding>() {
     lateinit var mAdapter: SimilarPictureAdapter
-    private var selectedCount = 0
+    var selectedCount = 0
     val groups = arrayListOf<SimilarPictureModel>()
     /**
      * Insertion-ordered, so groups appear in the order each date first occurs in the source list.
@@ -40,7 +42,7 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
      */
     private val files: CopyOnWriteArrayList<FileBean> = FileCacheManager.instance.getCachedList("IMAGE_KEY")
 
-    private var position = -1
+    var position = -1
     override fun getLayoutId(): Int {
         return R.layout.activity_picture_similar
     }
@@ -51,12 +53,12 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
     override fun initView() {
         if (packageName == "com.csxm.cleanpunchy") {
             val immersionBar = ImmersionBar.with(this)
-            immersionBar.i(true)
-            immersionBar.d()
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.init()
         }
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.i(true)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         val statusBarHeight = Resources.getSystem().run {
             getDimensionPixelSize(
                 getIdentifier(
@@ -76,9 +78,7 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
         // The dialog is given the running selectedCount; deletion runs only from the dialog
         // callback.
         binding.btnClean.setOnClickListener {
-            DialogUtils.showDeleteDialog(this, selectedCount) {
-                deleteSelectedPictures()
-            }
+            DialogUtils.showDeleteConfirmDialog(this, DeleteSimilarPicturesAction(this, Intent()))
         }
         binding.llSelect.setOnClickListener {
             // Acts on the group at the index passed in the launching intent, not on a tapped row.
@@ -86,10 +86,10 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
                 mAdapter.getItemOrNull(position)?.let {
                     if (it.isSelectAll) {
                         //取消全选
-                        it.selectAll(false)
+                        mAdapter.unselectGroup(position)
                     } else {
                         //选中全部
-                        it.selectAll(true)
+                        mAdapter.selectGroup(position)
                     }
                     // Refreshes the list after every item's selected flag is flipped at once.
                     mAdapter.notifyAdapter()
@@ -104,7 +104,7 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
         // A passed album with files takes its images from that album; otherwise every cached image
         // is scanned.
         if (current != null && current.fileList.isNotEmpty()) {
-            launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 current.fileList
                     .forEach {
                         // Buckets by calendar day, so two images a few seconds apart on either
@@ -172,7 +172,7 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
                 }
             }
         } else {
-            launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 files.forEach {
                     val formatDateTime = DateFormatUtil.convertToString(it.time, "yyyy年MM月dd日")
                     if (itemsByDate.keys.contains(formatDateTime)) {
@@ -220,7 +220,7 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
                 withContext(Dispatchers.Main) {
                     mAdapter = SimilarPictureAdapter(groups, this@PictureSimilarActivity)
                     mAdapter.addChildClickViewIds(R.id.ll_select)
-                    mAdapter.setOnItemChildClickListener(ClearChildClickListener(this@PictureSimilarActivity))
+                    mAdapter.setOnItemChildClickListener(MultiCallbackListener(this@PictureSimilarActivity))
                     binding.vpList.adapter = mAdapter
                     if (mAdapter.data.isEmpty()) {
                         EmptyViewHelper.showDefaultEmptyView(this@PictureSimilarActivity, mAdapter)

@@ -9,6 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import animation.PermissionChecker
 import app.util.RomUtils
+import app.callback.ViewClickListener
 
 class PolicySettingActivity : BaseAdActivity<BaseViewModel<*>, ActivityPolicySettingBinding>() {
     /**
@@ -28,8 +29,8 @@ class PolicySettingActivity : BaseAdActivity<BaseViewModel<*>, ActivityPolicySet
 
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.i(true)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         binding.root.findViewById<View>(R.id.state_top)
             ?.let { statusBarView ->
                 val layoutParams = statusBarView.layoutParams
@@ -38,19 +39,13 @@ class PolicySettingActivity : BaseAdActivity<BaseViewModel<*>, ActivityPolicySet
                     statusBarView.layoutParams = layoutParams
                 }
             }
-        binding.llFirst.setOnClickListener {
-            gotoPermissionSetting()
-        }
+        binding.llFirst.setOnClickListener(ViewClickListener(this, 7))
         binding.llSecond.setOnClickListener {
             RomUtils.openInstallPermission(this)
         }
         // Both this row and the next open the same screen as the first row.
-        binding.llThird.setOnClickListener {
-            gotoPermissionSetting()
-        }
-        binding.llFourth.setOnClickListener {
-            gotoPermissionSetting()
-        }
+        binding.llThird.setOnClickListener(ViewClickListener(this, 7))
+        binding.llFourth.setOnClickListener(ViewClickListener(this, 7))
     }
 
     override fun loadData() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.util.FileCacheManager
-import common.startResultActivity
+import app.util.ResultNavigator
 
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.base.BaseViewModel
@@ -21,7 +21,7 @@ import com.jallenia.clear.util.CustomDecoration
 import com.ralterix.android.tools.common.ext.getDp
 import com.whxm.memorycleanerking.R
 
-import dialog.showLottieAnimationDialog
+import dialog.DialogUtils
 
 import ext.onDebouncedClick
 
@@ -77,7 +77,7 @@ class PowerCoolingAnimationActivity :
         adapter = AdapterKillBackgroundApp(R.layout.item_app_icon, list)
         rcvAppList.addItemDecoration(
             CustomDecoration(
-                getDp(6),
+                6.getDp(),
                 0,
                 0,
                 10
@@ -133,19 +133,18 @@ class PowerCoolingAnimationActivity :
 
     fun showCoolingResult() {
         supportFragmentManager.let {
-            showLottieAnimationDialog(
+            DialogUtils.setDialogData(
                 true,
                 true,
                 false,
                 "手机降温中...",
                 "tag_cooling",
                 "lottie_cooling_start.json",
-                "lottie_cooling.json",
-                null,
-                null
+                "lottie_cooling.json"
             ) {
                 // For one specific package name, the two subtitle lines swap places.
-                startResultActivity(
+                ResultNavigator.startResultActivity(
+                    this,
                     "手机降温",
                     if (packageName != "com.csxx.cleanup") "已完成降温" else "60秒后效果更明显",
                     if (packageName != "com.csxx.cleanup") "60秒后效果更明显" else "已完成降温",
@@ -176,7 +175,8 @@ class PowerCoolingAnimationActivity :
      * cooling job.
      */
     override fun onRestart() {
-        startResultActivity(
+        ResultNavigator.startResultActivity(
+            this,
             "手机降温",
             "已完成降温",
             "60秒后效果更明显",

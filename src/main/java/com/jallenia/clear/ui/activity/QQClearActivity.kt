@@ -11,31 +11,26 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.RequiresApi
-import androidx.core.content.res.a_2
 import app.ad2.AdLoaders
-import app.bean.ClearItem
+import model.ClearItem
 import app.callback.MultiActionClickListener
 import app.clean.callback.AdGateClickLambda
 import app.clean.callback.QQClearMessageHandler
 import app.clean.callback.StoreClearResultAction
-import app.event.ClearEvent
-import app.ext.click
-import app.format.FileSizeFormatter
-import app.listener.VideoSelectListener
+import event.AppCacheSizeEvent
+import ext.click
+import formatter.FileSizeFormatter
 import app.util.QqFileScanner
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityQqclearBinding
-import com.jallenia.clear.util.AndroidDataPermissionContract
-import com.jallenia.clear.util.StoragePermissionContract
-import com.gyf.immersionbar.n_2
-import com.ralterix.android.tools.base.SelectClickListener
-import com.ralterix.android.tools.widget.generation.GenerationClickListener
+import com.jallenia.clear.util.ClearUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
-import dialog.showRemindDialog
+import dialog.DialogUtils
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
-import r8.w1_2
-import x9.b_2
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.Job
 
 /**
  * QQ垃圾清理界面
@@ -46,8 +41,8 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
 
     var isCleaning = false
     var sStartTime: Long = 0
-    var mCleanTask: w1_2? = null
-    var mScanTask: w1_2? = null
+    var mCleanTask: Job? = null
+    var mScanTask: Job? = null
 
     val scannedFiles= ConcurrentHashMap<String, List<Any>>()
     val clearedFileSizeMap = HashMap<String, Long>()
@@ -89,7 +84,7 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
      */
     fun markAllNotFound() {
         for ((_, value) in mClearItemMap) {
-            val itemView = value.itemView ?: continue
+            val itemView = value.view ?: continue
             val tvSize = itemView.findViewById<TextView>(R.id.tv_select_size)
             tvSize.visibility = View.VISIBLE
             tvSize.text = "未发现"
@@ -112,9 +107,9 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
                     totalSize += clearedFileSizeMap[key]!!
                 }
             }
-            // scanState == 0：扫描完成
-            if (isSelectAll.element && value.scanState == 0) {
-                // The flag stays true only while every finished item (scanState 0) is selected.
+            // scanning == 0：扫描完成
+            if (isSelectAll.element && value.scanning == 0) {
+                // The flag stays true only while every finished item (scanning 0) is selected.
                 // Once it turns false, the guard keeps it false. Items still scanning never affect
                 // it.
                 isSelectAll.element = if (value.selected == 1) {
@@ -146,7 +141,13 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
                 binding.butSelectAll.visibility=View.VISIBLE
                 // A new listener is set on every refresh so it holds the BooleanRef from this
                 // pass.
-                binding.butSelectAll.setOnClickListener(VideoSelectListener(3, this@QQClearActivity, isSelectAll))
+                binding.butSelectAll.setOnClickListener {
+                    // Select-all flips every finished item that found something.
+                    for ((key, item) in mClearItemMap) {
+                        if (item.scanning == 0 && item.size > 0) setItemViewState(this@QQClearActivity, key, item.size, if (isSelectAll.element) 0 else 1)
+                    }
+                    refreshTotals()
+                }
             }
         } else {
             // With nothing selected, only the clear button and total size are hidden. The result
@@ -187,7 +188,7 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
      */
     @RequiresApi(30)
     val androidDataPermissionLauncher = registerForActivityResult(
-        AndroidDataPermissionContract(this)
+        ClearUtils.getAndroidDataPermissions(this)
     ) { isGranted: Boolean ->
         if (isGranted) {
             mScanTask = QqFileScanner.startQqScan(1, this, mPreferenceKeys, uiHandler,
@@ -205,7 +206,7 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
      */
     @RequiresApi(30)
     val storagePermissionLauncher = registerForActivityResult(
-        StoragePermissionContract()
+        ClearUtils.getStoragePermissions()
     ) { isGranted: Boolean ->
         if (isGranted) {
             //TREE目录Uri地址
@@ -225,9 +226,9 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
         //dynamic-create Item View and set data
         val itemLinearLayout = binding.layoutClearItem
         for ((key, value) in mClearItemMap) {
-            // Every item starts as scanning and unselected. setItemViewState later sets scanState
+            // Every item starts as scanning and unselected. setItemViewState later sets scanning
             // to 0 and the real selection.
-            value.scanState=1
+            value.scanning=1
             value.selected=0
             val itemLayoutView =
                 LayoutInflater.from(this@QQClearActivity)
@@ -235,20 +236,20 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
             val cacheInfoItem = value
             // The tag keeps the item's map key on its view.
             itemLayoutView.tag = key
-            itemLayoutView.findViewById<ImageView>(R.id.item_iv_ico).setImageResource(cacheInfoItem.iconRes)
+            itemLayoutView.findViewById<ImageView>(R.id.item_iv_ico).setImageResource(cacheInfoItem.icon)
             itemLayoutView.findViewById<TextView>(R.id.item_tv_title).text = cacheInfoItem.title
-            itemLayoutView.findViewById<TextView>(R.id.item_tv_second_title).text = cacheInfoItem.subtitle
+            itemLayoutView.findViewById<TextView>(R.id.item_tv_second_title).text = cacheInfoItem.tips
             itemLayoutView.findViewById<TextView>(R.id.tv_select_size).visibility = View.INVISIBLE
             itemLayoutView.findViewById<ImageView>(R.id.but_select).visibility = View.GONE
             itemLayoutView.findViewById<ProgressBar>(R.id.load_progressBar).visibility = View.VISIBLE
             itemLinearLayout.addView(itemLayoutView)
-            value.itemView=itemLayoutView
+            value.view=itemLayoutView
         }
 
         //状态栏设置
-        val si = n_2.a_2.a.a(this)
-        si.i(false)
-        si.d()
+        val si = ImmersionBar.with(this)
+        si.statusBarDarkFont(false)
+        si.init()
         val stateBar = binding.root.findViewById<View>(R.id.state_top)
         val statusBarHeight = Resources.getSystem().getDimensionPixelSize(
             Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
@@ -267,10 +268,10 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
             debounceTime = 500L,
             action = {
                 isCleaning = true
-                mScanTask?.a(null)
+                mScanTask?.cancel()
                 for ((key, value) in mClearItemMap) {
                     // 仍在扫描的项按未发现处理
-                    if (value.scanState == 1) {
+                    if (value.scanning == 1) {
                         // Items still scanning get an empty result and size 0, so they count as
                         // finished with "未发现". refreshTotals then totals only what was already
                         // found.
@@ -282,7 +283,7 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
                 refreshTotals()
             })
         binding.butSelectAll.visibility = View.INVISIBLE
-        binding.butBack.setOnClickListener(GenerationClickListener(this, 2))
+        binding.butBack.setOnClickListener { onBackPressed() }
         binding.butClear.setOnClickListener(
             MultiActionClickListener(8, this)
         )
@@ -291,7 +292,7 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
         // The interstitial is loaded only when the starting intent sets this flag.
         var isResult= intent.getBooleanExtra("KEY_IS_RESULT_REWARD_VIDEO",false)
         if(isResult){
-            AdLoaders.loadInterstitialAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
     }
 
@@ -300,25 +301,25 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
      * action.
      */
     override fun onBackPressed() {
-        showRemindDialog(
+        DialogUtils.showRemindDialog(
             this@QQClearActivity,
             "垃圾未清理",
             "垃圾未执行，是否退出？",
             "确认退出",{ super.onBackPressed()}, null,  { it: ViewGroup ->
-                it.post(a_2(1,this,it))
+                it.post { AdLoaders.loadFeedAd(this, it) }
             }
         )
 
     }
 
     override fun onDestroy() {
-        mCleanTask?.a(null)
-        mScanTask?.a(null)
+        mCleanTask?.cancel()
+        mScanTask?.cancel()
         // totalSize is only ever assigned non-null values, so the non-null assertions cannot
         // throw. The event is posted only when the last total computed by refreshTotals is
         // positive.
         if (totalSize!! > 0L) {
-            b_2.b().f(ClearEvent(1,totalSize!!))
+            EventBus.getDefault().post(AppCacheSizeEvent(1,totalSize!!))
         }
         super.onDestroy()
     }
@@ -341,9 +342,9 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
             if (clearItemMap.containsKey(key)) {
                 val item = clearItemMap[key]
                 item?.size = size
-                item?.scanState = 0
+                item?.scanning = 0
                 item?.selected = selected
-                val itemView = item?.itemView
+                val itemView = item?.view
                 if (item != null && itemView != null) {
                     val tvSize = itemView.findViewById<TextView>(R.id.tv_select_size)
                     tvSize.visibility = View.VISIBLE
@@ -356,7 +357,10 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
                         butSelect.setImageResource(
                             if (item.selected == 1) R.mipmap.icon_auth_select else R.mipmap.icon_auth_unselect
                         )
-                        butSelect.setOnClickListener(SelectClickListener(3, activity, item))
+                        butSelect.setOnClickListener {
+                            setItemViewState(activity, key, size, if (item.selected == 1) 0 else 1)
+                            activity.refreshTotals()
+                        }
                     } else {
                         tvSize.text = "未发现"
                         itemView.findViewById<ImageView>(R.id.but_select).visibility = View.GONE

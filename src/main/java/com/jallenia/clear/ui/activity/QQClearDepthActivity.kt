@@ -24,7 +24,7 @@ import com.jallenia.clear.util.ClearUtils
 import com.jallenia.clear.view.weight.LoadingDialog
 import com.whxm.memorycleanerking.R
 import dialog.MultiClickListener
-import format.FileSizeFormatter
+import formatter.FileSizeFormatter
 import kotlinx.coroutines.Job
 import model.ClearItem
 import java.util.concurrent.ConcurrentHashMap
@@ -113,8 +113,8 @@ class QQClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearDep
         clearItems.entries.forEachIndexed { index, entry ->
             val (dataKey, clearItem) = entry
             // The item is marked as scanning (1) until updateItemSize sets it to 0.
-            clearItem.scanState = 1
-            clearItem.flag = 0
+            clearItem.scanning = 1
+            clearItem.state = 0
             val itemView = LayoutInflater.from(this).inflate(
                 R.layout.item_usable_clear_layout, layoutClearUsableItem, false
             )
@@ -126,7 +126,7 @@ class QQClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearDep
             }
             // The tag carries the map key so click handling can find the item from the view.
             itemView.tag = dataKey
-            itemView.findViewById<ImageView>(R.id.item_iv_ico).setImageResource(clearItem.iconRes)
+            itemView.findViewById<ImageView>(R.id.item_iv_ico).setImageResource(clearItem.icon)
             itemView.findViewById<TextView>(R.id.item_tv_title).text = clearItem.title
             itemView.findViewById<TextView>(R.id.tv_select_size).visibility = View.INVISIBLE
             itemView.findViewById<ImageView>(R.id.but_select).visibility = View.GONE
@@ -135,15 +135,15 @@ class QQClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearDep
             layoutClearUsableItem.addView(itemView)
             // The view is kept on the item so updateItemSize and resetItemViews can update this
             // row later.
-            clearItem.itemView = itemView
+            clearItem.view = itemView
 
             itemView.setOnClickListener(MultiClickListener(2, this, entry))
         }
 
         //设置页头
-        val immersionBar = com.gyf.immersionbar.n_2.a_2.a.a(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         val stateTop = getBinding().root.findViewById<View>(R.id.state_top)
         val sResources = Resources.getSystem()
@@ -196,7 +196,7 @@ class QQClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearDep
     fun resetItemViews() {
         // 重置每个 Item 的显示状态
         clearItems.values.forEach { item ->
-            item.itemView?.let { view ->
+            item.view?.let { view ->
                 view.findViewById<TextView>(R.id.tv_select_size).apply {
                     visibility = View.VISIBLE
                     text = "未发现"
@@ -234,7 +234,7 @@ class QQClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearDep
         if(getBinding().lottieView.visibility != View.GONE){
             getBinding().lottieView.visibility = View.GONE
         }
-        getBinding().lottieView.b()
+        getBinding().lottieView.cancelAnimation()
     }
 
 
@@ -256,9 +256,9 @@ class QQClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearDep
             // Only keys from clearItems update a row, and any other key is ignored.
             if (activity.clearItems.containsKey(actionKey)) {
                 val clearItem = activity.clearItems[actionKey]
-                clearItem?.scanState = 0
+                clearItem?.scanning = 0
                 clearItem?.size = totalLen
-                clearItem?.itemView?.let { its ->
+                clearItem?.view?.let { its ->
                     its.findViewById<TextView>(R.id.tv_select_size).apply {
                         visibility = View.VISIBLE
                         // A size of zero or less shows "未发现" in the secondary colour instead of a

@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import android.content.Intent
 import android.content.res.Resources
 import android.view.View
@@ -10,7 +11,8 @@ import app.callback.ButtonClickListener
 import app.clean.callback.RepeatFileReloadCoroutine
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.SimilarFileAdapter
-import com.jallenia.clear.bean.SimilarFileInfo
+import app.model.SimilarFileGroup
+import model.AppFileItem
 import com.jallenia.clear.databinding.ActivityRepeatBixfileClearBinding
 import com.whxm.memorycleanerking.R
 import kotlinx.coroutines.launch
@@ -25,8 +27,8 @@ class RepeatBixFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepe
     /**
      * LinkedHashMap keeps entries in insertion order.
      */
-    val selectedFiles = LinkedHashMap<Int, MutableSet<Int>>()
-    val fileItems = ArrayList<SimilarFileInfo>()
+    val selectedFiles = LinkedHashMap<String, ArrayList<AppFileItem>>()
+    val fileItems = ArrayList<SimilarFileGroup>()
     var totalSize = 0L
     var selectedSize = 0L
     var hasLoaded = false
@@ -38,9 +40,9 @@ class RepeatBixFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepe
     override fun initView() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(ActionClickListener2(6, this))
 
-        val immersionBar = com.gyf.immersionbar.n_2.a_2.a.a(this)
-        immersionBar.i(true)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
 
         val sResources = Resources.getSystem()
         val resourceId = sResources.getIdentifier("status_bar_height", "dimen", "android")
@@ -62,7 +64,7 @@ class RepeatBixFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepe
         getBinding().fileList.adapter = mAdapter
 
         // The load starts only after the adapter is attached, so results have a list to show in.
-        launch(block = RepeatFileReloadCoroutine(this))
+        lifecycleScope.launch { RepeatFileReloadCoroutine(this@RepeatBixFileClearActivity).reload() }
 
         getBinding().startBgLayout.setOnClickListener(ButtonClickListener(6, this))
     }
@@ -73,7 +75,7 @@ class RepeatBixFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepe
         // to the screen.
         if (!hasLoaded) {
             hasLoaded = true
-            AdLoaders.loadInterstitialAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
     }
 

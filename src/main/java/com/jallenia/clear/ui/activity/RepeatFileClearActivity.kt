@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import app.ad2.AdLoaders
 import android.content.Intent
 import android.view.View
@@ -12,10 +13,10 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.FileInformationAdapter
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivityRepeatFileClearBinding
-import com.didichuxing.doraemonkit.util.a_2
-import com.gyf.immersionbar.n_2
+import com.didichuxing.doraemonkit.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
-import format.FileSizeFormatter
+import formatter.FileSizeFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.AppFileItem
@@ -30,9 +31,9 @@ class RepeatFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepeatF
     private var progress = 0
     var resumeHandled = false   // onResume 只执行一次
     private val progressTicker = ProgressTicker()
-    private lateinit var mFileInformationAdapter: FileInformationAdapter
+    lateinit var mFileInformationAdapter: FileInformationAdapter
     private val mSelectedFiles = CopyOnWriteArrayList<AppFileItem>()
-    private lateinit var mFileInformationList: ArrayList<AppFileItem>
+    lateinit var mFileInformationList: ArrayList<AppFileItem>
 
     override fun getLayoutId(): Int {
         return R.layout.activity_repeat_file_clear
@@ -40,18 +41,18 @@ class RepeatFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepeatF
 
     override fun initView() {
         mHandler.postDelayed(progressTicker, ZERO.toLong())
-        launch {
+        lifecycleScope.launch {
             delay(3000L)
             binding.e.visibility = View.GONE
 
         }
 
-        a_2.c("开始加载")
+        LogUtils.d("开始加载")
         if (packageName == "com.csxm.cleanpunchy") {
             // 沉浸式状态栏
-            val immersionBar = n_2.a_2.a.a(this)
-            immersionBar.i(true)
-            immersionBar.d()
+            val immersionBar = ImmersionBar.with(this)
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.init()
         }
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(ClickHandler2(4, this))
 
@@ -82,7 +83,7 @@ class RepeatFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepeatF
 
         // This loop reads mFileInformationAdapter at 100%, after at least a second of delays. By
         // then initView has already assigned the adapter below, so the lateinit is set.
-        launch {
+        lifecycleScope.launch {
             var i = 0
             // There are 101 steps from 0 to 100, each after a 10 ms delay, so the scan bar takes
             // about one second.
@@ -96,7 +97,7 @@ class RepeatFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepeatF
                     binding.d.visibility = View.VISIBLE
                     binding.a.text = "删除" + FileSizeFormatter.format(3, totalSize)
                     // The delete button is shown only when the list has entries.
-                    if (mFileInformationAdapter.getData().size > 0) {
+                    if (mFileInformationAdapter.data.size > 0) {
                         binding.a.visibility = View.VISIBLE
                     }
 
@@ -137,7 +138,7 @@ class RepeatFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepeatF
                         var totalSize = 0L
                         for (fileInfo1 in mFileInformationList) {
                             if (fileInfo1.isChecked) {
-                                totalSize += fileInfo1.select_size.toLong()
+                                totalSize += fileInfo1.size
                             }
                         }
                         binding.a.text = "删除" + FileSizeFormatter.format(3, totalSize)
@@ -179,7 +180,7 @@ class RepeatFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepeatF
         // The interstitial loads only on the first resume of this activity instance.
         if (!resumeHandled) {
             resumeHandled = true
-            AdLoaders.loadInterstitialAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
     }
 

@@ -2,6 +2,7 @@ package com.jallenia.clear.ui.activity
 
 import app.ad2.AdLoaders
 import android.app.AppOpsManager
+import android.app.Dialog
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -12,19 +13,19 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import animation.PermissionChecker
 import app.clean.callback.OpenVideoClearAction
 import app.clean.callback.ResultApkLauncher
 import app.clean.callback.ResultBoostAction
 import app.clean.callback.ResultFinishAction
 import app.clean.callback.ResultInitDataCoroutine
-import callback.ResultQQClearLauncher
+import app.callback.ShowActionLambda
 import app.clean.callback.ResultToMainDepthClear
 import app.clean.callback.ResultToNotificationManager
 import app.clean.callback.ResultTrashLauncher
 import app.clean.callback.ResultUninstallLaunchAction
-import callback.ResultUsagePermissionAction
-import callback.ResultWXClearLauncher
 import app.clean.callback.ScanResultDialogLambda
 import app.clean.callback.ShowResultDialogAction
 import com.jallenia.base.base.BaseViewModel
@@ -33,32 +34,24 @@ import com.jallenia.clear.adapter.ResultFunctionAdapter
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivityResultBinding
 import com.jallenia.clear.dialog.AnimationViewDialog
-import com.ralterix.android.tools.widget.generation.WidgetClickListener
 import com.whxm.memorycleanerking.R
-import coroutine.CoroutineLauncher
 import dialog.DialogUtils
 import dialog.PermissionDialogPresenter
 import dialog.PermissionTipRunnable
-import handler.ResultBackClickAction
-import helper.AppPrefs
-import helper.ClickDebounce
+import prefs.AppPrefs
+import util.ClickDebounce
 import java.util.Random
 import kotlin.jvm.internal.Ref
-import listener.AnimationDoneCallback
-import listener.NotificationListenerCallback
-import listener.NotificationPermissionCallback
-import listener.ResultClickListener
 import model.FileItem
 import model.ResultFunctionModel
-import splash.ResultToDialogTips
 import app.splash.SplashResultActionRunner
 import app.util.ClickThrottle
 import app.util.FileCacheManager
 import app.util.NotificationAccessHelper
 
 class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>() {
-    lateinit var cleanItems: List<ResultFunctionModel>
-    lateinit var extraItems: List<ResultFunctionModel>
+    lateinit var cleanItems: ArrayList<ResultFunctionModel>
+    lateinit var extraItems: ArrayList<ResultFunctionModel>
 
     /**
      * This flag is false between onStart and onStop and true after onStop, so callbacks can tell
@@ -86,12 +79,14 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
     val scannedFiles: ArrayList<FileItem> = ArrayList()
     val pendingFiles: ArrayList<FileItem> = ArrayList()
 
-    val selectedApps: ArrayList<Any> = ArrayList()
+    val selectedApps: ArrayList<ResultFunctionModel> = ArrayList()
 
-    lateinit var selectedItems: List<ResultFunctionModel>
+    lateinit var selectedItems: ArrayList<ResultFunctionModel>
 
     var isRewardVideo = false
     var isFromResult = false
+    /** Whether the last recommendation tapped was one of the flagged (scan) features. */
+    var hasLoaded = false
     lateinit var resultAdapter: ResultFunctionAdapter
 
     companion object {
@@ -126,8 +121,8 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Any?>(),
-                                ResultWXClearLauncher(activity)
+                                Ref.ObjectRef<Dialog?>(),
+                                { activity.startTargetActivity(WXClearActivity::class.java, false) }
                             )
                         )
                     }
@@ -149,7 +144,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Any?>(),
+                                Ref.ObjectRef<Dialog?>(),
                                 ResultTrashLauncher(activity)
                             )
                         )
@@ -173,8 +168,8 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Any?>(),
-                                ResultToDialogTips(1, activity)
+                                Ref.ObjectRef<Dialog?>(),
+                                { activity.showSafeScan() }
                             )
                         )
                     }
@@ -196,8 +191,8 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Any?>(),
-                                ResultQQClearLauncher(activity)
+                                Ref.ObjectRef<Dialog?>(),
+                                { activity.startTargetActivity(QQClearActivity::class.java, false) }
                             )
                         )
                     }
@@ -205,7 +200,6 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                 }
 
                 "深度清理" -> {
-                    activity.startTargetActivity(MainDepthClearActivity::class.java, false)
                     if (PermissionChecker.isGranted(
                             App.getGlobalContext(),
                             "android.permission.MANAGE_EXTERNAL_STORAGE"
@@ -222,7 +216,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                                 PermissionTipRunnable(
                                     activity,
                                     llKeepGoing,
-                                    Ref.ObjectRef<Any?>(),
+                                    Ref.ObjectRef<Dialog?>(),
                                     ResultToMainDepthClear(activity)
                                 )
                             )
@@ -290,10 +284,8 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                         activity.runOnUiThread(
                             PermissionTipRunnable(
                                 activity, llKeepGoing,
-                                Ref.ObjectRef<Any?>(),
-                                ResultUsagePermissionAction(
-                                    activity
-                                )
+                                Ref.ObjectRef<Dialog?>(),
+                                { handleFunctionClick(activity, "软件卸载") }
                             )
                         )
                     }
@@ -315,7 +307,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                         activity.runOnUiThread(
                             PermissionTipRunnable(
                                 activity, llKeepGoing,
-                                Ref.ObjectRef<Any?>(),
+                                Ref.ObjectRef<Dialog?>(),
                                 ResultApkLauncher(
                                     activity
                                 )
@@ -351,8 +343,8 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                                     activity,
                                     true, "通知权限",
                                     llKeepGoing,
-                                    null,
-                                    NotificationListenerCallback(1, activity)
+                                    {},
+                                    { activity.showNotificationScan() }
                                 )
                             )
                         }
@@ -371,8 +363,8 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                                 activity,
                                 true, "通知权限",
                                 llKeepGoing,
-                                null,
-                                NotificationPermissionCallback(1, activity)
+                                {},
+                                { activity.showNotificationScan() }
                             )
                         )
                     }
@@ -395,7 +387,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Any?>(),
+                                Ref.ObjectRef<Dialog?>(),
                                 OpenVideoClearAction(activity)
                             )
                         )
@@ -420,7 +412,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Any?>(),
+                                Ref.ObjectRef<Dialog?>(),
                                 SplashResultActionRunner(activity, 2)
                             )
                         )
@@ -446,15 +438,15 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
 
                     activity.supportFragmentManager
                     DialogUtils.setDialogData(
-                        isForCleaning = false,
-                        isReady = false,
-                        isForCoolingProjectDialog = true,
-                        resultTitle = "内存清理加速中...",
-                        spedStartTitle = "tag_speed",
-                        beforeOldAnimationName = "lottie_phone_speed_up.json",
-                        passNewAnimationName = "lottie_depth_clear_finish.json",
-                        finishTitle = "清理内存${random}MB",
-                        onDismiss = ResultBoostAction(activity)
+                        false,
+                        false,
+                        true,
+                        "内存清理加速中...",
+                        "tag_speed",
+                        "lottie_phone_speed_up.json",
+                        "lottie_depth_clear_finish.json",
+                        "清理内存${random}MB",
+                        onRequest = ResultBoostAction(activity)
                     )
                 }
             }
@@ -469,9 +461,9 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
 
     override fun initView() {
         // 沉浸式状态栏
-        val immersionBar = com.gyf.immersionbar.n_2.a_2.a.a(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
 
         val stateTopView: View? = binding.root.findViewById(R.id.state_top)
         // The layout params are reassigned only when the height differs, which avoids a needless
@@ -500,34 +492,34 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
 
         // setAnimation is called only with a non-empty asset name.
         if (resultLottieName.isEmpty()) {
-            binding.lottieView.i()
+            binding.lottieView.playAnimation()
         } else {
             binding.lottieView.setAnimation(resultLottieName)
-            binding.lottieView.i()
+            binding.lottieView.playAnimation()
         }
 
-        binding.backImage.setOnClickListener(WidgetClickListener(this, 3))
+        binding.backImage.setOnClickListener { finish() }
 
 
         // 布局中可能没有 iv_back2，找不到时跳过
         val ivBackView: View? = binding.root.findViewById(R.id.iv_back2)
         if (ivBackView != null) {
             // Taps on iv_back2 closer together than 2000 ms are ignored.
-            ClickDebounce.setOnThrottledClick(ivBackView, 2000L, ResultBackClickAction(2, this))
+            ClickDebounce.setOnThrottledClick(ivBackView, 2000L) { finish() }
         }
 
-        binding.confirmButton.setOnClickListener(ResultClickListener(9, this))
+        binding.confirmButton.setOnClickListener { finish() }
 
         // The "needReward" extra and the reward flag are checked independently. Either one loads
         // the same ad slot 14.
         intent.getStringExtra("needReward")?.let {
             if (it == "needReward") {
-                AdLoaders.loadInterstitialAd(14, this@ResultActivity, null, null, null)
+                AdLoaders.loadInterstitialAd(this@ResultActivity)
             }
         }
 
         if (isRewardVideo) {
-            AdLoaders.loadInterstitialAd(14, this@ResultActivity, null, null, null)
+            AdLoaders.loadInterstitialAd(this@ResultActivity)
         }
 
         binding.titleText.text = resultTitle
@@ -593,7 +585,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
             // The list is filled only when empty, so repeated resumes never add the same entries
             // twice.
             if (pendingFiles.size == 0) {
-                val iterator = androidx.concurrent.futures.a_2.e("APP_KEY")
+                val iterator = FileCacheManager.instance.getCachedList("APP_KEY").iterator()
                 while (iterator.hasNext()) {
                     val next = iterator.next() as FileBean
                     pendingFiles.add(FileItem(next.name))
@@ -612,34 +604,34 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
 
             // 取出待播放的动画数据，只播放一次
             val cacheManager = FileCacheManager.getInstance()
-            val callback = cacheManager.pendingAnimation
+            val callback = cacheManager.resultData
             // The pending animation is cleared before it is used, so it plays at most once, even
             // if another screen reads the cache manager later.
-            cacheManager.pendingAnimation = null
+            cacheManager.resultData = null
             if (callback != null) {
 
                 Log.e("ResultActivity", "start animation")
 
                 val dialog = AnimationViewDialog(this)
                 dialog.setContentData(
-                    callback.mainText,
-                    callback.subText,
-                    callback.bottomText,
-                    callback.items
+                    callback.lottieName ?: "",
+                    callback.secondLottieName,
+                    callback.secondResult,
+                    callback.mDataList.map { FileItem(it) }
                 )
 
                 dialog.showAnimated(
                     supportFragmentManager,
-                    callback.mainLottieName,
-                    callback.useSecondary,
-                    callback.secondLottieName,
-                    callback.showAd,
-                    callback.autoFinish,
-                    AnimationDoneCallback(2, this)
+                    callback.subTitle,
+                    callback.showRewardView,
+                    callback.tips,
+                    callback.showTypeView,
+                    callback.showCleanModel,
+                    { ShowActionLambda(2, this)() }
                 )
             } else {
                 // With no pending animation, data loading starts at once. Otherwise, what follows
-                // is left to AnimationDoneCallback.
+                // is left to ShowActionLambda(2) when the animation ends.
                 startDataLoading()
             }
         }
@@ -661,13 +653,13 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
     fun showNotificationScan() {
         supportFragmentManager
         DialogUtils.setDialogData(
-            isForCleaning = false,
-            isReady = false,
-            isForCoolingProjectDialog = false,
-            resultTitle = "垃圾通知查找中...",
-            spedStartTitle = "tag_notification",
-            beforeOldAnimationName = "lottie_notification.json",
-            onDismiss = ResultToNotificationManager(this)
+            false,
+            false,
+            false,
+            "垃圾通知查找中...",
+            "tag_notification",
+            "lottie_notification.json",
+            onRequest = ResultToNotificationManager(this)
         )
     }
 
@@ -676,7 +668,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
      * no pending animation was waiting.
      */
     fun startDataLoading() {
-        CoroutineLauncher.launch(this, null, null, ResultInitDataCoroutine(this, null), 3)
+        lifecycleScope.launch { ResultInitDataCoroutine(this, this@ResultActivity).init() }
     }
 
     /**
@@ -690,15 +682,15 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
         }
         supportFragmentManager
         DialogUtils.setDialogData(
-            isForCleaning = false,
-            isReady = false,
-            isForCoolingProjectDialog = false,
-            resultTitle = "正在扫描中...",
-            spedStartTitle = "INSPECT",
-            beforeOldAnimationName = "lottie_safe.json",
-            passNewAnimationName = if (packageName == "com.cssf.cleangreen") "lottie_optimize.json" else "lottie_good.json",
-            resultData = scannedFiles,
-            onDismiss = ScanResultDialogLambda(this)
+            false,
+            false,
+            false,
+            "正在扫描中...",
+            "INSPECT",
+            "lottie_safe.json",
+            if (packageName == "com.cssf.cleangreen") "lottie_optimize.json" else "lottie_good.json",
+            mDataList = scannedFiles.map { it.path },
+            onRequest = ScanResultDialogLambda(this)
         )
     }
 
@@ -712,16 +704,16 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
         }
         supportFragmentManager
         DialogUtils.setDialogData(
-            isForCleaning = false,
-            isReady = false,
-            isForCoolingProjectDialog = false,
-            resultTitle = "正在扫描中...",
-            spedStartTitle = "GREEN_INSPECT",
-            beforeOldAnimationName = "lottie_slow_optimize.json",
-            passNewAnimationName = "",
-            finishTitle = "优化已完成",
-            resultData = scannedFiles,
-            onDismiss = ShowResultDialogAction(this)
+            false,
+            false,
+            false,
+            "正在扫描中...",
+            "GREEN_INSPECT",
+            "lottie_slow_optimize.json",
+            "",
+            "优化已完成",
+            scannedFiles.map { it.path },
+            ShowResultDialogAction(this)
         )
     }
 

@@ -44,9 +44,9 @@ class ResultNextActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultNextBi
                 // 动画完成处理
                 binding.b.visibility = View.GONE
                 binding.d.shapeBuilder
-                binding.d.shapeBuilder?.p = Color.parseColor("#FF21A01F")
-                binding.d.shapeBuilder?.r = Color.parseColor("#FF97D442")
-                binding.d.shapeBuilder?.c(binding.d)
+                binding.d.shapeBuilder?.gradientStartColor = Color.parseColor("#FF21A01F")
+                binding.d.shapeBuilder?.gradientEndColor = Color.parseColor("#FF97D442")
+                binding.d.shapeBuilder?.into(binding.d)
                 binding.c.visibility = View.VISIBLE
                 // The finished state stays on screen for 1.2 s before the result page opens.
                 delay(1200)

@@ -23,7 +23,11 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import java.text.DecimalFormat
 import app.ad2.AdLoaders
-import util.AppPrefs
+import app.clean.callback.DeleteEmptyFolderCoroutine
+import app.clean.callback.RootCacheDeleteCoroutine
+import app.clean.callback.RootCacheSizeCoroutine
+import app.clean.callback.UpdateEmptyFolderCountTask
+import prefs.AppPrefs
 
 class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBinding>() {
 
@@ -61,15 +65,15 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
      * This is a stored byte total. The feed ad loads only when this value or cleanCount is greater
      * than zero.
      */
-    private val cleanLength by lazy {
+    val cleanLength by lazy {
         AppPrefs.get("root_clean_length", 0L) as Long
     }
-    private var totalSize: Long = 0
+    var totalSize: Long = 0
     /**
      * An empty stored string gives an empty list without parsing. A non-empty one must be a JSON
      * array of strings.
      */
-    private val rootCleanPaths: ArrayList<String> by lazy {
+    val rootCleanPaths: ArrayList<String> by lazy {
         val json = AppPrefs.get("root_clean_path", "") as String
         if (json.isEmpty()) arrayListOf<String>()
         else Gson().fromJson<ArrayList<String>>(
@@ -77,7 +81,7 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
             object : TypeToken<ArrayList<String>>() {}.type
         )
     }
-    private val emptyFolders: ArrayList<String> by lazy {
+    val emptyFolders: ArrayList<String> by lazy {
         val json = AppPrefs.get("empty_folder", "") as String
         if (json.isEmpty()) arrayListOf()
         else Gson().fromJson<ArrayList<String>>(
@@ -94,17 +98,17 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
         intent.getIntExtra("launch_type", -1)
     }
 
-    private val cleanCount by lazy {
+    val cleanCount by lazy {
         intent.getIntExtra("clean_count", 0)
     }
 
     private var cleanJob: Job? = null
 
-    private var startTime = 0L
+    var startTime = 0L
     public override fun initView() {
         val state = ImmersionBar.with(this)
-        state.i(false)
-        state.d()
+        state.statusBarDarkFont(false)
+        state.init()
 
         val resources = Resources.getSystem()
         // The platform status bar height is used to size the top spacer under the immersive bar.
@@ -126,10 +130,7 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
         }
         // 加载广告
         if (cleanLength > 0 || cleanCount > 0) {
-            AdLoaders.loadFeedAd(
-                activity = this,
-                container = binding.a
-            )
+            AdLoaders.loadFeedAd(this, binding.a)
         }
 
 
@@ -153,19 +154,15 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
                 // The path count is read once at start. Reading it triggers the lazy load from
                 // stored JSON.
                 val size = rootCleanPaths.size
-                cleanJob = flow {
-                    DeleteRootCacheTask(
-                        context = this@RootCleanActivity,
-                        total = size
-                    )
+                cleanJob = flow<Long> {
+                    RootCacheDeleteCoroutine(this@RootCleanActivity, size)(this)
                 }
                     .flowOn(Dispatchers.IO)  // 后台线程执行
-                    .onEach { progress ->
+                    .onEach { length ->
                         // 调用更新 UI 的逻辑
-                        DeleteRootCacheSuccessTask(this@RootCleanActivity)
-                    }.catch { e ->
-                        DeleteRootCacheErrorTask(this@RootCleanActivity)
-                    }
+                        RootCacheSizeCoroutine(this@RootCleanActivity)(length)
+                    }.catch { }
+                    .onCompletion { DeleteRootCacheFlow(this@RootCleanActivity)() }
                     .launchIn(lifecycleScope)  // 自动绑定页面生命周期
             }
 
@@ -178,18 +175,14 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
                 // The start time is recorded so completion can stretch the whole run to at least 3
                 // s.
                 startTime = System.currentTimeMillis()
-                cleanJob = flow {
-                    DeleteEmptyFolderTask(
-                        context = this@RootCleanActivity
-                    )
+                cleanJob = flow<Int> {
+                    with(DeleteEmptyFolderCoroutine) { this@RootCleanActivity.invoke(this@flow) }
                 }
                     .flowOn(Dispatchers.IO)  // 后台线程执行
                     .onEach { progress ->
                         // 调用更新 UI 的逻辑
-                        UpdateEmptyFolderProgressTask(this@RootCleanActivity)
-                    }.catch { e ->
-                        DeleteEmptyFolderErrorTask(this@RootCleanActivity)
-                    }
+                        UpdateEmptyFolderCountTask(this@RootCleanActivity).update(progress)
+                    }.catch { }
                     .onCompletion {
                         // For example, if cleaning took 1200 ms this waits another 1800 ms, and
                         // after 3000 ms it does not wait. It also runs after an error has been
@@ -198,7 +191,7 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
                         if (time<=3000){
                           delay(3000-time)
                         }
-                        DeleteEmptyFolderSuccessTask(3)
+                        DeleteEmptyFolderFlow(this@RootCleanActivity)()
                     }
                     .launchIn(lifecycleScope)  // 自动绑定页面生命周期
             }
@@ -209,7 +202,7 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
     /**
      * Uses base-1024 units with two decimals, so 1536 becomes "1.50" KB. Zero shows a bare "0" B.
      */
-    private fun updateSizeText(totalSize: Long) {
+    fun updateSizeText(totalSize: Long) {
         val df = DecimalFormat("0.00")
         if (totalSize == 0L) {
             binding.b.text = "0"

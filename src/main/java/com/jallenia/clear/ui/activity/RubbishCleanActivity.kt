@@ -1,7 +1,7 @@
 package com.jallenia.clear.ui.activity
 
 import androidx.core.view.isVisible
-import app.ext.onClick
+import ext.onClick
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityRubbishCleanBinding
 import com.whxm.memorycleanerking.R
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.FileCacheManager
 import dialog.DialogUtils
-import app.util.FileSizeFormatter
+import formatter.FileSizeFormatter
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
@@ -157,16 +157,15 @@ class RubbishCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRubbishCle
 
         supportFragmentManager
         DialogUtils.setDialogData(
-            isShowCoinAnimation = false,
-            isShowPlus = false,
-            isShowBottomImage = true,
-            dialogTextTop = "深度清理中...",
-            tag = "tag_depth",
-            upAnimation = if (packageName == "com.csxm.cleanpunchy") "lottie_depth_clear_finish.json" else "lottie_depth_clear.json",
-            bottomAnimation = if (packageName == "com.csxm.cleanpunchy") "lottie_reward.json" else "lottie_depth_clear_finish.json",
-            dialogMinorText = "深度清理成功,共清理${totalSizeFormatted}垃圾",
-            doubleNum = null,
-            onDismissListener = { finish() }
+            false,
+            false,
+            true,
+            "深度清理中...",
+            "tag_depth",
+            if (packageName == "com.csxm.cleanpunchy") "lottie_depth_clear_finish.json" else "lottie_depth_clear.json",
+            if (packageName == "com.csxm.cleanpunchy") "lottie_reward.json" else "lottie_depth_clear_finish.json",
+            "深度清理成功,共清理${totalSizeFormatted}垃圾",
+            onRequest = { finish() }
         )
     }
 }

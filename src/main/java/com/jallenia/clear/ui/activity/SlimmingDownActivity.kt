@@ -17,16 +17,17 @@ import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivitySlimmingDownBinding
 import com.jallenia.clear.dialog.AnimationViewDialog
 import com.whxm.memorycleanerking.R
-import coroutine.launch
+import kotlinx.coroutines.launch
 import event.AppCacheSizeEvent
 import event.DocumentLoadedEvent
 import kotlinx.coroutines.delay
 import model.AppFileItem
 import model.SlimmingDownItem
-import storage.FileSizeFormatter
+import formatter.FileSizeFormatter
 import storage.StorageStats
 import app.util.FileCacheManager
-import util.showEmptyView
+import app.util.FileUtils
+import app.util.showEmptyView
 import java.io.File
 import java.math.BigDecimal
 import java.util.Comparator
@@ -44,7 +45,7 @@ class SlimmingDownActivity :
 
     //文件信息列表
     private lateinit var mFileInformationAdapter: FileInformationAdapter
-    private lateinit var mFileInformationList: MutableList<AppFileItem>
+    lateinit var mFileInformationList: MutableList<AppFileItem>
     private var topFilesSize: Long = 0L
     private val appEntries = HashMap<String, SlimmingDownItem>()
 
@@ -55,7 +56,7 @@ class SlimmingDownActivity :
         //计算总存储空间和剩余空间
         val usedRatio = BigDecimal(1).subtract(
             BigDecimal(StorageStats.freeSize()).divide(BigDecimal(StorageStats.totalSize()), 2, BigDecimal.ROUND_HALF_UP)
-        ).multiply(BigDecimal(100)).intValue()
+        ).multiply(BigDecimal(100)).toInt()
         // usedRatio is 1 minus free/total, rounded half-up to two decimals, times 100. For
         // example, 32 GB free of 128 GB gives 0.25, so 75. A total size of zero makes the
         // BigDecimal division throw ArithmeticException.
@@ -138,109 +139,21 @@ class SlimmingDownActivity :
         binding.rvSlimmingDown.layoutManager = gridLayoutManager
         // Clicks are dispatched by display name, so renaming a tile breaks its action. Position is
         // forwarded as POSITION_KEY.
+        // The tiles open this build's screens for each category (the same ones as SlimmingDownFragment's).
         mSlimmingDownAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as SlimmingDownItem
             when (item.name) {
-                "相似图片" -> {
-                    //相似图片检测
-                    PermissionUtils.checkPermissionByXXPermissions(
-                        this,itemName = Constant.IMAGE_CHECK,
-                        Permission.READ_MEDIA_IMAGES,
-                        onGranted = {
-                            startActivityForResult<VideoSimilarActivity>(resultCode = Constant.SIMILAR_CHECK)
-                        }
-                    )
-                }
-
-                "相册" -> {
-                    //相册检测
-                    PermissionUtils.checkPermissionByXXPermissions(
-                        this,itemName = Constant.PHOTO_DETECTION,
-                        Permission.READ_MEDIA_IMAGES,
-                        onGranted = {
-                            startActivity<LargeFilesCleanUpActivity>(
-                                Constant.POSITION_KEY to position,
-                                Constant.FILE_TYPE_KEY to FileType.TYPE_IMAGE,
-                                Constant.TYPE_KEY to 1
-                            )
-                        }
-                    )
-                }
-
-                "视频" -> {
-                    //视频检测
-                    startActivity<LargeFilesCleanUpActivity>(
-                        Constant.POSITION_KEY to position,
-                        Constant.FILE_TYPE_KEY to FileType.TYPE_VIDEO,
-                        Constant.TYPE_KEY to 1
-                    )
-                }
-
-                "音频" -> {
-                    //音频检测
-                    startActivity<LargeFilesCleanUpActivity>(
-                        Constant.POSITION_KEY to position,
-                        Constant.FILE_TYPE_KEY to FileType.TYPE_AUDIO,
-                        Constant.TYPE_KEY to 1
-                    )
-                }
-
-                "文档" -> {
-                    //文档检测
-                    PermissionUtils.checkPermissionByXXPermissions(
-                        this,itemName = Constant.DOCUMENT_DETECTION,
-                        Permission.READ_MEDIA_IMAGES,
-                        onGranted = {
-                            startActivity<LargeFilesCleanUpActivity>(
-                                Constant.POSITION_KEY to position,
-                                Constant.FILE_TYPE_KEY to FileType.TYPE_DOCUMENT,
-                                Constant.TYPE_KEY to 1
-                            )
-                        }
-                    )
-                }
-
-                "微信" -> {
-                    //微信检测
-                    PermissionUtils.checkPermissionByXXPermissions(
-                        this,itemName = Constant.WECHAT_DETECTION,
-                        Permission.READ_MEDIA_IMAGES,
-                        onGranted = {
-                            startActivityForResult<AppFileDetailsActivity>(resultCode = 10001)
-                        }
-                    )
-
-                }
-
-                "QQ" -> {
-                    //QQ检测
-                    PermissionUtils.checkPermissionByXXPermissions(
-                        this,itemName = Constant.QQ_DETECTION,
-                        Permission.READ_MEDIA_IMAGES,
-                        onGranted = {
-                            startActivityForResult<AppFileDetailsActivity>(resultCode = 10001)
-                        }
-                    )
-                }
-
-                "安装包" -> {
-                    //安装包检测
-                    PermissionUtils.checkPermissionByXXPermissions(
-                        this,itemName = Constant.INSTALLER_DETECTION,
-                        Permission.READ_MEDIA_IMAGES,
-                        onGranted = {
-                            startActivity<LargeFilesCleanUpActivity>(
-                                Constant.POSITION_KEY to position,
-                                Constant.FILE_TYPE_KEY to FileType.TYPE_PACKAGE,
-                                Constant.TYPE_KEY to 1
-                            )
-                        }
-                    )
-                }
+                "相似图片" -> startActivityForResult(Intent(this, PictureSimilarActivity::class.java), 10001)
+                "相册" -> startActivity(Intent(this, PhotoAlbumActivity::class.java))
+                "视频" -> startActivity(Intent(this, VideoActivity::class.java))
+                "音频" -> startActivity(Intent(this, MusicActivity::class.java))
+                "文档" -> startActivity(Intent(this, DocumentActivity::class.java))
+                "微信" -> startActivity(Intent(this, WXClearDepthActivity::class.java))
+                "QQ" -> startActivity(Intent(this, QQClearDepthActivity::class.java))
+                "安装包" -> startActivity(Intent(this, ApkCleanerActivity::class.java))
             }
         }
 
-        //初始化大文件数据列表
         val sortedList = FileCacheManager.instance.getCachedList("BIG_KEY").sortedWith(
             FileSizeComparator()
         )
@@ -255,14 +168,14 @@ class SlimmingDownActivity :
                     topFilesSize += fileBean.size
                     mFileInformationList.add(mFileInformationList.size,
                         AppFileItem(
-                            fileBean.path, fileBean.name, FileSizeFormatter.format(3, fileBean.size), fileBean.size
+                            fileBean.name, fileBean.path, FileSizeFormatter.format(3, fileBean.size), fileBean.size
                         ))
                 }
             }
         }
 
         //大文件扫描进度
-        launch {
+        lifecycleScope.launch {
             // 101 steps of 10 ms, about one second of progress display. The first delay suspends,
             // so the adapter is assigned below before step 100 reads it.
             for (i in 0..100){
@@ -292,7 +205,7 @@ class SlimmingDownActivity :
         }
         mFileInformationAdapter.setOnItemClickListener { _, _, position ->
             val item = mFileInformationAdapter.data[position] as AppFileItem
-            OpenFileUtils.openFile(this,item.path)
+            FileUtils.openFile(this, item.path)
         }
         binding.rvFileInformation.adapter = mFileInformationAdapter
         // With no large files, the empty view is shown and the header is hidden but keeps its
@@ -303,15 +216,7 @@ class SlimmingDownActivity :
         }
 
         //通知管理
-        binding.llNotification.setOnClickListener {
-            PermissionUtils.checkPermissionByXXPermissions(
-                this,itemName = Constant.NOTIFICATION_MANAGEMENT,
-                Permission.READ_MEDIA_IMAGES,
-                onGranted = {
-                    showNotificationDialog()
-                }
-            )
-        }
+        binding.llNotification.setOnClickListener { showNotificationDialog() }
 
         //删除操作
         binding.tvDelete.setOnClickListener {
@@ -353,11 +258,7 @@ class SlimmingDownActivity :
         var lottieFileName = "lottie_notification.json"
         var lottieFileName2 = "lottie_good.json"
 
-        bottomNotifyDialog.setContentData(
-            lottieFileName1 = lottieFileName,
-            lottieFileName2 = lottieFileName2,
-            titleText = "", buttonTexts = ArrayList()
-        )
+        bottomNotifyDialog.setContentData(lottieFileName, lottieFileName2, "", ArrayList())
         bottomNotifyDialog.showAnimated(this.supportFragmentManager, "tag_notification", false, "垃圾通知查找中...", false, false, NoticeAction(this))
     }
 
@@ -378,7 +279,7 @@ class SlimmingDownActivity :
                 RomUtils.checkNotificationListener(activity)
                 activity.lifecycleScope.launchWhenResumed {
                     delay(10000)
-                    activity.startActivity<NotificationManagementActivity>()
+                    activity.startActivity(Intent(activity, NotificationManagerActivity::class.java))
                     activity.finish()
                 }
             }
@@ -406,7 +307,7 @@ class SlimmingDownActivity :
             hasResumed = true
             // The interstitial loads only on the first resume of this instance. A recreated
             // activity starts with hasResumed false again.
-            AdLoaders.loadInterstitialAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
         // Dropping any pending message first means several quick resumes still produce only one
         // refresh.
@@ -449,6 +350,7 @@ class SlimmingDownActivity :
         }
     }
     companion object{
+        private const val TAG = "SlimmingDownActivity"
         /**
          * Used as the empty-list size and as the starting size of the WeChat and QQ tiles.
          */

@@ -21,14 +21,14 @@ class StartFlow1ResultFlow(
         val cleanType = "手机加速"
         val autoStart = true
         ResultNavigator.startResultActivity(
-            from = activity,
-            title = title,
-            content = content,
-            resultType = resultType,
-            lottieFileName = lottieFileName,
-            cleanType = cleanType,
-            autoStart = autoStart
+            activity,
+            title,
+            resultType,
+            content,
+            lottieFileName,
+            cleanType,
+            isFromStartFlow = autoStart
         )
-        x9.b_2.b().f(PowerCoolingStepEvent(1))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PowerCoolingStepEvent(1))
     }
 }

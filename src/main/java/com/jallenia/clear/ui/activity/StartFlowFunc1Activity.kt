@@ -17,10 +17,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.AppPrefs
-import r8.m0_2
 import app.util.FuncStateStore
 import app.util.ResultNavigator
 import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 第一关
@@ -30,7 +30,9 @@ import kotlin.random.Random
  */
 class StartFlowFunc1Activity :
     BaseAdActivity<BaseViewModel<*>, ActivityStartFlowFunc1Binding>() {
-    override val isAdEnabled: Boolean = true
+    val isAdEnabled: Boolean = true
+
+    override fun isRegisterEventBus(): Boolean = true
 
     var offsetX = 0f
     var offsetY = 0f
@@ -41,8 +43,8 @@ class StartFlowFunc1Activity :
 
     override fun initView() {
         com.gyf.immersionbar.ImmersionBar.with(this)
-            .i(false)
-            .d()
+            .statusBarDarkFont(false)
+            .init()
 
         val headerView = binding.root.findViewById<View>(R.id.state_top)
         val res = android.content.res.Resources.getSystem()
@@ -60,12 +62,12 @@ class StartFlowFunc1Activity :
             onBackPressed()
         } else {
             AppPrefs.put("LastStartTime", System.currentTimeMillis())
-            AdLoaders.loadInterstitialAd(14, this, null, null, null)
+            AdLoaders.loadInterstitialAd(this)
         }
 
         val sysService = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        launch(m0_2.c) {
-            MemoryKillJob(this@StartFlowFunc1Activity, sysService).execute()
+        launch(Dispatchers.IO) {
+            MemoryKillJob(this@StartFlowFunc1Activity, sysService).kill()
         }
 
         val onCrimeNum = 500..900
@@ -82,7 +84,7 @@ class StartFlowFunc1Activity :
         binding.tvCoolingDesc.text = "耗电严重"
         binding.btnAccelerate.setOnClickListener {
             launch {
-                StartFlow1ResultFlow(this@StartFlowFunc1Activity).execute()
+                StartFlow1ResultFlow(this@StartFlowFunc1Activity)()
             }
         }
         binding.btnTrashClean.setOnClickListener {
@@ -110,8 +112,8 @@ class StartFlowFunc1Activity :
                     "存在账号密码泄露风险和病毒响应，需要及时处置。",
                     "lottie_inspect.json",
                     "立即处理",
-                    isClearAnim = true,
-                    fromStartFlow = true
+                    isResult = true,
+                    isFromStartFlow = true
                 )
                 EventBus.getDefault().post(PowerCoolingStepEvent(0))
             }
@@ -124,7 +126,7 @@ class StartFlowFunc1Activity :
                 "暂无发现可疑文件，您的手机很健康！",
                 "lottie_optimize.json",
                 "手机杀毒",
-                fromStartFlow = true
+                isFromStartFlow = true
             )
             EventBus.getDefault().post(PowerCoolingStepEvent(2))
         }

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.FuncStateStore
 import app.util.ResultNavigator
-import util.setTopMargin
-import util.setViewSize
+import app.util.setTopMargin
+import app.util.setViewSize
 
 class StartFlowFunc2Activity : BaseAdActivity<BaseViewModel<*>, ActivityStartFlowFunc2Binding>() {
 
@@ -41,11 +41,12 @@ class StartFlowFunc2Activity : BaseAdActivity<BaseViewModel<*>, ActivityStartFlo
      */
     private var resumed = true
 
-    override val layoutId: Int
-        get() = R.layout.activity_start_flow_func2
+    override fun getLayoutId(): Int = R.layout.activity_start_flow_func2
 
-    private var lastX = 0f
-    private var lastY = 0f
+    override fun isRegisterEventBus(): Boolean = true
+
+    var lastX = 0f
+    var lastY = 0f
     override fun initView() {
         // 沉浸式状态栏
         ImmersionBar.with(this)
@@ -224,12 +225,12 @@ class StartFlowFunc2Activity : BaseAdActivity<BaseViewModel<*>, ActivityStartFlo
     class ShowCleanDoneAction internal constructor(private val activity: StartFlowFunc2Activity) : Function0<Unit> {
         override fun invoke() {
             ResultNavigator.startResultActivity(
-                activity = activity,
-                title = "杀毒完成",
-                subTitle = "暂无发现可疑文件，您的手机很健康！",
-                tips = "扫描完成",
-                lottieJsonName = "lottie_optimize.json",
-                btnText = "手机杀毒",
+                activity,
+                "杀毒完成",
+                "扫描完成",
+                "暂无发现可疑文件，您的手机很健康！",
+                "lottie_optimize.json",
+                "手机杀毒",
                 isFromStartFlow = true
             )
             // Type 2 marks 10003 complete once the result page has been started.
@@ -241,17 +242,16 @@ class StartFlowFunc2Activity : BaseAdActivity<BaseViewModel<*>, ActivityStartFlo
     class ShowScanDialogAction internal constructor(private val activity: StartFlowFunc2Activity, private val items: List<FileItem>) : Function0<Unit> {
         override fun invoke() {
             DialogUtils.setDialogData(
-                activity.supportFragmentManager,
                 false,
                 false,
                 false,
-                title = "正在扫描中",
-                btnText = "INSPECT",
-                lottieJsonName = "lottie_safe.json",
-                lottieSuccessJsonName = "lottie_good.json",
-                bottomTextScan = "",
-                items = items,
-                onScanDone = VirusScanDoneAction2(activity)
+                "正在扫描中",
+                "INSPECT",
+                "lottie_safe.json",
+                "lottie_good.json",
+                "",
+                items.map { it.path },
+                VirusScanDoneAction2(activity)
             )
         }
     }
@@ -260,7 +260,7 @@ class StartFlowFunc2Activity : BaseAdActivity<BaseViewModel<*>, ActivityStartFlo
         override fun invoke() {
             activity.launch {
                 // Runs in the activity's coroutine scope, so the flow is tied to this activity.
-                StartFlow2ResultFlow(activity).start()
+                StartFlow2ResultFlow(activity)()
             }
         }
     }

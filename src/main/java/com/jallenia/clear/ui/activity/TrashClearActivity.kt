@@ -19,7 +19,8 @@ import app.util.EmptyViewHelper
 import app.util.FileCacheManager
 import app.util.ResultNavigator
 import app.ad2.AdLoaders
-import app.format.FileSizeFormatUtil
+import formatter.FileSizeFormatter
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -29,24 +30,26 @@ import kotlinx.coroutines.withContext
  * 垃圾清理Activity
  */
 class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBinding>() {
-    val msgScan = 1121
-    val msgColumn = 1122
+    val msgProgress = 1121
+    val msgSelectAll = 1122
     
-    val msgTimeoutCheck = 1123
+    val msgClear = 1123
     
-    var handle: Handler? = null
+    var handler: Handler? = null
     
     var trashSize = 0L
 
     var lastSize = 0L
     
-    lateinit var adapter: TrashDetailAdapter
+    lateinit var mAdapter: TrashDetailAdapter
 
-    lateinit var trashList: MutableList<FileBean>
+    lateinit var mList: MutableList<FileBean>
 
-    val clickPositions = ArrayList<Int>()
+    val selectedIndexes = ArrayList<Int>()
 
     var retryCount = 0
+    var progress = 0
+    var clearedSize = 0L
     var loadStarted = false // 防止重复触发加载
 
     override fun getLayoutId(): Int = R.layout.activity_trash_clear
@@ -71,11 +74,11 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
             }
         }
 
-        handle = Handler(this.mainLooper, ProgressHandler(1, this))
+        handler = Handler(this.mainLooper, ProgressHandler(1, this))
 
         binding.ivBack.setOnClickListener(MultiActionClickListener(10, this))
 
-        launch { 
+        lifecycleScope.launch { 
             val fileData = async(Dispatchers.IO) {
                 val clearCacheList = FileCacheManager.instance.getCachedList("CLEAR_KEY")
                 val appCacheList = FileCacheManager.instance.getCachedList("APP_KEY")
@@ -93,42 +96,42 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
             }
             // The scan message is posted 350 ms after the cache read starts and before awaiting
             // it, so the scanning state can appear while the lists are still loading.
-            handle?.run { sendMessageDelayed(obtainMessage(msgScan), 350) }
+            handler?.run { sendMessageDelayed(obtainMessage(msgProgress), 350) }
             val data = fileData.await()
 
-            trashList = mutableListOf()
-            adapter = TrashDetailAdapter(trashList)
-            binding.rcvTrash.adapter = adapter
+            mList = mutableListOf()
+            mAdapter = TrashDetailAdapter(mList)
+            binding.rcvTrash.adapter = mAdapter
             // Each item starts checked and its size is added to the total. Its index is recorded
             // so every row counts as selected at the start.
             launch(Dispatchers.IO) {//插入数据
                 data.forEach {
                     it.isChecked = true
                     trashSize += it.size
-                    trashList.add(it)
-                    trashList.indexOf(it).let { it1 ->clickPositions.add(it1) }
+                    mList.add(it)
+                    mList.indexOf(it).let { it1 ->selectedIndexes.add(it1) }
                     withContext(Dispatchers.Main) {
                         // Each insert is posted to the main thread, one notification per item.
-                        adapter.notifyItemInserted(trashList.size)
+                        mAdapter.notifyItemInserted(mList.size)
                     }
                 }
 
                 withContext(Dispatchers.Main){
                     with(binding){
                         // A zero total is shown as "0.00MB" rather than the formatted size.
-                        btnClear.text = "清理${if(trashSize>0L) FileSizeFormatUtil.formatFileSize(trashSize) else "0.00MB"}"
-                        tvScanSize.text = "清理${if(trashSize>0L) FileSizeFormatUtil.formatFileSize(trashSize) else "0.00MB"}"
+                        btnClear.text = "清理${if(trashSize>0L) FileSizeFormatter.formatFileSize(trashSize) else "0.00MB"}"
+                        tvScanSize.text = "清理${if(trashSize>0L) FileSizeFormatter.formatFileSize(trashSize) else "0.00MB"}"
                         btnClear.setOnClickListener(ContextMenuClickListener(this@TrashClearActivity,7))
                     }
                     // The empty view is shown only when the cache held no items.
-                    if (adapter.data.size==0){
-                        EmptyViewHelper.showDefaultEmptyView(this@TrashClearActivity,adapter)
+                    if (mAdapter.data.size==0){
+                        EmptyViewHelper.showDefaultEmptyView(this@TrashClearActivity,mAdapter)
                     }
                 }
             }
 
-            adapter.addChildClickViewIds(R.id.iv_select)
-            adapter.setOnItemChildClickListener(TrashItemClickListener(this@TrashClearActivity,binding))
+            mAdapter.addChildClickViewIds(R.id.iv_select)
+            mAdapter.setOnItemChildClickListener(TrashItemClickListener(this@TrashClearActivity,binding))
             binding.ivSelect.apply {
                 setOnClickListener(MultiClickListener(2,binding,this@TrashClearActivity))
                 // Select-all starts selected to match every item being checked.
@@ -136,23 +139,28 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
             }
             // This runs straight after the inserting job is launched, so these labels may be set
             // before all sizes are added. The later update on the main thread overwrites them.
-            binding.tvScanSize.text = if(trashSize>0) FileSizeFormatUtil.formatFileSize(trashSize) else "0.00MB"
-            binding.btnClear.text = "清理${if(trashSize>0) FileSizeFormatUtil.formatFileSize(trashSize) else "0.00MB"}"
+            binding.tvScanSize.text = if(trashSize>0) FileSizeFormatter.formatFileSize(trashSize) else "0.00MB"
+            binding.btnClear.text = "清理${if(trashSize>0) FileSizeFormatter.formatFileSize(trashSize) else "0.00MB"}"
             binding.rippleView.c()
         }
     }
 
     fun showScanning() {
         binding.rlLoading.setBackgroundResource(R.drawable.shape_trash_clear)
-        binding.tvScanHint.text = FileSizeFormatUtil.formatFileSize(trashSize)
-        binding.tvClearSize.text = "正在垃圾清理中…"
-        binding.lottieView.i()
+        binding.tvScanHint.text = FileSizeFormatter.formatFileSize(trashSize)
+        binding.tvTotalSize.text = "正在垃圾清理中…"
+        binding.lottieView.playAnimation()
         binding.rlLoading.visibility = View.VISIBLE
+    }
+
+    fun refreshSelection() {
+        mAdapter.notifyDataSetChanged()
+        binding.ivSelect.isSelected = mList.all { it.isChecked }
     }
 
     fun showResult(suffix: String, hint: String) {
         ResultNavigator.startResultActivity(this,"清理完成",suffix,hint,"lottie_good.json","垃圾清理",
-            true,rewardKey = "needReward",isFromStartFlow = intent.getBooleanExtra("isFromStartFlow",false))
+            true,needReward = "needReward",isFromStartFlow = intent.getBooleanExtra("isFromStartFlow",false))
         // The activity finishes so that going back does not return to this screen.
         finish()
     }
@@ -167,8 +175,8 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
     }
         override fun onDestroy() {
         // Pending scan messages are dropped so none reach the handler after the activity is gone.
-        handle?.removeMessages(msgScan)
-        handle?.removeMessages(msgColumn)
+        handler?.removeMessages(msgProgress)
+        handler?.removeMessages(msgSelectAll)
         super.onDestroy()
     }
 

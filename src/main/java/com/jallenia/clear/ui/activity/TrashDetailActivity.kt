@@ -9,9 +9,10 @@ import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivityTrashDetailBinding
 import com.jallenia.clear.view.weight.LoadingDialog
 import com.whxm.memorycleanerking.R
-import format.FileSizeFormatter
+import formatter.FileSizeFormatter
 import app.util.FileCacheManager
-import helper.showEmptyView
+import app.util.showEmptyView
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -28,10 +29,10 @@ class TrashDetailActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashDetail
         private const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var mList: MutableList<FileBean>
-    private val indexList = ArrayList<Int>()
-    private lateinit var mAdapter: TrashDetailAdapter
-    private var totalSize = 0L
+    lateinit var mList: MutableList<FileBean>
+    val indexList = ArrayList<Int>()
+    lateinit var mAdapter: TrashDetailAdapter
+    var totalSize = 0L
     var pendingSize = 0L
     private var loadingDialog : LoadingDialog ?= null
 
@@ -41,16 +42,16 @@ class TrashDetailActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashDetail
 
     override fun initView() {
         loadingDialog = LoadingDialog(this)
-        launch {
+        lifecycleScope.launch {
             loadingDialog?.show()
             // Both cache lists are read off the main thread. A trash file whose path contains an
             // app's package name takes that app's name. If several apps match, the last match in
             // the APP_KEY list wins.
             val fileData = async(Dispatchers.IO) {
                 val cacheList = FileCacheManager.getInstance().
-                    getCachedList<FileBean>("CLEAR_KEY")
+                    getCachedList("CLEAR_KEY")
                 val cacheList1 = FileCacheManager.getInstance().
-                    getCachedList<FileBean>("APP_KEY")
+                    getCachedList("APP_KEY")
                 // 将应用名称关联到路径中包含其包名的垃圾文件
                 cacheList1.forEach { fileBean1 ->
                     cacheList.forEach { fileBean ->

@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import android.content.Intent
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.UninstallAppAdapter
 import com.jallenia.clear.bean.FileBean
@@ -26,9 +27,9 @@ class UninstallAppListActivity : BaseAdActivity<BaseViewModel<*>, ActivityUninst
     }
 
     override fun initView() {
-        // Back opens SettingActivity explicitly before closing this screen.
+        // Back opens the settings screen explicitly before closing this screen.
         binding.ivBack.setOnClickListener {
-            startActivity(SettingActivity::class.java)
+            startActivity(Intent(this, UserSettingsActivity::class.java))
             finish()
         }
     }
@@ -41,7 +42,7 @@ class UninstallAppListActivity : BaseAdActivity<BaseViewModel<*>, ActivityUninst
         launch {
             delay(2000)
             val installedAppList = FileCacheManager.getInstance().
-                getCachedList<FileBean>("APP_KEY")
+                getCachedList("APP_KEY")
              mUninstallAppList = ArrayList()
             installedAppList.forEach {
                 // Each entry takes its display name from name, not appName.

@@ -1,10 +1,11 @@
 package com.jallenia.clear.ui.activity
 
+import android.content.Intent
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.UserSettingsAdapter
 import com.jallenia.clear.databinding.ActivityUserSettingsBinding
-import com.gyf.immersionbar.n_2
-import model.SettingItem
+import com.gyf.immersionbar.ImmersionBar
+import model.SettingItemBean
 import com.whxm.memorycleanerking.R
 
 class UserSettingsActivity : BaseAdActivity<BaseViewModel<*>, ActivityUserSettingsBinding>() {
@@ -17,10 +18,10 @@ class UserSettingsActivity : BaseAdActivity<BaseViewModel<*>, ActivityUserSettin
      * Click handling below maps positions 0, 1 and 2 to these entries in this order, so reordering
      * them means updating the when block too.
      */
-    private val settingsItems = arrayListOf(
-        SettingItem("隐私设置", R.mipmap.ic_private_lock, 12, false),
-        SettingItem("加速白名单", R.mipmap.ic_battery_white, 12, false),
-        SettingItem("打开常驻通知栏", R.mipmap.ic_message_switch, 8, true)
+    private val settingsItems = arrayListOf<Any>(
+        SettingItemBean("隐私设置", R.mipmap.ic_private_lock, 12, false),
+        SettingItemBean("加速白名单", R.mipmap.ic_battery_white, 12, false),
+        SettingItemBean("打开常驻通知栏", R.mipmap.ic_message_switch, 8, true)
     )
     private lateinit var mUserSettingsAdapter: UserSettingsAdapter
     override fun getLayoutId(): Int {
@@ -33,9 +34,9 @@ class UserSettingsActivity : BaseAdActivity<BaseViewModel<*>, ActivityUserSettin
         // The item layout depends on the running package name. Only the cleanup package also
         // applies the immersion bar setup.
         if (isCleanupOwner) {
-            val immersionBar = n_2.a_2.a.a(this)
-            immersionBar.i(true)
-            immersionBar.d()
+            val immersionBar = ImmersionBar.with(this)
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.init()
             //cleanUp基础版
             mUserSettingsAdapter = UserSettingsAdapter(R.layout.item_user_function_cleanup, settingsItems)
         } else {
@@ -55,10 +56,10 @@ class UserSettingsActivity : BaseAdActivity<BaseViewModel<*>, ActivityUserSettin
         mUserSettingsAdapter.setOnItemClickListener { adapter, view, position ->
             when (position) {
                 0 ->  {
-                    startActivity(PrivateSettingActivity::class.java)
+                    startActivity(Intent(this, PolicySettingActivity::class.java))
                 }
                 1 ->  {
-                    startActivity(AcceWhiteListActivity::class.java)
+                    startActivity(Intent(this, BatteryOptimizeAppListActivity::class.java))
                 }
                 2 ->  {
 

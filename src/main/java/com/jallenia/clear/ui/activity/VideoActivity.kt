@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,7 @@ class VideoActivity: BaseAdActivity<BaseViewModel<*>,ActivityVideoBinding>() {
         }
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
         for (i in tabTitles.indices){
-            val tab = k().b.newTab()
+            val tab = binding.tabLayout.newTab()
             val tabView = LayoutInflater.from(this).inflate(
                 R.layout.tab_common,
                 null
@@ -73,11 +74,11 @@ class VideoActivity: BaseAdActivity<BaseViewModel<*>,ActivityVideoBinding>() {
                     .setVisibility(View.VISIBLE)
             }
             tvTitle.setTextColor(color)
-            k().b.addTab(tab)
+            binding.tabLayout.addTab(tab)
         }
 
-        k().c.adapter = pageAdapter
-        k().c.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.adapter = pageAdapter
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -87,17 +88,17 @@ class VideoActivity: BaseAdActivity<BaseViewModel<*>,ActivityVideoBinding>() {
 
             override fun onPageSelected(position: Int) {
                 // Swiping pages selects the matching tab, keeping both in step.
-                k().b.getTabAt(position)?.select()
-                TabLayout.TabLayoutOnPageChangeListener(k().b)
+                binding.tabLayout.getTabAt(position)?.select()
+                TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
             }
 
         })
-        k().b.setOnTabSelectedListener(TabSelectionListener(this))
+        binding.tabLayout.setOnTabSelectedListener(TabSelectionListener(this))
 
-        launch {
+        lifecycleScope.launch {
             val fileList: MutableList<FileBean> = ArrayList<FileBean>()
             var webList: MutableList<FileBean> = ArrayList<FileBean>()
             // The lists are filled off the main thread and handed to the adapter only after this
@@ -119,7 +120,7 @@ class VideoActivity: BaseAdActivity<BaseViewModel<*>,ActivityVideoBinding>() {
             }
             // List order must match tab order: index 0 holds the DCIM videos for the first tab and
             // index 1 the rest for the second.
-            var fileBeanMap = mutableListOf<MutableList<FileBean>>(fileList, webList)
+            var fileBeanMap = arrayListOf(ArrayList(fileList), ArrayList(webList))
             pageAdapter.pageFiles = fileBeanMap
             pageAdapter.notifyDataSetChanged()
         }

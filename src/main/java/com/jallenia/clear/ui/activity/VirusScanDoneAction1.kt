@@ -25,6 +25,6 @@ class VirusScanDoneAction1(private val activity: StartFlowFunc1Activity) : () ->
             autoStart = autoStart
         )
         // Posts step 2, whereas the speed-up result flow posts step 1.
-        x9.b_2.b().f(PowerCoolingStepEvent(2))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PowerCoolingStepEvent(2))
     }
 }

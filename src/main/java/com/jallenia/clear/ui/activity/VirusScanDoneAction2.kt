@@ -25,6 +25,6 @@ class VirusScanDoneAction2(private val activity: StartFlowFunc2Activity) : () ->
             autoStart = autoStart
         )
         // Posts step 2, whereas the speed-up result flow posts step 1.
-        x9.b_2.b().f(PowerCoolingStepEvent(2))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PowerCoolingStepEvent(2))
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.RequiresApi
-import bean.ClearItem
+import model.ClearItem
 import app.clean.callback.WXAdClickHandler
 import app.clean.callback.WXResultHandler
 import com.airbnb.lottie.LottieDrawable
@@ -22,19 +22,16 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.ActivityWxclearBinding
 import com.jallenia.clear.util.ClearUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.ralterix.android.tools.loan.ClickListener
-import com.ralterix.android.tools.webutil.WebUtilClickListener
 import com.whxm.memorycleanerking.R
 import dialog.DialogUtils
-import event.CleanSizeEvent
+import event.AppCacheSizeEvent
 import ext.throttleClick
-import format.FileSizeFormatter
+import formatter.FileSizeFormatter
 import app.clear.ui.ClearMessageHandler
 import kotlinx.coroutines.Job
 import app.callback.SwitchClickListener
 import org.greenrobot.eventbus.EventBus
 import app.util.CacheScanner
-import selection.ItemSelectClickListener
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.max
 
@@ -118,8 +115,8 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
 
     override fun initView() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         val stateTopView = binding.root.findViewById<View>(R.id.state_top)
         // This reads the system status bar height. The spacer is only reassigned when it differs,
         // which avoids a needless relayout.
@@ -143,9 +140,9 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
             // The key is kept on the row, and item.view links the item back to the row for later
             // updates.
             itemView.tag = key
-            itemView.findViewById<ImageView>(R.id.item_iv_ico).setImageResource(item.ico)
+            itemView.findViewById<ImageView>(R.id.item_iv_ico).setImageResource(item.icon)
             itemView.findViewById<TextView>(R.id.item_tv_title).text = item.title
-            itemView.findViewById<TextView>(R.id.item_tv_second_title).text = item.content
+            itemView.findViewById<TextView>(R.id.item_tv_second_title).text = item.tips
             itemView.findViewById<TextView>(R.id.tv_select_size).apply {
                 visibility = View.INVISIBLE
             }
@@ -171,19 +168,17 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
             updateTotalSize()
         }
         binding.ivSelectAll.visibility = View.INVISIBLE
-        binding.ivBack.setOnClickListener(
-            WebUtilClickListener(this, 7)
-        )
+        binding.ivBack.setOnClickListener { onBackPressed() }
         binding.butSwitch.setOnClickListener(SwitchClickListener(6, this))
         binding.lottieScan.apply {
             setAnimation("lottie_translate.json")
             repeatCount = LottieDrawable.INFINITE
         }
         uiHandler.sendEmptyMessage(0)
-        AdLoaders.loadInfoAd(this, binding.qqAdInfoContent)
+        AdLoaders.loadFeedAd(this, binding.qqAdInfoContent)
         // The reward video is shown only when the launching intent sets this extra to true.
         if (intent.getBooleanExtra("KEY_IS_RESULT_REWARD_VIDEO", false)) {
-            AdLoaders.showRewardVideo(this)
+            AdLoaders.loadVideoAd(this, onAdFinished = {})
         }
     }
 
@@ -191,7 +186,7 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
      * Leaving needs confirmation; only the confirm action calls the default back handling.
      */
     override fun onBackPressed() {
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showRemindDialog(
             this@WXClearActivity,
             "垃圾未清理",
             "垃圾未执行清理，是否退出？",
@@ -201,7 +196,7 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
             },
             null,
             { view: ViewGroup ->
-                view.post(com.google.android.exoplayer2.audio.d(1, this@WXClearActivity, view))
+                view.post { AdLoaders.loadFeedAd(this@WXClearActivity, view) }
             }
         )
     }
@@ -251,9 +246,11 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
                             setImageResource(
                                 if (selectedState == 1) R.mipmap.icon_auth_select else R.mipmap.icon_auth_unselect
                             )
-                            setOnClickListener(
-                                ItemSelectClickListener(1, this@WXClearActivity, this@clearItem)
-                            )
+                            setOnClickListener {
+                                this@clearItem.selectedState = if (this@clearItem.selectedState == 1) 0 else 1
+                                setImageResource(if (this@clearItem.selectedState == 1) R.mipmap.icon_auth_select else R.mipmap.icon_auth_unselect)
+                                updateTotalSize()
+                            }
                         }
                     } else {
                         sizeView.text = "未发现"
@@ -285,7 +282,7 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
 
         // 发布总清理大小
         EventBus.getDefault().post(
-            CleanSizeEvent(2, totalSize)
+            AppCacheSizeEvent(2, totalSize)
         )
         updateSizeDisplay(totalSize)
 
@@ -307,9 +304,13 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
             binding.qqAdInfoContent.visibility = View.VISIBLE
             binding.ivSelectAll.apply {
                 visibility = View.VISIBLE
-                setOnClickListener(
-                    ClickListener(3, this@WXClearActivity, allDone)
-                )
+                setOnClickListener {
+                    // Select-all flips every finished item that found something.
+                    cacheItems.forEach { (key, item) ->
+                        if (item.state == 0 && item.size > 0) updateItemState(key, item.size, if (allDone) 0 else 1)
+                    }
+                    updateTotalSize()
+                }
             }
         } else {
             binding.butStartClearRipple.visibility = View.GONE
@@ -346,7 +347,7 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
         if (binding.lottieScan.visibility != View.GONE) {
             binding.lottieScan.visibility = View.GONE
         }
-        binding.lottieScan.b()
+        binding.lottieScan.cancelAnimation()
     }
 
 }

@@ -30,7 +30,7 @@ import com.jallenia.clear.databinding.ActivityWxclearDepthBinding
 import com.jallenia.clear.util.ClearUtils
 import com.jallenia.clear.view.weight.LoadingDialog
 import com.gyf.immersionbar.ImmersionBar
-import com.ralterix.android.tools.base.ClickDispatcher
+import com.ralterix.android.tools.base.MultiClickListener
 import com.whxm.memorycleanerking.R
 
 import kotlinx.coroutines.Job
@@ -65,36 +65,12 @@ class WXClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearDep
      * one drawn without a divider.
      */
     val clearItems: Map<String, ClearItem> = mapOf(
-        "WX_CHAT_IMAGE_KEY" to ClearItem(
-            iconRes = R.mipmap.ic_qq_chat_image,
-            title = "聊天图片",
-            key = "",
-        ),
-        "WX_IMAGE_KEY" to ClearItem(
-            iconRes = R.mipmap.ic_wx_detap_poto,
-            title = "图片",
-            key = "",
-        ),
-        "WX_MP4_KEY" to ClearItem(
-            iconRes = R.mipmap.ic_qq_my_video,
-            title = "视频",
-            key = "",
-        ),
-        "WX_MP3_KEY" to ClearItem(
-            iconRes = R.mipmap.ic_qq_voice,
-            title = "语音",
-            key = "",
-        ),
-        "WX_FILE_KEY" to ClearItem(
-            iconRes = R.mipmap.ic_qq_file,
-            title = "文件",
-            key = "",
-        ),
-        "WX_COLLECT_CACHE_KEY" to ClearItem(
-            iconRes = R.mipmap.ic_wx_sc,
-            title = "收藏",
-            key = "",
-        )
+        "WX_CHAT_IMAGE_KEY" to ClearItem(R.mipmap.ic_qq_chat_image, "聊天图片", ""),
+        "WX_IMAGE_KEY" to ClearItem(R.mipmap.ic_wx_detap_poto, "图片", ""),
+        "WX_MP4_KEY" to ClearItem(R.mipmap.ic_qq_my_video, "视频", ""),
+        "WX_MP3_KEY" to ClearItem(R.mipmap.ic_qq_voice, "语音", ""),
+        "WX_FILE_KEY" to ClearItem(R.mipmap.ic_qq_file, "文件", ""),
+        "WX_COLLECT_CACHE_KEY" to ClearItem(R.mipmap.ic_wx_sc, "收藏", "")
     )
     override fun getLayoutId(): Int {
         return R.layout.activity_wxclear_depth
@@ -108,13 +84,7 @@ class WXClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearDep
     val treePermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ClearUtils.getAndroidDataPermissions(this)) {
         if (it) {
             // Kept so onDestroy can cancel a scan still running.
-            this.scanJob = CacheScanner.collectCaches(
-                scanType = 1,
-                activity = this,
-                treeUris = cacheKeys,
-                myHandler = handler,
-                resultCallback = ClearResultCallback(this, 1)
-            )
+            this.scanJob = CacheScanner.collectCaches(1, this, cacheKeys, handler, ClearResultCallback(this, 1))
         } else {
             Toast.makeText(this, "获取TREE目录权限失败！无法清理", Toast.LENGTH_LONG).show()
         }
@@ -167,7 +137,6 @@ class WXClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearDep
             // 1 means still scanning; updateItemSize resets it to 0 when that key's result
             // arrives.
             item.scanning = 1
-            item.index = WXClearDepthActivity.DEFAULT_INDEX
 
             // attachToRoot is false so the container's layout params are applied, and addView
             // below attaches the row once.
@@ -185,7 +154,7 @@ class WXClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearDep
 
             // The row carries its map key so it can be matched back to its ClearItem.
             view.tag = key.key // 设置key作为标识
-            view.findViewById<ImageView>(R.id.item_iv_ico).setImageResource(item.iconRes)
+            view.findViewById<ImageView>(R.id.item_iv_ico).setImageResource(item.icon)
             view.findViewById<TextView>(R.id.item_tv_title).text = item.title
 
             // 初始状态设置：隐藏大小文本，显示进度条
@@ -202,7 +171,7 @@ class WXClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearDep
             item.view = view
 
             // 设置点击监听器
-            view.setOnClickListener(ClickDispatcher(3, this, key))
+            view.setOnClickListener(MultiClickListener(3, this, key))
         }
 
         // 设置清理按钮点击事件

@@ -12,12 +12,6 @@ class AdCallback(
      * MainActivity.
      */
     override fun invoke(container: FrameLayout) {
-        AdLoaders.loadFeedAd(
-            fragment.requireActivity() as MainActivity,
-            container,
-            null,
-            null,
-            28
-        )
+        AdLoaders.loadFeedAd(fragment.requireActivity() as MainActivity, container)
     }
 }

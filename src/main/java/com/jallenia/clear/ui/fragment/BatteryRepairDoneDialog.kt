@@ -16,12 +16,7 @@ class BatteryRepairDoneDialog(
             "电池修复已完成",
             "电池修复已完成",
             "lottie_optimize.json",
-            "电池修复",
-            false,
-            false,
-            null,
-            false,
-            960
+            "电池修复"
         )
     }
 }

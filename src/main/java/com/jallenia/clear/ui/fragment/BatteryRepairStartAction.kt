@@ -23,9 +23,7 @@ class BatteryRepairStartAction(
             "lottie_batter_repair.json",
             "lottie_batter_repair.json",
             "电池修复已完成",
-            null,
-            BatteryRepairDoneDialog(fragment),
-            1024
+            onRequest = BatteryRepairDoneDialog(fragment)
         )
     }
 }

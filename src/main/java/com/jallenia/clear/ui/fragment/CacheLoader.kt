@@ -20,7 +20,7 @@ object CacheLoader {
         fragment.displayedFiles.addAll(cachedPdfs)
 
         for (file in fragment.displayedFiles) {
-            file.b = false
+            file.isSelected = false
         }
 
         // This copies everything displayedFiles holds, including entries that were already there.

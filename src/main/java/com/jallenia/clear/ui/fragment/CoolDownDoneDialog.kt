@@ -16,12 +16,7 @@ class CoolDownDoneDialog(
             "降温已完成",
             "降温已完成",
             "lottie_optimize.json",
-            "电池降温",
-            false,
-            false,
-            null,
-            false,
-            960
+            "电池降温"
         )
     }
 }

@@ -23,9 +23,7 @@ class CoolDownStartAction(
             "lottie_cooling_start.json",
             "lottie_cooling_start.json",
             "降温已完成",
-            null,
-            CoolDownDoneDialog(fragment),
-            1024
+            onRequest = CoolDownDoneDialog(fragment)
         )
     }
 }

@@ -18,7 +18,7 @@ import com.jallenia.clear.adapter.DepthVideoAdapter
 import com.jallenia.clear.databinding.FragmentDepthImageBinding
 import com.jallenia.clear.view.weight.LoadingDialog
 import com.whxm.memorycleanerking.R
-import date.DateFormatUtil
+import app.util.DateFormatUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ import java.util.Calendar
 class DepthVideoFragment(private val dataList: ArrayList<MediaCategory>) : BaseLazyFragment<BaseViewModel<*>, FragmentDepthImageBinding>() , View.OnClickListener{
 
     //加载框
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     private var filterPopup: PopupWindow? = null
     private var selectedFilterView: TextView? = null
@@ -45,25 +45,25 @@ class DepthVideoFragment(private val dataList: ArrayList<MediaCategory>) : BaseL
     /**
      * The adapter holds this exact list. updateList refills it in place rather than replacing it.
      */
-    private val displayList = ArrayList<DepthGroup>() //要显示的列表
-    private val allItems = ArrayList<DepthGroup>() //全部
-    private val withinSevenDays = ArrayList<DepthGroup>() //7天内
-    private val withinThirtyDays = ArrayList<DepthGroup>() //30天内
-    private val withinThreeMonths = ArrayList<DepthGroup>() //三个月内
-    private val olderThanThreeMonths = ArrayList<DepthGroup>() //三个月以外
+    val displayList = ArrayList<DepthGroup>() //要显示的列表
+    val allItems = ArrayList<DepthGroup>() //全部
+    val withinSevenDays = ArrayList<DepthGroup>() //7天内
+    val withinThirtyDays = ArrayList<DepthGroup>() //30天内
+    val withinThreeMonths = ArrayList<DepthGroup>() //三个月内
+    val olderThanThreeMonths = ArrayList<DepthGroup>() //三个月以外
 
-    private var totalFileSize = 0L
-    private var selectedSize = 0L
-    private var hasSelection = false
+    var totalFileSize = 0L
+    var selectedSize = 0L
+    var hasSelection = false
 
-    private var adapter: DepthVideoAdapter? = null
+    var adapter: DepthVideoAdapter? = null
 
     // 缓存七天、三十天和三个月的时间戳
     private var sevenDaysAgo: Long = 0
     private var thirtyDaysAgo: Long = 0
     private var threeMonthsAgo: Long = 0
 
-    private val selectedFiles = ArrayList<DepthFileItem>()  // 选中的文件列表
+    val selectedFiles = ArrayList<DepthFileItem>()  // 选中的文件列表
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_depth_image
@@ -141,7 +141,7 @@ class DepthVideoFragment(private val dataList: ArrayList<MediaCategory>) : BaseL
                     // Only the first category with this name is scanned. The break below ends the
                     // loop after it.
                     if (category.name == "视频") {
-                        category.folders?.forEach { folder ->
+                        category.items?.forEach { folder ->
                             folder.value.forEach { currentFile ->
                                 //文件夹名
                                 val folderName = folder.key
@@ -288,7 +288,7 @@ class DepthVideoFragment(private val dataList: ArrayList<MediaCategory>) : BaseL
      * @param view
      *
      */
-    private fun showFilterPopup(view: View) {
+    fun showFilterPopup(view: View) {
         // The popup is built once and reused. "All" starts as the highlighted choice.
         if (filterPopup == null) {
             val inflater = LayoutInflater.from(context)

@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.fragment
 
+import androidx.lifecycle.lifecycleScope
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -7,8 +8,10 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.CalendarUtils
-import callback.SelectAllClickListener
-import callback.ShredClickListener
+import app.callback.ClickHandler3
+import app.callback.ClickListener2
+import app.util.FileUtils
+import java.io.File
 import app.callback.ViewClickListener
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
@@ -17,7 +20,7 @@ import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.FragmentDepthImageBinding
 import com.jallenia.clear.ui.activity.DestroyFileActivity
 import com.jallenia.clear.view.weight.LoadingDialog
-import com.didichuxing.doraemonkit.util.a_2
+import com.didichuxing.doraemonkit.util.LogUtils
 import com.whxm.memorycleanerking.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -35,21 +38,21 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
     private var sevenDaysAgo: Long = 0
     private var thirtyDaysAgo: Long = 0
     private var threeMonthsAgo: Long = 0
-    private var selectedFilterView: TextView? = null
-    private var filterType = 0
+    var selectedFilterView: TextView? = null
+    var filterType = 0
 
     /**
      * These are public because CacheLoader appends to both lists directly.
      */
     var displayedFiles = CopyOnWriteArrayList<FileBean>()
     var allFiles = CopyOnWriteArrayList<FileBean>()
-    private var sevenDayFiles = CopyOnWriteArrayList<FileBean>()
-    private var thirtyDayFiles = CopyOnWriteArrayList<FileBean>()
-    private var monthFiles = CopyOnWriteArrayList<FileBean>()
-    private var olderFiles = CopyOnWriteArrayList<FileBean>()
-    private var selectedFiles = CopyOnWriteArrayList<FileBean>()
-    private var adapter: DocumentAdapter? = null
-    private var popupWindow: PopupWindow? = null
+    var sevenDayFiles = CopyOnWriteArrayList<FileBean>()
+    var thirtyDayFiles = CopyOnWriteArrayList<FileBean>()
+    var monthFiles = CopyOnWriteArrayList<FileBean>()
+    var olderFiles = CopyOnWriteArrayList<FileBean>()
+    var selectedFiles = CopyOnWriteArrayList<FileBean>()
+    var adapter: DocumentAdapter? = null
+    var popupWindow: PopupWindow? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_depth_image
@@ -58,9 +61,9 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
     override fun initView() {
         val loadingDialog = LoadingDialog(requireContext())
 
-        c().a.text = "立即粉碎"
+        binding.butDeleteSelect.text = "立即粉碎"
 
-        launch {
+        lifecycleScope.launch {
             val fragment = this@DestroyFileFragment
             // The cache is read only after this two-second wait, and everything below it in this
             // block runs after the read.
@@ -72,7 +75,7 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
 
             (activity as DestroyFileActivity).updateTabCount(3, allFiles.size)
 
-            c().root.findViewById<View>(R.id.ll_select_type)
+            binding.root.findViewById<View>(R.id.ll_select_type)
                 ?.setOnClickListener(ViewClickListener(fragment, 0))
 
             val today = Calendar.getInstance()
@@ -105,18 +108,27 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
 
             // 初始化适配器
             adapter = DocumentAdapter(displayedFiles)
-            c().g.layoutManager = LinearLayoutManager(requireContext())
-            c().g.adapter = adapter
+            binding.rvDepthList.layoutManager = LinearLayoutManager(requireContext())
+            binding.rvDepthList.adapter = adapter
 
             // The adapter's callback reloads the cache into this fragment.
-            adapter!!.listener = ReloadCallback(fragment)
+            adapter!!.listener = object : DocumentAdapter.DocumentItemListener {
+                override fun onItemClick(info: FileBean) {}
+
+                override fun onItemSelect(info: FileBean) {
+                    info.isSelected = !info.isSelected
+                    if (info.isSelected) selectedFiles.add(info) else selectedFiles.remove(info)
+                    adapter?.notifyDataSetChanged()
+                    updateViewState()
+                }
+            }
             updateViewState()
         }
         // 设置粉碎监听器
-        c().a.setOnClickListener(ShredClickListener(0, this))
+        binding.butDeleteSelect.setOnClickListener(ClickListener2(0, this))
 
         // 设置全选监听器
-        c().b.setOnClickListener(SelectAllClickListener(0, this))
+        binding.butSelectAll.setOnClickListener(ClickHandler3(0, this))
 
     }
 
@@ -134,8 +146,8 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
         monthFiles.clear()
         olderFiles.clear()
         allFiles.forEach {
-            a_2.c("文件保存时间=${it.k}")
-            val time = it.k
+            LogUtils.d("文件保存时间=${it.lastModified}")
+            val time = it.lastModified
             if (time == 0L) return
             if (time >= sevenDaysAgo) sevenDayFiles.add(it)
             if (time >= thirtyDaysAgo) thirtyDayFiles.add(it)
@@ -156,37 +168,37 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
         // that hides it.
         selectedFiles.clear()
         allFiles.forEach {
-            if (it.b) it.b = false
+            if (it.isSelected) it.isSelected = false
         }
 
-        c().b.setSelected(false)
+        binding.butSelectAll.setSelected(false)
         updateSelectAllIcon()
         // The buckets are rebuilt from allFiles on every pick, so files added since the last pick
         // are included.
         classifyFilesByDate()
         when (v.id) {
             R.id.popup_but_depth_all -> {
-                c().c.text = "全部"
+                binding.butSelectType.text = "全部"
                 filterType = 0
                 showFiles(allFiles)
             }
             R.id.popup_but_depth_seven -> {
-                c().c.text = "最近7天"
+                binding.butSelectType.text = "最近7天"
                 filterType = 1
                 showFiles(sevenDayFiles)
             }
             R.id.popup_but_depth_day -> {
-                c().c.text = "最近30天"
+                binding.butSelectType.text = "最近30天"
                 filterType = 2
                 showFiles(thirtyDayFiles)
             }
             R.id.popup_but_depth_month -> {
-                c().c.text = "最近3个月"
+                binding.butSelectType.text = "最近3个月"
                 filterType = 3
                 showFiles(monthFiles)
             }
             R.id.popup_but_depth_month_up -> {
-                c().c.text = "3个月以前"
+                binding.butSelectType.text = "3个月以前"
                 filterType = 4
                 showFiles(olderFiles)
             }
@@ -206,44 +218,44 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
         adapter?.notifyDataSetChanged()
 
         if (displayedFiles.size > 0) {
-            c().e.visibility = View.VISIBLE
-            if (c().f.visibility != View.GONE) {
-                c().f.visibility = View.GONE
+            binding.layoutBottom.visibility = View.VISIBLE
+            if (binding.layoutDepthDataNull.visibility != View.GONE) {
+                binding.layoutDepthDataNull.visibility = View.GONE
             }
         } else {
-            c().e.visibility = View.GONE
-            if (c().f.visibility != View.VISIBLE) {
-                c().f.visibility = View.VISIBLE
+            binding.layoutBottom.visibility = View.GONE
+            if (binding.layoutDepthDataNull.visibility != View.VISIBLE) {
+                binding.layoutDepthDataNull.visibility = View.VISIBLE
             }
         }
     }
 
     fun updateViewState() {
         if (displayedFiles.isEmpty()) {
-            c().f.visibility = View.VISIBLE
+            binding.layoutDepthDataNull.visibility = View.VISIBLE
         } else {
-            c().f.visibility = View.GONE
+            binding.layoutDepthDataNull.visibility = View.GONE
         }
         // With nothing selected the control is forced off. Otherwise an empty list would match 0
         // == 0 and show as all selected.
         if (selectedFiles.size == 0) {
-            c().b.setSelected(false)
+            binding.butSelectAll.setSelected(false)
         } else {
-            c().b.setSelected(displayedFiles.size == selectedFiles.size)
+            binding.butSelectAll.setSelected(displayedFiles.size == selectedFiles.size)
         }
         updateSelectAllIcon()
         if (displayedFiles.size <= 0) {
-            c().e.visibility = View.GONE
+            binding.layoutBottom.visibility = View.GONE
         } else {
-            c().e.visibility = View.VISIBLE
+            binding.layoutBottom.visibility = View.VISIBLE
         }
     }
 
     private fun updateSelectAllIcon() {
-        if (c().b.isSelected) {
-            c().d.setImageResource(R.mipmap.icon_auth_select)
+        if (binding.butSelectAll.isSelected) {
+            binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_select)
         } else {
-            c().d.setImageResource(R.mipmap.icon_auth_unselect)
+            binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_unselect)
         }
     }
 
@@ -253,17 +265,31 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
      */
     fun clearSelection() {
         displayedFiles.forEach {
-            if (it.b) it.b = false
+            if (it.isSelected) it.isSelected = false
         }
-        c().b.setSelected(false)
+        binding.butSelectAll.setSelected(false)
         updateSelectAllIcon()
         (activity as DestroyFileActivity).updateTabCount(3, allFiles.size)
         if (displayedFiles.isEmpty()) {
-            c().f.visibility = View.VISIBLE
+            binding.layoutDepthDataNull.visibility = View.VISIBLE
         } else {
-            c().f.visibility = View.GONE
+            binding.layoutDepthDataNull.visibility = View.GONE
         }
         adapter!!.notifyDataSetChanged()
+    }
+
+    /** "粉碎" confirmed: deletes the selected files and drops them from every list. */
+    class ConfirmDestroyAction(private val fragment: DestroyFileFragment) : () -> Unit {
+        override fun invoke() {
+            fragment.selectedFiles.forEach {
+                FileUtils.deleteFile(fragment.requireContext(), File(it.path))
+                listOf(fragment.displayedFiles, fragment.allFiles, fragment.sevenDayFiles, fragment.thirtyDayFiles,
+                    fragment.monthFiles, fragment.olderFiles).forEach { list -> list.remove(it) }
+            }
+            fragment.selectedFiles.clear()
+            fragment.clearSelection()
+            fragment.updateViewState()
+        }
     }
 
     override fun onDestroy() {

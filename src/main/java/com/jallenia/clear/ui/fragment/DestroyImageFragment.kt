@@ -1,5 +1,8 @@
 package com.jallenia.clear.ui.fragment
 
+import app.callback.ViewClickListener2
+import app.callback.MultiClickListener
+import androidx.lifecycle.lifecycleScope
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Handler
@@ -9,11 +12,9 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.CalendarUtils
-import app.callback.ImageSelectAllClickListener
-import app.callback.ImageShredClickListener
 import app.callback.MultiActionClickListener
 import app.callback.ProgressHandler
-import app.model.MediaCategory
+import model.MediaCategory
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.AllImageFileAdapter
 import com.jallenia.clear.bean.FileBean
@@ -32,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class DestroyImageFragment(list: ArrayList<MediaCategory>) :
     com.jallenia.base.base.BaseLazyFragment<BaseViewModel<*>, FragmentDepthImageBinding>(),
     View.OnClickListener {
-    private var selectedTypeView: TextView? = null
+    var selectedTypeView: TextView? = null
 
     //过滤的类型
     private var selectedFilter = 0
@@ -46,8 +47,8 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
      * This list object is the one handed to the adapter in initView, so showFiles refills it in
      * place instead of assigning a new list.
      */
-    private val displayedFiles = CopyOnWriteArrayList<FileBean>() // 当前显示的文件
-    private val allFiles = CopyOnWriteArrayList<FileBean>() // 全部文件
+    val displayedFiles = CopyOnWriteArrayList<FileBean>() // 当前显示的文件
+    val allFiles = CopyOnWriteArrayList<FileBean>() // 全部文件
     private val sevenDayFiles = CopyOnWriteArrayList<FileBean>() // 最近7天的文件
     private val thirtyDayFiles = CopyOnWriteArrayList<FileBean>() // 最近30天的文件
     private val threeMonthFiles = CopyOnWriteArrayList<FileBean>() // 最近3个月的文件
@@ -57,13 +58,13 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
      * A var because onFileClick swaps in a freshly built list on deselection, so keep no
      * long-lived reference to it.
      */
-    private var selectedFiles = CopyOnWriteArrayList<FileBean>()
+    var selectedFiles = CopyOnWriteArrayList<FileBean>()
 
     // 初始化RecyclerView和Adapter
-    private var adapter = AllImageFileAdapter(null)
+    var adapter = AllImageFileAdapter(null)
 
     //popwindow
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     override fun initView() {
         val loadingDialog = LoadingDialog(requireContext())
@@ -126,28 +127,27 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
         adapter = AllImageFileAdapter(displayedFiles)
         binding.rvDepthList.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvDepthList.adapter = adapter
-        adapter.setListener(object: AllImageFileAdapter.ImageFileClickListener {
-            override fun onFileClick(item: FileBean) {
-                // When b is set, the item is appended. Otherwise the selection is rebuilt without
-                // every entry whose c equals item.c, so removal matches on c, not on object
-                // identity.
-                if (item.b) {
+        adapter.listener = object: AllImageFileAdapter.ImageFileClickListener {
+            override fun onFileClick(item: FileBean?) {
+                // A selected item is appended. Otherwise the selection is rebuilt without every
+                // entry of the same path.
+                if (item!!.isSelected) {
                     selectedFiles.add(item)
                 } else {
                     val list = CopyOnWriteArrayList<FileBean>()
-                    for (o in selectedFiles.filter { it.c != item.c }) {
+                    for (o in selectedFiles.filter { it.path != item.path }) {
                         list.add(o)
                     }
                     selectedFiles = list
                 }
                 updateViewState()
             }
-        })
+        }
         // 立即粉碎点击事件
-        binding.butDeleteSelect.setOnClickListener(ImageShredClickListener(0, this))
+        binding.butDeleteSelect.setOnClickListener(ViewClickListener2(0, this))
 
         // 全选按钮点击事件
-        binding.butSelectAll.setOnClickListener(ImageSelectAllClickListener(0, this))
+        binding.butSelectAll.setOnClickListener(MultiClickListener(0, this))
     }
 
     override fun lazyLoadData() {
@@ -209,7 +209,7 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
         selectedFiles.clear()
         // Clears b on every file, not only on the shown ones, so no hidden file stays marked after
         // the filter changes.
-        allFiles.forEach { data -> if (data.b) data.b = false }
+        allFiles.forEach { data -> if (data.isSelected) data.isSelected = false }
         binding.butSelectAll.isSelected = false
         updateSelectIcon()
         //因为有点击事件 先把原来的清楚、再分组归类
@@ -253,10 +253,10 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
     }
 
     // 主线程 Handler
-    private val handler =
+    val handler =
         Handler(Looper.getMainLooper(), ProgressHandler(0,this))
 
-    private fun updateViewState() {
+    fun updateViewState() {
         //刷新View的状态
         if (displayedFiles.isEmpty()) {
             // 如果没有文件了，显示空状态
@@ -302,13 +302,13 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
      * Rebuilds the four buckets from allFiles. They are cleared first so repeated calls never
      * duplicate entries.
      */
-    private fun groupFilesByDate() {
+    fun groupFilesByDate() {
         sevenDayFiles.clear()
         thirtyDayFiles.clear()
         threeMonthFiles.clear()
         olderFiles.clear()
         allFiles.forEach { file ->
-            val fileDate = file.k
+            val fileDate = file.lastModified
             if (fileDate == 0L) {
                 return
             }
@@ -338,7 +338,7 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
          * Each call launches a fresh coroutine; repeated calls are not merged here.
          */
         override fun invoke() {
-            fragment.launch(block = DestroyImageTask(fragment, null))
+            DestroyImageDeleteTask(fragment)()
         }
     }
 }

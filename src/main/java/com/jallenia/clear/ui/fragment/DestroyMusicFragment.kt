@@ -1,5 +1,8 @@
 package com.jallenia.clear.ui.fragment
 
+import app.callback.ClickDispatcher2
+import app.callback.SecondaryClickDispatcher
+import androidx.lifecycle.lifecycleScope
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -8,8 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.CalendarUtils
 import app.callback.DepthPopupClickListener
-import app.callback.MusicSelectAllClickListener
-import app.callback.MusicShredClickListener
 import app.util.FileCacheManager
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.MusicAdapter
@@ -30,10 +31,10 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewModel<*>, FragmentDepthImageBinding>(),
     View.OnClickListener {
-    private var selectedTypeView: TextView? = null
+    var selectedTypeView: TextView? = null
 
     //过滤的类型
-    private var selectedFilter = 0
+    var selectedFilter = 0
 
     // 定义全局变量存储时间戳
     private var sevenDaysAgo: Long = 0
@@ -44,26 +45,26 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
      * A var because initView replaces it with the cached list. Any adapter holding the earlier
      * object must be rebuilt afterwards, which initView does.
      */
-    private var displayedFiles = CopyOnWriteArrayList<FileBean>() // 当前显示的文件
-    private val allFiles = CopyOnWriteArrayList<FileBean>() // 全部文件
-    private val sevenDayFiles = CopyOnWriteArrayList<FileBean>() // 最近7天的文件
-    private val thirtyDayFiles = CopyOnWriteArrayList<FileBean>() // 最近30天的文件
-    private val threeMonthFiles = CopyOnWriteArrayList<FileBean>() // 最近3个月的文件
-    private val olderFiles = CopyOnWriteArrayList<FileBean>() // 3个月以前的文件
+    var displayedFiles = CopyOnWriteArrayList<FileBean>() // 当前显示的文件
+    val allFiles = CopyOnWriteArrayList<FileBean>() // 全部文件
+    val sevenDayFiles = CopyOnWriteArrayList<FileBean>() // 最近7天的文件
+    val thirtyDayFiles = CopyOnWriteArrayList<FileBean>() // 最近30天的文件
+    val threeMonthFiles = CopyOnWriteArrayList<FileBean>() // 最近3个月的文件
+    val olderFiles = CopyOnWriteArrayList<FileBean>() // 3个月以前的文件
 
-    private var selectedFiles = CopyOnWriteArrayList<FileBean>()
+    var selectedFiles = CopyOnWriteArrayList<FileBean>()
 
     // 初始化RecyclerView和Adapter
-    private var adapter = MusicAdapter(displayedFiles)
+    var adapter = MusicAdapter(displayedFiles)
 
     //popwindow
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     override fun initView() {
         binding.butDeleteSelect.text = "立即粉碎"
         // launch does not block, so the shred and select-all listeners below are registered before
         // this block runs.
-        launch {
+        lifecycleScope.launch {
             // A fixed 2200 ms pause precedes the cache read; no other readiness signal is awaited
             // here.
             delay(2200)
@@ -71,7 +72,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
             withContext(Dispatchers.IO) {
                 displayedFiles = FileCacheManager.instance.getCachedList("MP3_KEY")
                 // Clears b on every loaded entry so nothing starts out selected.
-                displayedFiles.forEach { p -> p.b = false }
+                displayedFiles.forEach { p -> p.isSelected = false }
                 allFiles.addAll(displayedFiles)
             }
 
@@ -139,13 +140,13 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
             binding.rvDepthList.adapter = adapter
             adapter.setListener(object : MusicAdapter.MusicClickListener {
                 override fun onFileClick(item: FileBean) {
-                    // When b is set, the item is appended. Otherwise the selection is replaced by
-                    // a copy without every entry sharing item.c, so removal matches on c.
-                    if (item.b) {
+                    // A selected item is appended. Otherwise the selection is replaced by a copy
+                    // without every entry of the same path.
+                    if (item.isSelected) {
                         selectedFiles.add(item)
                     } else {
                         val list = CopyOnWriteArrayList<FileBean>()
-                        for (o in selectedFiles.filter { it.c != item.c }) {
+                        for (o in selectedFiles.filter { it.path != item.path }) {
                             list.add(o)
                         }
                         selectedFiles = list
@@ -159,10 +160,10 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
         }
 
         // 立即粉碎点击事件
-        binding.butDeleteSelect.setOnClickListener(MusicShredClickListener(0, this))
+        binding.butDeleteSelect.setOnClickListener(ClickDispatcher2(0, this))
 
         // 全选按钮点击事件
-        binding.butSelectAll.setOnClickListener(MusicSelectAllClickListener(0, this))
+        binding.butSelectAll.setOnClickListener(SecondaryClickDispatcher(0, this))
     }
 
     override fun lazyLoadData() {
@@ -220,7 +221,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
         selectedFiles.clear()
         // Clears b on every file, not just the shown ones, so no hidden entry stays marked across
         // a filter change.
-        allFiles.forEach { data -> if (data.b) data.b = false }
+        allFiles.forEach { data -> if (data.isSelected) data.isSelected = false }
         binding.butSelectAll.isSelected = false
         updateSelectIcon()
         //因为有点击事件 先把原来的清楚、再分组归类
@@ -266,7 +267,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
     }
 
 
-    private fun updateViewState() {
+    fun updateViewState() {
         //刷新View的状态
         if (displayedFiles.isEmpty()) {
             // 如果没有文件了，显示空状态
@@ -299,7 +300,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
     /**
      * 修改全选的图片
      */
-    private fun updateSelectIcon() {
+    fun updateSelectIcon() {
         if (binding.butSelectAll.isSelected) {
             binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_select)
         } else {
@@ -310,14 +311,14 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
     /**
      * Buckets are cleared first, so calling this on every filter click never duplicates entries.
      */
-    private fun groupFilesByDate() {
+    fun groupFilesByDate() {
         sevenDayFiles.clear()
         thirtyDayFiles.clear()
         threeMonthFiles.clear()
         olderFiles.clear()
         allFiles.forEach { file ->
-            val fileDate = file.k
-            com.didichuxing.doraemonkit.util.a_2.c("文件保存时间=$fileDate")
+            val fileDate = file.lastModified
+            com.didichuxing.doraemonkit.util.LogUtils.d("文件保存时间=$fileDate")
             if (fileDate == 0L) {
                 return
             }
@@ -346,7 +347,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
          * Each call launches a fresh coroutine; repeated calls are not merged here.
          */
         override fun invoke() {
-            fragment.launch(block = DestroyMusicTask(fragment, null))
+            DestroyMusicDeleteTask(fragment)()
         }
     }
 }

@@ -56,14 +56,8 @@ class DestroyVideoDeleteTask(
         }
         fragment.binding.butSelectAll.isSelected = false
         fragment.updateSelectAllIcon()
-        ToastUtils.c("删除成功")
+        ToastUtils.showLong("删除成功")
 
-        AdLoaders.loadInterstitialAd(
-            14,
-            fragment.requireActivity() as DestroyFileActivity,
-            null,
-            null,
-            null
-        )
+        AdLoaders.loadInterstitialAd(fragment.requireActivity() as DestroyFileActivity)
     }
 }

@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.fragment
 
+import androidx.lifecycle.lifecycleScope
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -13,7 +14,7 @@ import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.FragmentDepthImageBinding
 import com.jallenia.clear.ui.activity.DestroyFileActivity
 import com.jallenia.clear.view.weight.LoadingDialog
-import com.didichuxing.doraemonkit.util.a_2
+import com.didichuxing.doraemonkit.util.LogUtils
 import com.whxm.memorycleanerking.R
 import app.callback.CalendarUtils
 import app.callback.ClickListener
@@ -31,17 +32,17 @@ import java.util.concurrent.CopyOnWriteArrayList
  * allVideos holds every loaded file; videoList is the filtered set the grid shows.
  */
 class DestroyVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDepthImageBinding>(), View.OnClickListener {
-    private var selectedTextView: TextView? = null
-    private var filterType: Int = 0 // 0=全部 1=最近7天 2=最近30天 3=最近3个月 4=3个月以前
+    var selectedTextView: TextView? = null
+    var filterType: Int = 0 // 0=全部 1=最近7天 2=最近30天 3=最近3个月 4=3个月以前
 
-    private var videoList = CopyOnWriteArrayList<FileBean>()
-    private var allVideos = CopyOnWriteArrayList<FileBean>()
-    private var sevenDayList = CopyOnWriteArrayList<FileBean>()
-    private var thirtyDayList = CopyOnWriteArrayList<FileBean>()
-    private var threeMonthList = CopyOnWriteArrayList<FileBean>()
-    private var olderList = CopyOnWriteArrayList<FileBean>()
-    private var selectedList = CopyOnWriteArrayList<FileBean>()
-    private var adapter: AllVideoFileAdapter? = null
+    var videoList = CopyOnWriteArrayList<FileBean>()
+    var allVideos = CopyOnWriteArrayList<FileBean>()
+    var sevenDayList = CopyOnWriteArrayList<FileBean>()
+    var thirtyDayList = CopyOnWriteArrayList<FileBean>()
+    var threeMonthList = CopyOnWriteArrayList<FileBean>()
+    var olderList = CopyOnWriteArrayList<FileBean>()
+    var selectedList = CopyOnWriteArrayList<FileBean>()
+    var adapter: AllVideoFileAdapter? = null
 
     /**
      * Lower bounds in epoch millis for the date filters; they stay 0 until initView's coroutine
@@ -51,7 +52,7 @@ class DestroyVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIma
     private var thirtyDayCutoff = 0L
     private var threeMonthCutoff = 0L
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_depth_image
     }
@@ -60,7 +61,7 @@ class DestroyVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIma
         val rRunning: LoadingDialog = LoadingDialog(this.requireContext())
         binding.butDeleteSelect.text = "立即粉碎"
         // Until this 2 s delay ends, adapter is null and the grid is empty.
-        launch {
+        lifecycleScope.launch {
             delay(2000)
             withContext(Dispatchers.IO) {
                 // Flags are reset on the shared beans, so allVideos, videoList and every bucket
@@ -97,8 +98,11 @@ class DestroyVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIma
             val layoutManager: GridLayoutManager = GridLayoutManager(requireContext(), 4)
             binding.rvDepthList.layoutManager = layoutManager
             binding.rvDepthList.adapter = adapter
-            adapter!!.setOnTaskListener {
-                this@DestroyVideoFragment.launch { DestroyVideoDeleteTask.run(this@DestroyVideoFragment) }
+            adapter!!.listener = object : AllVideoFileAdapter.VideoFileClickListener {
+                override fun onFileClick(file: FileBean?) {
+                    if (file!!.isSelected) selectedList.add(file) else selectedList.remove(file)
+                    updateViewState()
+                }
             }
             updateViewState()
         }
@@ -141,17 +145,17 @@ class DestroyVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIma
 
     /**
      * Buckets are cumulative: a file saved 3 days ago goes into sevenDayList, thirtyDayList and
-     * threeMonthList, while olderList takes only files before threeMonthCutoff. A saveTime of 0
+     * threeMonthList, while olderList takes only files before threeMonthCutoff. A lastModified of 0
      * ends the pass, so only the files before it get bucketed.
      */
-    private fun classifyByDate(){
+    fun classifyByDate(){
         sevenDayList.clear()
         thirtyDayList.clear()
         threeMonthList.clear()
         olderList.clear()
         for (file in allVideos) {
-            a_2.c("文件保存时间=${file.saveTime}")
-            val t = file.saveTime
+            LogUtils.d("文件保存时间=${file.lastModified}")
+            val t = file.lastModified
             if(t == 0L) {
                 //表示没有获取到，就不分类了
                 return

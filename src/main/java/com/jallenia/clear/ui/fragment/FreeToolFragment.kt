@@ -14,13 +14,13 @@ import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.App
 import com.jallenia.clear.databinding.FragmentFreeToolBinding
-import com.gyf.immersionbar.n_2
+import com.gyf.immersionbar.ImmersionBar
 import dialog.PermissionTipRunnable
 import app.callback.DispatchingFunction
 import app.ad2.AdLoaders
 import animation.PermissionChecker
-import common.AnalyticsConstants
-import common.bindClick
+import analytics.AnalyticsConstants
+import ext.bindClick
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import com.whxm.memorycleanerking.R
@@ -57,27 +57,27 @@ class FreeToolFragment : BaseLazyFragment<BaseViewModel<*>, FragmentFreeToolBind
             imageButton2.visibility = View.INVISIBLE
         }
         binding.btnBatteryCool.bindClick(2000L) {
-            AdLoaders.loadVideoAd(10, this@FreeToolFragment.requireActivity(), null, CoolDownStartAction(this@FreeToolFragment), null)
+            AdLoaders.loadVideoAd(this@FreeToolFragment.requireActivity(), onAdFinished = CoolDownStartAction(this@FreeToolFragment))
         }
         
         binding.btnBatteryRepair.bindClick(2000L) {
-            AdLoaders.loadVideoAd(10, this@FreeToolFragment.requireActivity(), null, BatteryRepairStartAction(this@FreeToolFragment), null)
+            AdLoaders.loadVideoAd(this@FreeToolFragment.requireActivity(), onAdFinished = BatteryRepairStartAction(this@FreeToolFragment))
         }
         
         imageButton3.bindClick(2000L) {
-            AdLoaders.loadVideoAd(10, this@FreeToolFragment.requireActivity(), null, RunBatteryRankCheck(this@FreeToolFragment), null)
+            AdLoaders.loadVideoAd(this@FreeToolFragment.requireActivity(), onAdFinished = RunBatteryRankCheck(this@FreeToolFragment))
         }
         
         imageButton2.bindClick(2000L) {
-            AdLoaders.loadVideoAd(10, this@FreeToolFragment.requireActivity(), null, RunAppUninstallCheck(this@FreeToolFragment), null)
+            AdLoaders.loadVideoAd(this@FreeToolFragment.requireActivity(), onAdFinished = RunAppUninstallCheck(this@FreeToolFragment))
         }
         
         binding.btnImgClear.bindClick(2000L) {
-            AdLoaders.loadVideoAd(10, this@FreeToolFragment.requireActivity(), null, RunImageListCheck(this@FreeToolFragment), null)
+            AdLoaders.loadVideoAd(this@FreeToolFragment.requireActivity(), onAdFinished = RunImageListCheck(this@FreeToolFragment))
         }
         
         binding.btnVideoClear.bindClick(2000L) {
-            AdLoaders.loadVideoAd(10, this@FreeToolFragment.requireActivity(), null, RunVideoListCheck(this@FreeToolFragment), null)
+            AdLoaders.loadVideoAd(this@FreeToolFragment.requireActivity(), onAdFinished = RunVideoListCheck(this@FreeToolFragment))
         }
     }
     override fun lazyLoadData() {
@@ -113,9 +113,9 @@ class FreeToolFragment : BaseLazyFragment<BaseViewModel<*>, FragmentFreeToolBind
 
     override fun onResume() {
         super.onResume()
-        val immersionBar = n_2.a_2.a.b(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
     companion object {
         /**

@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.fragment
 
+import androidx.lifecycle.lifecycleScope
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -13,7 +14,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
-import app.ad.ClickDebounce as ClickDebounceAd
+import util.ClickDebounce as ClickDebounceAd
 import app.ad2.AdLoaders
 import app.model.ApkItem
 import app.util.EmptyViewHelper
@@ -35,16 +36,16 @@ import kotlinx.coroutines.withContext
  */
 class InstalledApkListFragment :
     BaseLazyFragment<BaseViewModel<*>, LayoutApkFunctionBinding>() {
-    private lateinit var adapter: ApkListAdapter
+    lateinit var adapter: ApkListAdapter
     /**
      * Position in list of the item whose uninstall was last started; -1 until the first uninstall.
      */
     private var selectedIndex: Int = -1
-    private lateinit var list: ArrayList<ApkItem>
+    lateinit var list: ArrayList<ApkItem>
     /**
      * Holds the same ApkItem objects as list; add and remove follow the item's isSelect toggle.
      */
-    private val selectedItems = ArrayList<ApkItem>()
+    val selectedItems = ArrayList<ApkItem>()
 
     override fun getLayoutId(): Int {
         return R.layout.layout_apk_function
@@ -88,17 +89,18 @@ class InstalledApkListFragment :
                 onAction = {
                     AdLoaders.loadVideoAd(
                         requireActivity(),
-                        onShown = ShowDeleteDialogAction(this)
+                        onAdShow = ShowDeleteDialogAction(this),
+                        onAdFinished = {}
                     )
                 }
             )
         }
         // The cached lists are read on the IO dispatcher; the adapter is touched only after
         // switching back to Main.
-        launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // 0. 获取所有扫描数据
-            val apkList = FileCacheManager.get().getCachedList<FileBean>("APK_KEY")
-            val installedList = FileCacheManager.get().getCachedList<FileBean>("APP_KEY")
+            val apkList = FileCacheManager.get().getCachedList("APK_KEY")
+            val installedList = FileCacheManager.get().getCachedList("APP_KEY")
             apkList.forEach {
                 // Keeps only APKs whose FileBean is also in the installed list; the match uses
                 // FileBean equality.
@@ -132,7 +134,7 @@ class InstalledApkListFragment :
                 // uninstall does nothing.
                 getBinding().btnUninstall.setOnClickListener {
                     if (selectedItems.isEmpty()) {
-                        ToastUtils.b("请选择要删除的文件")
+                        ToastUtils.showShort("请选择要删除的文件")
                         return@setOnClickListener
                     }
                     // Starts one system uninstall screen per selected item; each pass overwrites
@@ -145,7 +147,7 @@ class InstalledApkListFragment :
                             // Request code 1 is the one onActivityResult handles.
                             startActivityForResult(intent, 1)
                         } catch (_: Exception) {
-                            ToastUtils.b("卸载失败")
+                            ToastUtils.showShort("卸载失败")
                         }
                     }
                 }
@@ -161,11 +163,11 @@ class InstalledApkListFragment :
         when(requestCode) {
             1 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    ToastUtils.b("卸载成功")
+                    ToastUtils.showShort("卸载成功")
                     list.removeAt(selectedIndex)
                     adapter.notifyItemRemoved(selectedIndex)
                 } else {
-                    ToastUtils.b("卸载失败")
+                    ToastUtils.showShort("卸载失败")
                 }
             }
         }
@@ -184,7 +186,7 @@ class InstalledApkListFragment :
                 onConfirm = DeleteSelectedApksAction(fragment)
             )
             AdLoaders.loadInterstitialAd(fragment.requireActivity())
-            ToastUtils.b("删除成功")
+            ToastUtils.showShort("删除成功")
         }
 
         fun showDeleteDialog(
@@ -231,7 +233,7 @@ class InstalledApkListFragment :
         }
     }
 
-    private fun updateSelectedCount(selected: Int, total: Int) {
+    fun updateSelectedCount(selected: Int, total: Int) {
         // Shown as, e.g., "已选: 2/5".
         getBinding().tvSelected.text = "已选: $selected/$total"
     }

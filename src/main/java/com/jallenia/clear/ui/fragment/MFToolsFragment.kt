@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import app.ad2.AdLoaders
 import dialog.PermissionTipRunnable
-import app.event.PowerCoolingStepEvent
-import app.ext.onClick
-import app.model.FileItem
+import event.PowerCoolingStepEvent
+import ext.onClick
+import model.FileItem
 import animation.PermissionChecker
 import app.util.FileCacheManager
 import com.jallenia.base.base.BaseLazyFragment
@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Ref
  */
 class MFToolsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMfToolBinding>() {
 
-    private val appItems = ArrayList<FileItem>()
-    private val pendingItems = ArrayList<FileItem>()
+    val appItems = ArrayList<FileItem>()
+    val pendingItems = ArrayList<FileItem>()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_mf_tool
@@ -90,7 +90,7 @@ class MFToolsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMfToolBinding
         }
     }
 
-    @x9.j_2
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onFunctionFinished(event: PowerCoolingStepEvent){
     }
 
@@ -148,14 +148,14 @@ class MFToolsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMfToolBinding
          */
         fun refreshAppList(fragment: MFToolsFragment) {
             if (fragment.appItems.size == FileCacheManager.get()
-                    .getCachedList<FileBean>("APP_KEY").size
+                    .getCachedList("APP_KEY").size
             ) {
                 return
             }
             if (fragment.appItems.isNotEmpty()) {
                 fragment.appItems.clear()
             }
-            FileCacheManager.get().getCachedList<FileBean>("APP_KEY").forEach {
+            FileCacheManager.get().getCachedList("APP_KEY").forEach {
                 fragment.appItems.add(FileItem(it.icon))
             }
         }

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.ad2.AdLoaders
-import common.AnalyticsConstants
-import common.AppPrefs
-import common.clickN2S
+import analytics.AnalyticsConstants
+import prefs.AppPrefs
+import ext.clickN2S
 import app.util.FileCacheManager
 import app.util.FuncStateStore
 import animation.PermissionChecker
@@ -37,7 +37,7 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.umeng.analytics.MobclickAgent
 import com.whxm.memorycleanerking.R
 import dialog.DialogUtils
-import dialog.PermissionTipRunnable
+import dialog.PermissionDialogPresenter
 import event.PowerCoolingStepEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
         selectInitialTab()
     }
 
-    @x9.j_2
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onFunctionFinished(event: PowerCoolingStepEvent) {
         // The page switch waits in a coroutine, so the event handler returns at once.
         launch {
@@ -96,23 +96,15 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
         if (todayStart <= lastStartTime && lastStartTime < 86400000L + todayStart) {
             // On a repeat start within the same day, the privacy check is only handed to the ad
             // call. It runs only if that call invokes it.
-            AdLoaders.showAd(
-                6,
+            AdLoaders.loadInterstitialAd(
                 requireActivity(),
-                null,
-                { showPrivacyAgreementDialog() },
-                null
+                onAdFinished = { showPrivacyAgreementDialog() }
             )
         } else {
             // The time is recorded first, so later starts on the same day take the other branch.
             // Only the first start of a day shows the tip.
             AppPrefs.put("MainLastStartTime", System.currentTimeMillis())
-            AdLoaders.showAd(
-                14,
-                requireActivity(),
-                null,
-                null, null
-            )
+            AdLoaders.loadInterstitialAd(requireActivity())
             requireBinding().tipLayout.visibility = View.VISIBLE
             requireBinding().ivCloseTip.visibility = View.VISIBLE
         }
@@ -173,13 +165,10 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
             Log.e("MainActivity", "appNumber=${appItems.size}")
             // Analytics errors are caught, so the scan dialog still opens.
             try {
-                com.didichuxing.doraemonkit.util.a_2.d(
-                    com.didichuxing.doraemonkit.util.a_2.c.a(),
-                    6,
-                    "MobClickEvent", "kartun_optimize_click"
+                com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent", "kartun_optimize_click"
                 )
                 MobclickAgent.onEvent(
-                    App.instance,
+                    App.globalContext,
                     "kartun_optimize_click",
                     AnalyticsConstants.eventParams
                 )
@@ -189,7 +178,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
             requireActivity() as AppCompatActivity
             parentFragmentManager
             // appItems is passed as the list to scan.
-            DialogUtils.showCleanProgressDialog(
+            DialogUtils.setDialogData(
                 false,
                 false,
                 false,
@@ -198,7 +187,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
                 "lottie_slow_optimize.json",
                 "lottie_slow_optimize.json",
                 "优化已完成",
-                appItems,
+                appItems.map { it.path },
                 ShowOptimizeDoneDialog(this)
             )
         }
@@ -207,11 +196,11 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
         }
         binding.func3.clickN2S(2000L) {
             // A usage-stats op mode of 0 is AppOpsManager.MODE_ALLOWED.
-            val appOps = App.instance.getSystemService("appops") as AppOpsManager
+            val appOps = App.globalContext.getSystemService("appops") as AppOpsManager
             val hasPermission = appOps.checkOpNoThrow(
                 "android:get_usage_stats",
                 Process.myUid(),
-                App.instance.packageName
+                App.globalContext.packageName
             ) == 0
             if (hasPermission) {
                 val activity = requireActivity()
@@ -228,7 +217,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
                     activity.runOnUiThread(
-                        PermissionTipRunnable(context, false, "使用情况", view, null, onAllow)
+                        PermissionDialogPresenter(context, false, "使用情况", view, null, onAllow)
                     )
                 }
             }
@@ -236,13 +225,10 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
 
         binding.func4.clickN2S(2000L) {
             try {
-                com.didichuxing.doraemonkit.util.a_2.d(
-                    com.didichuxing.doraemonkit.util.a_2.c.a(),
-                    6,
-                    "MobClickEvent", "qq_clean_click"
+                com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent", "qq_clean_click"
                 )
                 MobclickAgent.onEvent(
-                    App.instance,
+                    App.globalContext,
                     "qq_clean_click",
                     AnalyticsConstants.eventParams
                 )
@@ -258,13 +244,10 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
 
         binding.func5.clickN2S(2000L) {
             try {
-                com.didichuxing.doraemonkit.util.a_2.d(
-                    com.didichuxing.doraemonkit.util.a_2.c.a(),
-                    6,
-                    "MobClickEvent", "installation_package_cleaning_click"
+                com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent", "installation_package_cleaning_click"
                 )
                 MobclickAgent.onEvent(
-                    App.instance,
+                    App.globalContext,
                     "installation_package_cleaning_click",
                     AnalyticsConstants.eventParams
                 )
@@ -284,6 +267,8 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
             CleanAdPlugScanActivity.start(requireContext())
         }
     }
+
+    override fun isRegisterEventBus(): Boolean = true
 
     override fun isImmersive(): Boolean {
         return true
@@ -312,19 +297,18 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
      * The banner loads only when the page is first shown lazily.
      */
     override fun lazyLoadData() {
-        AdLoaders.loadAd(
+        AdLoaders.loadFeedAd(
             requireActivity(),
-            requireBinding().flAd,
-            null, null,
-            28)
+            requireBinding().flAd
+        )
     }
 
     private fun showPrivacyAgreementDialog() {
         // The dialog appears only while the agreement has not been accepted.
         if (!AdLocalCache.isPrivacyAgree()) {
             val dialog = AgreementDialog(requireActivity() as MainActivity, false).apply {
-                onAgree = MainPrivacyAgreeRetryAction(this@MainFragment)
-                onReject = FinishMainActivityAction(this@MainFragment)
+                onConfirmed = MainPrivacyAgreeRetryAction(this@MainFragment)
+                onDisagreed = FinishMainActivityAction(this@MainFragment)
             }
             ShowMainBannerAd(this)
             dialog.show(parentFragmentManager, "agreement")
@@ -333,9 +317,9 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val immersionBar = com.gyf.immersionbar.n_2.a_2.a.b(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         // This runs on every resume, so access granted in system settings takes effect when the
         // user returns.
         if (PermissionChecker.isGranted(requireContext(), Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {

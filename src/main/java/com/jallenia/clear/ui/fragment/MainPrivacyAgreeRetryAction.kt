@@ -19,7 +19,7 @@ class MainPrivacyAgreeRetryAction(
         // Analytics errors are only printed. The agreement is already saved by this point.
         try {
             val logArgs = arrayOf<Any>("MobClickEvent", "policy_agree")
-            com.didichuxing.doraemonkit.util.a_2.d(com.didichuxing.doraemonkit.util.a_2.c.a(), 6, logArgs)
+            com.didichuxing.doraemonkit.util.LogUtils.e(*logArgs)
             val context = App.globalContext
             MobclickAgent.onEvent(context, "policy_agree", AnalyticsConstants.eventValue)
         } catch (e: Exception) {

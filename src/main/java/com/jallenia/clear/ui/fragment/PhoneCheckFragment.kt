@@ -1,6 +1,7 @@
 package com.jallenia.clear.ui.fragment
 
 import android.app.Activity
+import android.app.Dialog
 import android.app.ActivityManager
 import android.content.Intent
 import android.os.Build
@@ -13,27 +14,28 @@ import com.jallenia.clear.databinding.FragmentPhoneCheckBinding
 import com.jallenia.clear.ui.activity.MainDepthClearActivity
 import com.jallenia.clear.ui.activity.PowerCoolingAnimationActivity
 import com.jallenia.clear.ui.activity.SlimmingDownActivity
-import com.didichuxing.doraemonkit.util.a_2
+import com.didichuxing.doraemonkit.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.analytics.MobclickAgent
 import com.whxm.memorycleanerking.R
-import ad.loadFeedAd
 import animation.PermissionChecker
 import app.callback.PhoneCheckAction
+import app.util.FileCacheManager
 import app.util.FileUtils
 import app.util.MemoryUtils
 import app.util.ResultNavigator
 import dialog.PermissionTipRunnable
-import dialog.setDialogData
-import entity.FileItem
-import ext.AnalyticsConstants
+import dialog.DialogUtils
+import model.FileItem
+import analytics.AnalyticsConstants
 import ext.onClick
-import storage.FileSizeFormatter
+import formatter.FileSizeFormatter
 import storage.StorageStats
 import java.math.BigDecimal
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
+import app.ad2.AdLoaders
 
 class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheckBinding>() {
     private val cleanItems = ArrayList<FileItem>()
@@ -44,7 +46,7 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
     private val temperature = Random.nextInt(30, 41).toString()
 
     override fun initView() {
-        ImmersionBar.with(requireActivity()).n(binding.b).d()
+        ImmersionBar.with(requireActivity()).titleBar(binding.b).init()
 
         // The 2-second debounce stops a double tap from opening the feature twice.
         binding.h.onClick(debounceTime = 2000) {
@@ -100,9 +102,9 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
         binding.o.text = "手机温度较高:已达${temperature}℃"
 
         // The list is rebuilt only when the count differs. A same-size change keeps the old items.
-        if (cleanItems.size != FileUtils.instance.getFileList("APP_KEY").size) {
+        if (cleanItems.size != FileCacheManager.instance.getFileList("APP_KEY").size) {
             cleanItems.clear()
-            FileUtils.instance.getFileList("APP_KEY").forEach { sectionTool ->
+            FileCacheManager.instance.getFileList("APP_KEY").forEach { sectionTool ->
                 cleanItems.add(FileItem(sectionTool.path))
             }
         }
@@ -120,7 +122,7 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
             val context = requireContext()
             val action = PhoneCheckAction(this, featureName)
             // This starts empty and is handed to the runnable together with the inflated view.
-            val dialogRef = Ref.ObjectRef<Any>()
+            val dialogRef = Ref.ObjectRef<Dialog?>()
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_never_denied_tips, null)
             // This throws ClassCastException if the host is not an AppCompatActivity.
             val activity: Activity = context as AppCompatActivity
@@ -139,10 +141,7 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
             "手机瘦身" -> {
                 // Analytics errors are caught and only logged, so the screen below always opens.
                 try {
-                    a_2.d(
-                        a_2.c.a(),
-                        6,
-                        "MobClickEvent",
+                    LogUtils.e("MobClickEvent",
                         "cellphone_slimming_click"
                     )
                     MobclickAgent.onEvent(
@@ -158,10 +157,7 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
 
             "手机降温" -> {
                 try {
-                    a_2.d(
-                        a_2.c.a(),
-                        6,
-                        "MobClickEvent",
+                    LogUtils.e("MobClickEvent",
                         "cellphone_cooling_click"
                     )
                     MobclickAgent.onEvent(
@@ -175,8 +171,7 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
 
             "深度清理" -> {
                 try {
-                    a_2.d(
-                        a_2.c.a(), 6, "MobClickEvent", "profundity_clean_click"
+                    LogUtils.e("MobClickEvent", "profundity_clean_click"
                     )
                     MobclickAgent.onEvent(
                         App.getGlobalContext(),
@@ -190,23 +185,22 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
             }
             "立即加速"->{
                 try {
-                    a_2.d(a_2.c.a(), 6, "MobClickEvent", "kartun_optimize_click")
+                    LogUtils.e("MobClickEvent", "kartun_optimize_click")
                     MobclickAgent.onEvent(App.getGlobalContext(),"kartun_optimize_click",AnalyticsConstants.eventParams)
                 }catch (e: Exception){
                     e.printStackTrace()
                 }
-                (requireActivity() as AppCompatActivity).setDialogData(
-                    isCoolDown = false,
-                    isKillProcess = false,
-                    showResult = true,
-                    title = "卡慢优化检测中....",
-                    lottieAnimation = "INSPECT",
-                    lottieAnimationFilePath = "lottie_slow_optimize.json",
-                    rewardAnimationFilePath = "lottie_reward.json",
-                    resultTitle = "优化完成",
-                    parentFragmentManager = parentFragmentManager,
-                    cleanItems = cleanItems,
-                    callback = {
+                DialogUtils.setDialogData(
+                    showRewardView = false,
+                    showTypeView = false,
+                    showCleanModel = true,
+                    tips = "卡慢优化检测中....",
+                    subTitle = "INSPECT",
+                    lottieName = "lottie_slow_optimize.json",
+                    secondLottieName = "lottie_reward.json",
+                    secondResult = "优化完成",
+                    mDataList = cleanItems.map { it.path },
+                    onRequest = {
                         ResultNavigator.startResultActivity(requireContext(),"优化完成","看点有趣的放松下吧！","已完成本次清理","lottie_optimize.json","卡慢优化")
                     }
                 )
@@ -223,8 +217,8 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
      */
     override fun lazyLoadData() {
         //加载信息流
-        requireActivity().loadFeedAd(binding.a)
-        a_2.c("信息流12345")
+        AdLoaders.loadFeedAd(requireActivity(), binding.a)
+        LogUtils.d("信息流12345")
     }
 
 

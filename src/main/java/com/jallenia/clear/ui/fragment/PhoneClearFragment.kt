@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.ClearItem
+import model.MarqueeItem
 import model.FileItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -52,8 +52,8 @@ class PhoneClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUpBi
         // second carries the "清理垃圾" click text.
         binding.marqueeView.adapter = ItemAdapter(
             requireContext(), mutableListOf(
-                ClearItem(R.mipmap.ic_clear, "", false, false, ""),
-                ClearItem(R.mipmap.ic_clear, "释放手机空间", true, false, itemClickText = "清理垃圾", isChecked = false)
+                MarqueeItem(R.mipmap.ic_clear, "", false, false, ""),
+                MarqueeItem(R.mipmap.ic_clear, "释放手机空间", true, false, bottomText = "清理垃圾", isChecked = false)
             )
         )
         binding.primaryText.text = "快速清理"
@@ -66,7 +66,7 @@ class PhoneClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUpBi
         val lavMainTop = binding.root.findViewById<LottieAnimationView>(R.id.lav_main_top)
         val lavMainTopBtn = binding.root.findViewById<LottieAnimationView>(R.id.lav_main_top_btn)
         lavMainTop?.setAnimation("lottie_mian_top_1.json")
-        lavMainTop?.i()
+        lavMainTop?.playAnimation()
         val viewNoComplete = binding.root.findViewById<View>(R.id.viewNoComplete)
         val viewComplete = binding.root.findViewById<View>(R.id.viewComplete)
         val textComplete = binding.root.findViewById<TextView>(R.id.tvComplete)
@@ -91,7 +91,7 @@ class PhoneClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUpBi
             lavMainTopBtn?.setAnimation("lottie_mian_top_btn_1.json")
         }
         // Started once after either branch has picked the button asset.
-        lavMainTopBtn?.i()
+        lavMainTopBtn?.playAnimation()
     }
 
     /**
@@ -142,11 +142,11 @@ class PhoneClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUpBi
                             val tvCompleteTips = binding.root.findViewById<TextView>(R.id.tv_complete_tips)
                             tvCompleteTips?.visibility = View.VISIBLE
                             tvCompleteTips?.text = "可清理，释放空间"
-                            btnSpeed?.b()
+                            btnSpeed?.pauseAnimation()
                             // The button is switched to the completed asset here, matching the
                             // branch initView takes when the state is already complete.
                             btnSpeed?.setAnimation("lottie_mian_top_complete_btn_1.json")
-                            btnSpeed?.i()
+                            btnSpeed?.playAnimation()
                         }
                     }
                 }

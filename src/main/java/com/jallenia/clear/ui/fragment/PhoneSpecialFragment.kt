@@ -31,6 +31,7 @@ import com.jallenia.clear.ui.activity.AppUninstallActivity
 import com.jallenia.clear.ui.activity.CleanAdPlugScanActivity
 import com.jallenia.clear.ui.activity.MainImageClearActivity
 import com.jallenia.clear.ui.activity.MainVideoClearActivity
+import com.jallenia.clear.ui.activity.MainLocationListActivity
 import com.jallenia.clear.ui.activity.NotificationManagerActivity
 import com.jallenia.clear.ui.activity.QQClearActivity
 import com.jallenia.clear.ui.activity.RepeatBixFileClearActivity
@@ -42,9 +43,9 @@ import com.whxm.memorycleanerking.R
 import dialog.DialogUtils
 import dialog.ShowPermissionDialog
 import app.ad2.AdLoaders
-import j2.AnalyticsConstants
-import u2.FileItem
-import u2.ItemModel
+import analytics.AnalyticsConstants
+import model.FileItem
+import model.ItemModel
 
 /**
  * Home tab showing a grid of tool shortcuts, a feed ad, and a list of special cleaners. All clicks
@@ -153,7 +154,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                 // Analytics failures are caught and printed so the screen still opens.
                 try {
                     LogUtils.e("MobClickEvent", "qq_clean_click")
-                    MobclickAgent.onEvent(App.getInstance(), "qq_clean_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.globalContext, "qq_clean_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -165,7 +166,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
             "微信清理" -> {
                 try {
                     LogUtils.e("MobClickEvent", "wechat_cleaning_click")
-                    MobclickAgent.onEvent(App.getInstance(), "wechat_cleaning_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.globalContext, "wechat_cleaning_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -182,7 +183,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
             "图片清理" -> {
                 try {
                     LogUtils.e("MobClickEvent", "picture_clear_click")
-                    MobclickAgent.onEvent(App.getInstance(), "picture_clear_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.globalContext, "picture_clear_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -192,7 +193,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
             "视频清理" -> {
                 try {
                     LogUtils.e("MobClickEvent", "video_clear_click")
-                    MobclickAgent.onEvent(App.getInstance(), "video_clear_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.globalContext, "video_clear_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -206,16 +207,16 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
             "应用卸载" -> {
                 try {
                     LogUtils.e("MobClickEvent", "uninstall_app_click")
-                    MobclickAgent.onEvent(App.getInstance(), "uninstall_app_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.globalContext, "uninstall_app_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
 
-                val appOps = App.getInstance().getSystemService("appops") as AppOpsManager
+                val appOps = App.globalContext.getSystemService("appops") as AppOpsManager
                 // A mode of 0 is AppOpsManager.MODE_ALLOWED. Any other mode, such as ignored,
                 // errored or default, shows the permission dialog first.
                 if (appOps.checkOpNoThrow("android:get_usage_stats", Process.myUid(),
-                        App.getInstance().packageName) != 0) {
+                        App.globalContext.packageName) != 0) {
                     val context = requireContext()
                     val view = LayoutInflater.from(context)
                         .inflate(R.layout.fragment_request_useage_permission_dialog, null)
@@ -253,22 +254,16 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                     "lottie_location_clear.json",
                     "lottie_location_clear.json",
                     "清理完成",
-                    locationItems
+                    locationItems.map { it.path }
                 ) {
-                    ResultNavigator.startResultActivity(
-                        requireContext(),
-                        "位置隐私完成",
-                        "位置隐私扫描完成",
-                        "暂无发现可疑文件，您的手机很健康！",
-                        "lottie_optimize.json",
-                        "位置隐私清理"
-                    )
+                    // The list screen reads the photos' locations; with none it opens the result.
+                    startActivity(Intent(requireContext(), MainLocationListActivity::class.java))
                 }
             }
             "通知栏清理" -> {
                 try {
                     LogUtils.e("MobClickEvent", "notification_cleaning_click")
-                    MobclickAgent.onEvent(App.getInstance(), "notification_cleaning_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.globalContext, "notification_cleaning_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -276,8 +271,8 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                 // this package is an enabled notification listener. Each failure shows its own
                 // dialog with a different action.
                 if (NotificationPermission.isGranted(requireContext())) {
-                    val packageName = App.getInstance().packageName
-                    val listeners = Settings.Secure.getString(App.getInstance().contentResolver,
+                    val packageName = App.globalContext.packageName
+                    val listeners = Settings.Secure.getString(App.globalContext.contentResolver,
                         "enabled_notification_listeners")
                     // 检查本应用是否已获得通知使用权
                     val listenerEnabled = listeners != null && listeners.contains(packageName!!)

@@ -1,6 +1,6 @@
 package com.jallenia.clear.ui.fragment
 
-import adapter.SpeedMarqueeAdapter
+import adapter.MarqueeAdapter
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.content.Context
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.SpeedItem
+import model.MarqueeItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.FileCacheManager
@@ -29,12 +29,14 @@ import app.util.MemoryUtils
 
 class PhoneSpeedUpFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUpBinding>() {
 
-    private val speedItems = ArrayList<SpeedItem>()
-    lateinit var marqueeViewAdapter: SpeedMarqueeAdapter
+    private val speedItems = ArrayList<MarqueeItem>()
+    lateinit var marqueeViewAdapter: MarqueeAdapter
 
     override fun isImmersive(): Boolean {
         return true
     }
+
+    override fun isRegisterEventBus(): Boolean = true
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_phone_speed_up
@@ -47,10 +49,10 @@ class PhoneSpeedUpFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUp
         // INVISIBLE keeps the layout's space, unlike GONE.
         binding.hiddenLayout.isInvisible = true
         binding.primaryText.text = "立即加速"
-        speedItems.add(SpeedItem(R.mipmap.ic_speed, "解决手机卡慢", false, false, "", null))
-        val token = MainActivity.cachedToken
-        speedItems.add(SpeedItem(R.mipmap.ic_speed, "提升手机速度", true, false, token, null))
-        marqueeViewAdapter = SpeedMarqueeAdapter(requireContext(), speedItems)
+        speedItems.add(MarqueeItem(R.mipmap.ic_speed, "解决手机卡慢", false, false, "", null))
+        val token = MainActivity.cachedToken ?: ""
+        speedItems.add(MarqueeItem(R.mipmap.ic_speed, "提升手机速度", true, false, token, null))
+        marqueeViewAdapter = MarqueeAdapter(requireContext(), speedItems)
         binding.marqueeView.adapter = marqueeViewAdapter
 
         launch(Dispatchers.IO) {
@@ -134,7 +136,7 @@ class PhoneSpeedUpFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUp
         if (this::marqueeViewAdapter.isInitialized) {
             // Index 1 is the second item added in initView, the one carrying the token, so it is
             // refreshed with the current cachedToken before the adapter gets the list again.
-            speedItems[1].token = MainActivity.cachedToken
+            speedItems[1].token = MainActivity.cachedToken ?: ""
             marqueeViewAdapter.setData(speedItems)
         }
 

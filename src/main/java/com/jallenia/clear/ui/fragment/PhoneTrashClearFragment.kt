@@ -8,7 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.util.FileCacheManager
 import callback.PhoneTrashClearTask
 import app.callback.PhoneTrashScanTask
-import callback.TrashScanProgressTask
+import app.callback.runTrashScanProgress
+import androidx.lifecycle.lifecycleScope
 import com.jallenia.base.base.BaseFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.App
@@ -22,7 +23,7 @@ import com.whxm.memorycleanerking.R
 import event.PowerCoolingStepEvent
 import event.ScanProgressEvent
 import event.SizeChangeEvent
-import ext.AnalyticsConstants
+import analytics.AnalyticsConstants
 import ext.clickDebounce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,6 +53,8 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
 
 
     override fun isLightStatusBar() = true
+
+    override fun isRegisterEventBus(): Boolean = true
 
     override fun getLayoutId() = R.layout.fragment_phone_trash_clear
 
@@ -174,7 +177,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                     }
                     // Only the clean task is moved to Dispatchers.IO. The scan tasks run in the
                     // fragment scope's own context.
-                    launch(Dispatchers.IO, block = PhoneTrashClearTask(this))
+                    lifecycleScope.launch(Dispatchers.IO, block = PhoneTrashClearTask(this))
                     try {
                         LogUtils.e("MobClickEvent", "rubbish_cleanup_click")
                         MobclickAgent.onEvent(
@@ -239,7 +242,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                     binding.ivBg.setImageResource(R.mipmap.ic_main_shape)
                 }
                 // 启动一个协程来进行快速扫描
-                scanJob = launch(block = PhoneTrashScanTask(this))
+                scanJob = lifecycleScope.launch { PhoneTrashScanTask(this@PhoneTrashClearFragment).run() }
 
             }
 
@@ -265,7 +268,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                     binding.scanningLoading.visibility = View.VISIBLE
 
                     // 启动扫描协程
-                    scanJob = launch(block = TrashScanProgressTask(this))
+                    scanJob = lifecycleScope.launch { runTrashScanProgress() }
                 } else {
                     // 停止扫描
                     scanJob.cancel()

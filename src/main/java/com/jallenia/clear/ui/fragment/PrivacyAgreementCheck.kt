@@ -12,10 +12,10 @@ class PrivacyAgreementCheck(private val fragment: MainFragment) : () -> Unit {
     override fun invoke() {
         if (!AdLocalCache.isPrivacyAgree()) {
             val dialog = AgreementDialog(fragment.requireActivity() as MainActivity, false).apply {
-                onAgree = PrivacyAgreeAction(fragment)
-                onReject = PrivacyRejectAction(fragment)
+                onConfirmed = MainPrivacyAgreeAction(fragment)
+                onDisagreed = FinishMainActivityAction(fragment)
             }
-            PrivacyCloseAction(fragment)
+            ShowMainBannerAd(fragment)
             dialog.show(fragment.parentFragmentManager, "agreement")
         }
     }

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import beans.AppInfoBean
-import events.PackageEvent
+import event.PackageEvent
 
 class RarelyAppListFragment : BaseLazyFragment<BaseViewModel<*>, LayoutAppUninstallBinding>() {
     var needsRefresh = false
@@ -69,7 +69,7 @@ class RarelyAppListFragment : BaseLazyFragment<BaseViewModel<*>, LayoutAppUninst
         val fragment = this
 
         launch(Dispatchers.IO) {
-            val list = FileCacheManager.instance.getFiles("APP_KEY")
+            val list = FileCacheManager.instance.getCachedList("APP_KEY")
             val usageStatsManager = fragment.requireActivity().getSystemService(UsageStatsManager::class.java) as UsageStatsManager
             // The window starts at boot in wall-clock time: with now at 1,000,000 ms and 300,000
             // ms since boot, it covers 700,000 to 1,000,000.
@@ -103,8 +103,10 @@ class RarelyAppListFragment : BaseLazyFragment<BaseViewModel<*>, LayoutAppUninst
                     }
                 }
             }
+            val pm = fragment.requireContext().packageManager
             for (bean in unusedApps) {
-                fragment.apps.add(AppInfoBean(bean.size, bean.appName, bean.versionName, bean.packageName))
+                val versionName = try { pm.getPackageInfo(bean.packageName, 0).versionName } catch (e: Exception) { null }
+                fragment.apps.add(AppInfoBean(bean.size, bean.name, versionName ?: "", bean.packageName))
             }
 
             // apps was filled on the IO thread, so the adapter is told about it only here on the
@@ -142,16 +144,16 @@ class RarelyAppListFragment : BaseLazyFragment<BaseViewModel<*>, LayoutAppUninst
         if (requestCode == 1) {
             if (needsRefresh) {
                 // 回调中：应用列表发生了变化
-                ToastUtils.b("卸载成功")
+                ToastUtils.showShort("卸载成功")
                 // Reset so the next uninstall starts without a stale success.
                 needsRefresh = false
 
-                AdLoaders.showInterstitialWithDelay(requireActivity())
+                AdLoaders.loadInterstitialAd(requireActivity())
 
 
             } else {
                 // 回调中：应用列表未发生变化
-                ToastUtils.b("卸载失败")
+                ToastUtils.showShort("卸载失败")
             }
         }
 

@@ -1,7 +1,8 @@
 package com.jallenia.clear.ui.fragment
 
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
-import time.DateFormatUtil
+import app.util.DateFormatUtil
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.AlbumAdapter
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import messages.AlbumDeleteEvent
+import event.AlbumDeleteEvent
 import java.util.Date
 
 class RecommendedCleaningAlbumFragment : BaseLazyFragment<BaseViewModel<*>, LayoutAlbumBinding>() {
@@ -32,7 +33,7 @@ class RecommendedCleaningAlbumFragment : BaseLazyFragment<BaseViewModel<*>, Layo
 
     // 把截图和 2019 年的旧照片分别归成推荐清理的相册
     suspend fun collectAlbums() {
-        for (bean in PhotoAlbumActivity.photoList) {
+        for (bean in PhotoAlbumActivity.cachedFiles) {
             if (bean.path.contains("Screenshots")) {
                 screenshotSize += bean.size
                 screenshots.add(bean)
@@ -88,9 +89,9 @@ class RecommendedCleaningAlbumFragment : BaseLazyFragment<BaseViewModel<*>, Layo
 
         val fragment = this
 
-        launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
 
-            if (PhotoAlbumActivity.photoList.isNotEmpty()) {
+            if (PhotoAlbumActivity.cachedFiles.isNotEmpty()) {
                 fragment.collectAlbums()
             }else{
                 // With no photos loaded yet, a non-cancelable loading dialog shows and the scan

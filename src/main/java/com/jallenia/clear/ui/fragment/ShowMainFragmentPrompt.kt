@@ -5,6 +5,6 @@ internal class ShowMainFragmentPrompt(
 ) : () -> Unit {
     override fun invoke() {
         // This delegates to the uninstall click handler and shows no prompt of its own.
-        MainFragment.Actions.handleUninstallClick(fragment)
+        handleUninstallClick(fragment)
     }
 }

@@ -10,12 +10,12 @@ internal class ShowOptimizeDoneDialog(
         // in this fragment.
         ResultNavigator.startResultActivity(
             fragment.requireContext(),
-            desc = "优化完成",
-            info = "已完成本次清理",
-            desc2 = "看点有趣的放松下吧！",
-            animationAsset = "lottie_good.json",
-            from = "卡慢优化",
-            extra = "needReward"
+            "优化完成",
+            "已完成本次清理",
+            "看点有趣的放松下吧！",
+            "lottie_good.json",
+            "卡慢优化",
+            needReward = "needReward"
         )
     }
 }

@@ -24,9 +24,10 @@ import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.FragmentSlimmingDownBinding
 import com.jallenia.clear.dialog.AnimationViewDialog
 import com.whxm.memorycleanerking.R
-import coroutines.launchFlow
-import events.ScanCountEvent
-import events.ScanSizeEvent
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import event.DocumentLoadedEvent
+import event.AppCacheSizeEvent
 import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.delay
@@ -34,7 +35,7 @@ import model.AppFileItem
 import model.SlimmingDownItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import storage.FileSizeFormatter
+import formatter.FileSizeFormatter
 import storage.StorageStats
 import app.util.EmptyViewHelper
 import app.util.FileCacheManager
@@ -85,9 +86,9 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
     @SuppressLint("SetTextI18n")
     override fun initView() {
         //沉浸式
-        val immersionBar = com.gyf.immersionbar.n_2.a_2.a.b(this)
-        immersionBar.i(true)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         //内存计算
         val i: Int = BigDecimal(1).subtract(
             BigDecimal(StorageStats.available())
@@ -154,8 +155,8 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
                     mFileInformationList.add(
                         mFileInformationList.size,
                         AppFileItem(
-                            fileBean.path,
                             fileBean.name,
+                            fileBean.path,
                             FileSizeFormatter.format(3, fileBean.size),
                             fileBean.size
                         )
@@ -165,7 +166,7 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
         }
 
         //大文件检测动画
-        launchFlow {
+        lifecycleScope.launch {
             // 101 steps of 10 ms take about one second. mFileInformationAdapter is assigned
             // further down in this method, before the first step's delay ends, so it is set by the
             // time step 100 reads it.
@@ -215,7 +216,7 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
      */
     class SizeDescComparator<T> : Comparator<Any> {
         override fun compare(o1: Any?, o2: Any?): Int {
-            return RomUtils.compareNullable((o2 as FileBean).size, (o1 as FileBean).size)
+            return compareValues((o2 as FileBean).size, (o1 as FileBean).size)
         }
 
     }
@@ -226,13 +227,17 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
      */
     val itemMap = HashMap<String, SlimmingDownItem>()
 
+    companion object {
+        private const val TAG = "SlimmingDownFragment"
+    }
+
 
     /**
      * 刷新界面数据
      */
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun loadRealData(event: ScanCountEvent) {
+    fun loadRealData(event: DocumentLoadedEvent) {
         Log.d(TAG, "loadRealData: $event")
         // Index 4 is the "文档" entry, by the list order built in loadData; reordering that list
         // breaks this lookup.
@@ -250,7 +255,7 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun loadsRealData(event: ScanSizeEvent) {
+    fun loadsRealData(event: AppCacheSizeEvent) {
         Log.d(TAG, "loadsRealData: $event")
         var textView: TextView?
         val rootSize = event.size
@@ -328,7 +333,7 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
             for (item in mSlimmingDownList) {
                 // The similar-image entry is found by its title, so renaming it in loadData stops
                 // this update.
-                if ("相似图片" == item.title) {
+                if ("相似图片" == item.name) {
                     item.count = size
                     mSlimmingDownAdapter.notifyItemChanged(mSlimmingDownList.indexOf(item))
                 }

@@ -9,7 +9,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.App
 import com.jallenia.clear.databinding.FragmentSpaceCleanBinding
 import com.whxm.memorycleanerking.R
-import common.onclick
+import ext.onclick
 import dialog.PermissionTipRunnable
 import kotlin.jvm.internal.Ref
 import android.app.Activity
@@ -125,9 +125,9 @@ class SpaceCleanFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSpaceClean
      */
     override fun onResume() {
         super.onResume()
-        val immersionBar = com.gyf.immersionbar.n_2.a_2.a.b(this)
-        immersionBar.i(true)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
 
         // Without the permission the two texts keep their previous values.
         if (PermissionChecker.check(App.getGlobalContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {

@@ -7,8 +7,8 @@ import app.util.ClickThrottle
 import animation.PermissionChecker
 import dialog.DialogRunnable
 import dialog.PermissionTipRunnable
-import common.AnalyticsConstants
-import common.onclick
+import analytics.AnalyticsConstants
+import ext.onclick
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.App
@@ -33,9 +33,9 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
     }
 
     override fun initView() {
-        val immersionBar = com.gyf.immersionbar.n_2.a_2.a.a(requireActivity())
-        immersionBar.n(binding.titleBar)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(requireActivity())
+        immersionBar.titleBar(binding.titleBar)
+        immersionBar.init()
         binding.tvOtherClear.onclick(2000L) {
             // Each label must match a branch in openTool exactly. A name with no matching branch
             // does nothing.
@@ -97,10 +97,7 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
                 // Analytics errors are caught and printed so a logging failure never blocks
                 // opening the screen.
                 try {
-                    com.didichuxing.doraemonkit.util.a_2.d(
-                        com.didichuxing.doraemonkit.util.a_2.c.a(),
-                        6,
-                        "MobClickEvent",
+                    com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent",
                         "cellphone_slimming_click"
                     )
                     MobclickAgent.onEvent(
@@ -115,10 +112,7 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
             }
             "手机降温" -> {
                 try {
-                    com.didichuxing.doraemonkit.util.a_2.d(
-                        com.didichuxing.doraemonkit.util.a_2.c.a(),
-                        6,
-                        "MobClickEvent",
+                    com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent",
                         "cellphone_cooling_click"
                     )
                     MobclickAgent.onEvent(
@@ -133,10 +127,7 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
             }
             "软件卸载" -> {
                 try {
-                    com.didichuxing.doraemonkit.util.a_2.d(
-                        com.didichuxing.doraemonkit.util.a_2.c.a(),
-                        6,
-                        "MobClickEvent",
+                    com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent",
                         "uninstall_app_click"
                     )
                     MobclickAgent.onEvent(
@@ -185,10 +176,7 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
             }
             "安装包清理" -> {
                 try {
-                    com.didichuxing.doraemonkit.util.a_2.d(
-                        com.didichuxing.doraemonkit.util.a_2.c.a(),
-                        6,
-                        "MobClickEvent",
+                    com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent",
                         "installation_package_cleaning_click"
                     )
                     MobclickAgent.onEvent(

@@ -10,14 +10,10 @@ import android.os.Process
 import android.provider.Settings
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
-import callback.NotificationListenerLambda
-import callback.NotificationPermissionLambda
 import app.callback.ShowActionLambda
-import callback.SlowOptimizeLambda
 import app.callback.SpeedClickJob
 import app.callback.SpeedLaunchAction
 import app.callback.ToolBoxPermissionLambda
-import callback.UsagePermissionLambda
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.App
@@ -38,12 +34,14 @@ import com.jallenia.clear.ui.activity.WXClearActivity
 import com.didichuxing.doraemonkit.util.LogUtils
 import com.umeng.analytics.MobclickAgent
 import com.whxm.memorycleanerking.R
-import coroutine.launchAsync
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.async
 import dialog.DialogUtils
-import dialog.NeverDeniedTipsDialogTask
-import dialog.PermissionTipsDialogTask
-import entity.FileItem
-import ext.AnalyticsConstants
+import dialog.PermissionTipRunnable
+import dialog.PermissionDialogPresenter
+import app.util.ResultNavigator
+import model.FileItem
+import analytics.AnalyticsConstants
 import ext.click
 import kotlin.jvm.internal.Ref
 import animation.PermissionChecker
@@ -125,28 +123,27 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
             }
             // Mutable holders shared by the async job and the dialog listener, so the listener
             // reads the usage values the job writes.
-            val speedBeforeUsage = Ref.LongRef()
-            val speedAfterUsage = Ref.LongRef()
+            val speedBeforeUsage = Ref.FloatRef()
+            val speedAfterUsage = Ref.FloatRef()
             // 启动异步计算
-            val speedJob = launchAsync(
-                r8.m0_2.c,
-                block = SpeedClickJob(speedBeforeUsage, speedAfterUsage, this, null)
-            )
+            val speedJob = lifecycleScope.async(kotlinx.coroutines.Dispatchers.IO) {
+                SpeedClickJob(speedBeforeUsage, speedAfterUsage, this@ToolBoxKeyFragment).execute()
+            }
             // 宿主需为 AppCompatActivity
             requireActivity() as AppCompatActivity
             // Read only for its check: it throws IllegalStateException when the fragment is not
             // attached to a FragmentManager.
             parentFragmentManager
             DialogUtils.setDialogData(
-                cancelAble = true,
-                isNotShowKillAnim = true,
-                canceledOnTouchOutside = true,
-                title = "手机加速",
-                tag = "tag_speed",
-                rawRes = "lottie_phone_speed_up.json",
-                successJson = "lottie_success.json",
-                successTxt = "清理完成,60秒后效果更佳哦~",
-                onListener = SpeedLaunchAction(
+                true,
+                true,
+                true,
+                "手机加速",
+                "tag_speed",
+                "lottie_phone_speed_up.json",
+                "lottie_success.json",
+                "清理完成,60秒后效果更佳哦~",
+                onRequest = SpeedLaunchAction(
                     this,
                     speedJob,
                     speedBeforeUsage,
@@ -201,7 +198,7 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                     showNotificationScanDialog()
                 } else {
                     val context = requireContext()
-                    val callback = NotificationListenerLambda(1, this)
+                    val callback = { showNotificationScanDialog() }
                     val view = LayoutInflater.from(context)
                         .inflate(R.layout.fragment_request_useage_permission_dialog, null)
                     // In a fragment, requireContext() is the host activity, so this cast fails
@@ -211,19 +208,19 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                         // Click handlers already run on the main thread, so runOnUiThread runs the
                         // task at once instead of posting it.
                         activity.runOnUiThread(
-                            PermissionTipsDialogTask(context, false, "通知权限", view, null, callback)
+                            PermissionDialogPresenter(context, false, "通知权限", view, null, callback)
                         )
                     }
                 }
             }else{
                 val context = requireContext()
-                val callback = NotificationPermissionLambda(this)
+                val callback = { showNotificationScanDialog() }
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.fragment_request_useage_permission_dialog, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
                     activity.runOnUiThread(
-                        PermissionTipsDialogTask(context, false, "通知权限", view, null, callback)
+                        PermissionDialogPresenter(context, false, "通知权限", view, null, callback)
                     )
                 }
             }
@@ -249,13 +246,13 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
             } else {
                 // 未授权时弹出权限引导
                 val context = requireContext()
-                val callback = RootCleanPermissionCallback(this)
+                val callback = { startActivity(Intent(requireContext(), RootScanActivity::class.java)) }
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
                     // Each prompt gets a new, empty ObjectRef holder.
-                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
                 }
             }
 
@@ -267,12 +264,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 context.startActivity(Intent(context, KeyEmptyFolderScanActivity::class.java))
             } else {
                 val context = requireContext()
-                val callback = EmptyFolderPermissionCallback(this)
+                val callback = { startActivity(Intent(requireContext(), KeyEmptyFolderScanActivity::class.java)) }
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
                 }
             }
         }
@@ -304,12 +301,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 runKeyScan(0)
             } else {
                 val context = requireContext()
-                val callback = OptimizePermissionCallback(this)
+                val callback = { runKeyScan(0) }
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
                 }
             }
         }
@@ -319,12 +316,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 runKeyScan(1)
             } else {
                 val context = requireContext()
-                val callback = SafeCheckPermissionCallback(this)
+                val callback = { runKeyScan(1) }
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
                 }
             }
         }
@@ -335,12 +332,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 handleUninstallClick()
             } else {
                 val context = requireContext()
-                val callback = UninstallPermissionCallback(this)
+                val callback = { handleUninstallClick() }
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
                 }
             }
         }
@@ -349,12 +346,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 CleanAdPlugScanActivity.start(requireContext())
             } else {
                 val context = requireContext()
-                val callback = AdCleanPermissionCallback(this)
+                val callback = { CleanAdPlugScanActivity.start(requireContext()) }
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
                 }
             }
         }
@@ -364,12 +361,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 context.startActivity(Intent(context, KeyAlbumCleanActivity::class.java))
             } else {
                 val context = requireContext()
-                val callback = AlbumCleanPermissionCallback(this)
+                val callback = { startActivity(Intent(requireContext(), KeyAlbumCleanActivity::class.java)) }
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
                 }
             }
 
@@ -421,8 +418,13 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
             "lottie_slow_optimize.json",
             "lottie_reward.json",
             "优化完成",
-            displayItems,
-            SlowOptimizeLambda(this, 1)
+            displayItems.map { it.path },
+            {
+                ResultNavigator.startResultActivity(
+                    requireContext(), "优化完成", "已完成本次清理", "看点有趣的放松下吧！",
+                    "lottie_good.json", "卡慢优化", needReward = "needReward"
+                )
+            }
         )
     }
 
@@ -436,20 +438,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
         // Reuses the "INSPECT" tag that the slow-optimize dialog also uses.
         val dialog = AnimationViewDialog(requireActivity() as AppCompatActivity)
         dialog.setContentData(
-            lottieJsonName = "lottie_inspect.json",
-            doneJsonName = "lottie_good.json",
-            doneTxt = "",
-            displayList = displayItems
+            mainLottieFile = "lottie_inspect.json",
+            secondLottieFile = "lottie_good.json",
+            secondResult = "",
+            appList = displayItems
         )
-        dialog.showAnimated(
-            manager = parentFragmentManager,
-            tag = "INSPECT",
-            rewarded = false,
-            whiteTxt = "敏感权限检测中....",
-            isShowPermissionTxt = false,
-            isShowProgressTxt = false,
-            onListener = ToolBoxPermissionLambda(this)
-        )
+        dialog.showAnimated(parentFragmentManager, "INSPECT", false, "敏感权限检测中....", false, false, ToolBoxPermissionLambda(this))
     }
 
 
@@ -457,20 +451,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
     fun showNotificationScanDialog() {
         val dialog = AnimationViewDialog(requireActivity() as AppCompatActivity)
         dialog.setContentData(
-            lottieJsonName = "lottie_notification.json",
-            doneJsonName = "lottie_good.json",
-            doneTxt = "",
-            displayList = ArrayList()
+            mainLottieFile = "lottie_notification.json",
+            secondLottieFile = "lottie_good.json",
+            secondResult = "",
+            appList = ArrayList()
         )
-        dialog.showAnimated(
-            manager = parentFragmentManager,
-            tag = "tag_notification",
-            rewarded = false,
-            whiteTxt = "垃圾通知查找中...",
-            isShowPermissionTxt = false,
-            isShowProgressTxt = false,
-            onListener = ShowActionLambda(0, this)
-        )
+        dialog.showAnimated(parentFragmentManager, "tag_notification", false, "垃圾通知查找中...", false, false, { ShowActionLambda(0, this)() })
     }
 
 
@@ -504,13 +490,13 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 startActivity(Intent(requireContext(), AppUninstallActivity::class.java))
             } else {
                 val context = requireContext()
-                val callback = UsagePermissionLambda(1, this)
+                val callback = { startActivity(Intent(requireContext(), AppUninstallActivity::class.java)) }
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.fragment_request_useage_permission_dialog, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
                     activity.runOnUiThread(
-                        PermissionTipsDialogTask(context, false, "使用情况", view, null, callback)
+                        PermissionDialogPresenter(context, false, "使用情况", view, null, callback)
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.jallenia.clear.ui.fragment
 
 import app.ad2.AdLoaders
-import common.onclick
+import ext.onclick
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.FragmentToolBinding
@@ -15,22 +15,22 @@ class ToolFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBinding>() {
     }
 
     override fun initView() {
-        val immersionBar = com.gyf.immersionbar.n_2.a_2.a.b(this)
-        immersionBar.i(false)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         binding.slQldk.onclick(2000L) {
             val fragmentActivity = requireActivity()
             // The feature screen is not started here. Its opening action is handed to the video-ad
             // loader, which is responsible for running it.
-            AdLoaders.loadVideoAd(10, fragmentActivity, null, OpenPunchCardAction(this), null)
+            AdLoaders.loadVideoAd(fragmentActivity, onAdFinished = OpenPunchCardAction(this))
         }
         binding.slGjzp.onclick(2000L) {
             val fragmentActivity = requireActivity()
-            AdLoaders.loadVideoAd(10, fragmentActivity, null, OpenLuckyWheelAction(this), null)
+            AdLoaders.loadVideoAd(fragmentActivity, onAdFinished = OpenLuckyWheelAction(this))
         }
         binding.slPmg.onclick(2000L) {
             val fragmentActivity = requireActivity()
-            AdLoaders.loadVideoAd(10, fragmentActivity, null, OpenScreenLightAction(this), null)
+            AdLoaders.loadVideoAd(fragmentActivity, onAdFinished = OpenScreenLightAction(this))
         }
     }
 

@@ -12,8 +12,8 @@ import com.jallenia.clear.App
 import com.jallenia.clear.ui.activity.AppUninstallActivity
 import com.umeng.analytics.MobclickAgent
 import com.whxm.memorycleanerking.R
-import common.AnalyticsConstants
-import dialog.NeverDeniedTipsRunnable
+import analytics.AnalyticsConstants
+import dialog.PermissionDialogPresenter
 import dialog.PermissionTipRunnable
 import kotlin.jvm.internal.Ref
 
@@ -24,20 +24,20 @@ import kotlin.jvm.internal.Ref
 class UninstallClickHandler(private val fragment: MainFragment) : (View) -> Unit {
     override fun invoke(clicked: View) {
         if (PermissionChecker.isGranted(
-                App.instance,
+                App.globalContext,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             )
         ) {
             handleUninstallClick(fragment)
         } else {
             val context = fragment.requireContext()
-            val onGranted = RequestStoragePermissionAction(fragment)
+            val onGranted = { handleUninstallClick(fragment) }
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_never_denied_tips, null)
             val activity = context as AppCompatActivity
             if (!activity.isFinishing) {
                 // Each click passes a new empty ObjectRef.
-                activity.runOnUiThread(NeverDeniedTipsRunnable(context, view, Ref.ObjectRef(), onGranted))
+                activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), onGranted))
             }
         }
     }
@@ -49,20 +49,17 @@ class UninstallClickHandler(private val fragment: MainFragment) : (View) -> Unit
  */
 fun handleUninstallClick(fragment: MainFragment) {
     try {
-        com.didichuxing.doraemonkit.util.a_2.d(
-            com.didichuxing.doraemonkit.util.a_2.c.a(),
-            6,
-            "MobClickEvent", "uninstall_app_click"
+        com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent", "uninstall_app_click"
         )
-        MobclickAgent.onEvent(App.instance, "uninstall_app_click", AnalyticsConstants.eventParams)
+        MobclickAgent.onEvent(App.globalContext, "uninstall_app_click", AnalyticsConstants.eventParams)
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    val appOps = App.instance.getSystemService("appops") as AppOpsManager
+    val appOps = App.globalContext.getSystemService("appops") as AppOpsManager
     val hasPermission = appOps.checkOpNoThrow(
         "android:get_usage_stats",
         Process.myUid(),
-        App.instance.packageName
+        App.globalContext.packageName
     ) == 0
     if (hasPermission) {
         fragment.startActivity(Intent(fragment.requireContext(), AppUninstallActivity::class.java))
@@ -82,7 +79,7 @@ fun handleUninstallClick(fragment: MainFragment) {
         val activity = context as AppCompatActivity
         // Nothing is posted while the activity is finishing.
         if (!activity.isFinishing) {
-            activity.runOnUiThread(PermissionTipRunnable(context, false, "使用情况", view, null, onAllow))
+            activity.runOnUiThread(PermissionDialogPresenter(context, false, "使用情况", view, null, onAllow))
         }
     }
 }

@@ -14,7 +14,7 @@ import animation.PermissionChecker
 import app.ad2.AdLoaders
 import app.callback.MultiActionClickListener
 import app.callback.UserMenuClickListener
-import bean.SettingItemBean
+import model.SettingItemBean
 import com.allen.library.shape.ShapeTextView
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
@@ -34,7 +34,7 @@ import com.whxm.memorycleanerking.R
 import dialog.PermissionClickListener
 import dialog.PermissionTipRunnable
 import event.MessageWrap
-import extension.click
+import ext.click
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -59,7 +59,7 @@ class UserFragment :
      */
     private var adRequested = false
 
-    private val listString: MutableList<SettingItemBean> = mutableListOf(
+    private val listString: ArrayList<SettingItemBean> = arrayListOf(
         SettingItemBean("设置", R.mipmap.ic_user_settings, 12, false),
         SettingItemBean("关于我们", R.mipmap.ic_user_info, 12, false),
         SettingItemBean("用户反馈", R.mipmap.ic_user_feedback, 12, false)
@@ -79,11 +79,11 @@ class UserFragment :
         needAdReload = false
 
         // Both callbacks reset isAdLoading. If neither runs, loadAd stays a no-op from then on.
-        AdLoaders.loadAd(
+        AdLoaders.loadFeedAd(
             activity = requireActivity(),
-            adDisplayContainerUser = getBinding().userAd,
-            loadAdLoaderSuccess = { _, _, _ -> isAdLoading = false },
-            loadAdLoaderFail = {
+            adContainer = getBinding().userAd,
+            onAdShown = { _, _, _ -> isAdLoading = false },
+            onAdFinished = {
                 isAdLoading = false
                 needAdReload = true
             }
@@ -183,7 +183,7 @@ class UserFragment :
                 } else {
                     val context = requireContext()
                     val approvalAction = BatteryListLauncher(this)
-                    val dialogRef = Ref.ObjectRef<Dialog>()
+                    val dialogRef = Ref.ObjectRef<Dialog?>()
                     val tipsView = LayoutInflater.from(context)
                         .inflate(R.layout.dialog_never_denied_tips, null)
                     // The host activity must be an AppCompatActivity, or this cast throws
@@ -209,7 +209,7 @@ class UserFragment :
 
             getBinding().root.findViewById<View>(R.id.must_contact_any).click(duration = 2000) {
                 val activity = requireActivity()
-                val valueRef = Ref.ObjectRef<Any>()
+                val valueRef = Ref.ObjectRef<Dialog?>()
                 val dialog = Dialog(activity, R.style.NewADDialogStyle)
                 val listener = MultiActionClickListener(4, dialog)
                 val contentView = LayoutInflater.from(activity)
@@ -267,7 +267,7 @@ class UserFragment :
     /**
      * Uses fragment.context at call time, which is null if the fragment has been detached by then.
      */
-    private class BatteryListLauncher(private val fragment: UserFragment) : () -> Unit {
+    class BatteryListLauncher(private val fragment: UserFragment) : () -> Unit {
         override fun invoke() {
             fragment.startActivity(
                 Intent(

@@ -16,10 +16,7 @@ class VirusScanNoThreatDialog(
             "暂无发现可疑文件，您的手机很健康！",
             "lottie_optimize.json", "手机杀毒",
             false,
-            false,
-            null,
-            false,
-            960
+            false
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.jallenia.clear.ui.fragment
 
 import android.app.Activity
+import android.app.Dialog
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import animation.PermissionChecker
@@ -25,11 +26,10 @@ class VirusScanPermissionAction(
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
             )
         ) {
-            // Uses the same list choice as VirusScanStartAction, but the dialog's follow-up here
-            // is VirusScanRunAction.
+            // Uses the same list choice and follow-up as VirusScanStartAction.
             MFToolsFragment.refreshAppList(fragment)
             val shownList =
-                if (fragment.pendingItems.size != android.support.v4.media.a_2.b("APP_KEY")) {
+                if (fragment.pendingItems.size != app.util.FileCacheManager.instance.getCacheSize("APP_KEY")) {
                     fragment.pendingItems.apply {
                         clear()
                         addAll(fragment.appItems)
@@ -40,7 +40,7 @@ class VirusScanPermissionAction(
             // Analytics errors are only printed, so the scan dialog still opens.
             try {
                 val logArgs = arrayOf<Any>("MobClickEvent", "cellphone_antivirus_click")
-                com.didichuxing.doraemonkit.util.a_2.d(com.didichuxing.doraemonkit.util.a_2.c.a(), 6, logArgs)
+                com.didichuxing.doraemonkit.util.LogUtils.e(*logArgs)
                 val context =  App.globalContext
                 MobclickAgent.onEvent(context, "cellphone_antivirus_click", AnalyticsConstants.eventValue)
             } catch (e: Exception) {
@@ -56,10 +56,9 @@ class VirusScanPermissionAction(
                 "INSPECT",
                 "lottie_virus_killing.json",
                 "lottie_virus_killing.json",
-                null,
-                shownList,
-                VirusScanRunAction(fragment),
-                512
+                "",
+                shownList.map { it.path },
+                VirusScanNoThreatDialog(fragment)
             )
         } else {
             // Show the permission tips dialog; its action starts the scan
@@ -68,7 +67,7 @@ class VirusScanPermissionAction(
             // again.
             val startAction = VirusScanStartAction(fragment)
             // Starts empty and is handed to PermissionTipRunnable.
-            val dialogRef = Ref.ObjectRef<Any?>()
+            val dialogRef = Ref.ObjectRef<Dialog?>()
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_never_denied_tips, null)
             // The cast throws if the context is not an AppCompatActivity.

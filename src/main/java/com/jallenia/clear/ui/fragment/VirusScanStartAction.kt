@@ -17,7 +17,7 @@ class VirusScanStartAction(
         // Refreshes the app lists before choosing which list the dialog gets.
         MFToolsFragment.refreshAppList(fragment)
         val shownList =
-            if (fragment.pendingItems.size != android.support.v4.media.a_2.b("APP_KEY")) {
+            if (fragment.pendingItems.size != app.util.FileCacheManager.instance.getCacheSize("APP_KEY")) {
                 fragment.pendingItems.apply {
                     clear()
                     addAll(fragment.appItems)
@@ -28,7 +28,7 @@ class VirusScanStartAction(
         // Analytics errors are only printed, so the scan dialog still opens.
         try {
             val logArgs = arrayOf<Any>("MobClickEvent", "cellphone_antivirus_click")
-            com.didichuxing.doraemonkit.util.a_2.d(com.didichuxing.doraemonkit.util.a_2.c.a(), 6, logArgs)
+            com.didichuxing.doraemonkit.util.LogUtils.e(*logArgs)
             val context =  App.globalContext
             MobclickAgent.onEvent(context, "cellphone_antivirus_click", AnalyticsConstants.eventValue)
         } catch (e: Exception) {
@@ -45,10 +45,9 @@ class VirusScanStartAction(
             "INSPECT",
             "lottie_virus_killing.json",
             "lottie_virus_killing.json",
-            null,
-            shownList,
-            VirusScanNoThreatDialog(fragment),
-            512
+            "",
+            shownList.map { it.path },
+            VirusScanNoThreatDialog(fragment)
         )
     }
 }

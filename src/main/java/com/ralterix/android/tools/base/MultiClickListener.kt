@@ -7,10 +7,11 @@ import com.jallenia.clear.adapter.DepthFileAdapter
 import com.jallenia.clear.databinding.ActivityTrashClearBinding
 import com.jallenia.clear.ui.activity.TrashClearActivity
 import com.jallenia.clear.ui.activity.WXClearDepthActivity
-import f3.FileSizeUtil
+import app.clean.callback.WxDepthItemClickJob
+import formatter.FileSizeFormatter
 import h8.a_2
 import kotlinx.coroutines.launch
-import p2.DepthFileItem
+import model.DepthFileItem
 
 /**
  * Dispatches on type, and each branch casts target and arg to its own pair of types, so passing
@@ -43,19 +44,19 @@ class MultiClickListener(
                 if (isSelected) {
                     // Reset before summing, so pressing select-all again does not add the sizes
                     // twice.
-                    arg.totalSize = 0
+                    arg.trashSize = 0
                     arg.selectedIndexes.clear()
                     arg.mList.forEach {
-                        arg.totalSize += it.size
+                        arg.trashSize += it.size
                         it.isChecked = true
                         arg.selectedIndexes.add(arg.mList.indexOf(it)) // 添加选中索引
                     }
 
-                    tvScanSize.text = "清理" + FileSizeUtil.formatSize(2, arg.totalSize)
-                    btnClear.text = "清理" + FileSizeUtil.formatSize(2, arg.totalSize)
+                    tvScanSize.text = "清理" + FileSizeFormatter.formatSize(2, arg.trashSize)
+                    btnClear.text = "清理" + FileSizeFormatter.formatSize(2, arg.trashSize)
                 } else {
-                    arg.totalSize = 0
-                    arg.selectedSize = 0
+                    arg.trashSize = 0
+                    arg.trashSize = 0
                     tvScanSize.text = "0.00MB"
                     arg.mList.forEach {
                         it.isChecked = false
@@ -72,13 +73,13 @@ class MultiClickListener(
                 // An unknown key ignores the click silently.
                 if (!target.clearItems.containsKey(key)) return
                 val item = target.clearItems[key] ?: return
-                // Cleaning starts only once scanning is over (scanState 0) and something is
+                // Cleaning starts only once scanning is over (scanning 0) and something is
                 // cleanable; otherwise a toast explains why.
-                if (item.scanState == 0) {
-                    if (item.cleanableSize > 0) {
-                        // wxDepthItemClick runs in a coroutine on the activity's scope.
+                if (item.scanning == 0) {
+                    if (item.size > 0) {
+                        // WxDepthItemClickJob runs in a coroutine on the activity's scope.
                         target.launch {
-                            target.wxDepthItemClick(key)
+                            WxDepthItemClickJob(target, key).run()
                         }
                     } else {
                         target.showToast("未发现可以清理选项")

@@ -29,7 +29,7 @@ import config.AppUrlProvider
  * 视图点击事件分发器
  * 按编号将点击事件分发给对应的处理逻辑
  */
-class ViewClick
+class ViewClickDispatcher
 /**
  * 构造函数
  * @param clickId 点击处理编号

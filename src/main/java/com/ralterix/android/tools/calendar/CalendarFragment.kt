@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.common.CalendarTimeUtil
-import com.ralterix.android.tools.common.MMKVUtil
+import prefs.AppPrefs
 import com.ralterix.android.tools.network.model.YearByHoliday
 import com.necer.calendar.Miui10Calendar
 
@@ -43,7 +43,7 @@ class CalendarFragment : BaseFragment<CalendarFragmentViewModel>() {
         // 观察节假日刷新通知，当需要刷新时重新加载节假日数据并更新日历
         mViewModel.refreshHoliday.observe(this, Observer {
             // 从MMKV获取存储的节假日数据
-            val holidayJson = MMKVUtil.get("holiday", "") as? String
+            val holidayJson = AppPrefs.get("holiday", "") as? String
             // A missing, non-String or empty cache entry leaves the adapter unchanged.
             holidayJson?.let {
                 if (it.isNotEmpty()) {
@@ -69,7 +69,7 @@ class CalendarFragment : BaseFragment<CalendarFragmentViewModel>() {
         mViewModel.getYearHoliday()
 
         // 从MMKV加载已缓存的节假日数据
-        val setHoliday = MMKVUtil.get("holiday", "") as? String
+        val setHoliday = AppPrefs.get("holiday", "") as? String
         // bean stays null when no holiday JSON is cached. The adapter then starts empty and is
         // filled when refreshHoliday fires after getYearHoliday.
         var bean: YearByHoliday? = null

@@ -703,11 +703,9 @@ class UnitConvertActivity : BaseLibActivity<BaseViewModel<*>>() {
             })
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_unit_convert
+    override fun getLayoutId(): Int = R.layout.activity_unit_convert
 
-    override val viewModel: Class<BaseViewModel<*>>
-        get() = BaseViewModel::class.java as Class<BaseViewModel<*>>
+    override fun getViewModel(): Class<BaseViewModel<*>> = BaseViewModel::class.java as Class<BaseViewModel<*>>
 
     override fun initDataObserver() {}
 

@@ -24,10 +24,10 @@ class CarePrizeManager {
                         // instead.
                         next(result.data)
                     } else {
-                        ToastUtils.b(result.msg)
+                        ToastUtils.showShort(result.msg)
                     }
                 }.onFailure {
-                    ToastUtils.b("网络请求失败，请重试")
+                    ToastUtils.showShort("网络请求失败，请重试")
                 }
             }
         }
@@ -46,10 +46,10 @@ class CarePrizeManager {
                     if (result.code == 200) {
                         next(result.data)
                     } else {
-                        ToastUtils.b(result.msg)
+                        ToastUtils.showShort(result.msg)
                     }
                 }.onFailure {
-                    ToastUtils.b("网络请求失败，请重试")
+                    ToastUtils.showShort("网络请求失败，请重试")
                 }
             }
         }

@@ -79,10 +79,10 @@ class CarveSpeciesViewModel : BaseViewModel<BaseRepository<*>>() {
                     mCarveUpPointData.value = it.data
                     next(it.data)
                 } else {
-                    ToastUtils.b(it.msg)
+                    ToastUtils.showShort(it.msg)
                 }
             }.onFailure {
-                ToastUtils.b("网络请求失败，请重试")
+                ToastUtils.showShort("网络请求失败，请重试")
             }
         }
     }
@@ -98,10 +98,10 @@ class CarveSpeciesViewModel : BaseViewModel<BaseRepository<*>>() {
                     mCarveUpPointData.value = it.data
                     next(it.data)
                 } else {
-                    ToastUtils.b(it.msg)
+                    ToastUtils.showShort(it.msg)
                 }
             }.onFailure {
-                ToastUtils.b("网络请求失败，请重试")
+                ToastUtils.showShort("网络请求失败，请重试")
             }
         }
     }
@@ -120,10 +120,10 @@ class CarveSpeciesViewModel : BaseViewModel<BaseRepository<*>>() {
                 if (it.code==200){
                     mRedPacketCoinData.value= it.data
                 }else{
-                    ToastUtils.b(it.msg)
+                    ToastUtils.showShort(it.msg)
                 }
             }.onFailure {
-                ToastUtils.b("网络请求失败，请重试")
+                ToastUtils.showShort("网络请求失败，请重试")
 
             }
         }
@@ -147,7 +147,7 @@ class CarveSpeciesViewModel : BaseViewModel<BaseRepository<*>>() {
                     next(it.data)
                 }
             }.onFailure {
-                ToastUtils.b("网络请求失败，请重试")
+                ToastUtils.showShort("网络请求失败，请重试")
             }
         }
     }

@@ -14,8 +14,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.ralterix.android.tools.common.Tools
-import com.ralterix.android.tools.common.clickDelay
-import screen.ScreenUtils
+import ext.clickDelay
+import app.util.ScreenUtils
 import toast.ToastHelper
 import java.util.Timer
 import java.util.TimerTask

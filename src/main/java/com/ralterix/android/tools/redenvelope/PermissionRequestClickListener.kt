@@ -12,7 +12,7 @@ import animation.PermissionLists
 import dialog.DialogUtils
 import dialog.PermissionGrantListener
 import kotlin.jvm.internal.Ref
-import storage.AppPrefs
+import prefs.AppPrefs
 import ui.dialog.FullScreenDialog
 
 class PermissionRequestClickListener(

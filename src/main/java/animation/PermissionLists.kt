@@ -1,0 +1,6 @@
+package animation
+
+object PermissionLists {
+
+    fun asArrayList(permissions: Array<String>): ArrayList<String> = arrayListOf(*permissions)
+}

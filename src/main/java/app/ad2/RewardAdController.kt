@@ -1,0 +1,7 @@
+package app.ad2
+
+/** A rewarded video's callbacks: a result code (200 = done) or the reward itself. */
+interface RewardAdController : AdCallback {
+    fun onResultCode(code: Int)
+    fun onRewardSuccess()
+}

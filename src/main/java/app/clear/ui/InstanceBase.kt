@@ -1,0 +1,4 @@
+package app.clear.ui
+
+/** What a ReflectiveInstanceHolder creates. */
+open class InstanceBase

@@ -1,0 +1,4 @@
+package app.model
+
+/** Told of the file index's scan progress. */
+interface ProgressListener

@@ -1,0 +1,12 @@
+package com.jallenia.clear.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityAnimatedTransitionsBinding extends ViewDataBinding {
+
+    protected ActivityAnimatedTransitionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, 0);
+    }
+}

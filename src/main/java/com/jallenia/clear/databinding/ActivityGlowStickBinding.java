@@ -1,0 +1,17 @@
+package com.jallenia.clear.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityGlowStickBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView ivBack;
+
+    protected ActivityGlowStickBinding(Object _bindingComponent, View _root, ImageView ivBack) {
+        super(_bindingComponent, _root, 0);
+        this.ivBack = ivBack;
+    }
+}

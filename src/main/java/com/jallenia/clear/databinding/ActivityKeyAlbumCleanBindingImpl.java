@@ -1,0 +1,88 @@
+package com.jallenia.clear.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.allen.library.shape.ShapeTextView;
+import com.whxm.memorycleanerking.R;
+
+public class ActivityKeyAlbumCleanBindingImpl extends ActivityKeyAlbumCleanBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.view7, 7);
+        sViewsWithIds.put(R.id.ll_time, 6);
+        sViewsWithIds.put(R.id.view4, 4);
+        sViewsWithIds.put(R.id.rv_images, 8);
+        sViewsWithIds.put(R.id.view9, 9);
+        sViewsWithIds.put(R.id.btn_delete, 2);
+        sViewsWithIds.put(R.id.tv_image_count, 3);
+        sViewsWithIds.put(R.id.tv_scan_status, 5);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityKeyAlbumCleanBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityKeyAlbumCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[7]
+                , (LinearLayout) bindings[6]
+                , (LinearLayout) bindings[4]
+                , (RecyclerView) bindings[8]
+                , (ShapeTextView) bindings[9]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.jallenia.clear.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import com.allen.library.shape.ShapeLinearLayout;
+import com.jallenia.clear.view.weight.RippleView;
+
+public abstract class ActivityQqclearBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View bgViewColor;
+
+    @NonNull
+    public final ShapeLinearLayout butDepthQq;
+
+    @NonNull
+    public final ImageView butSelectAll;
+
+    @NonNull
+    public final RippleView butStartClearRipple;
+
+    @NonNull
+    public final ImageView butTitleBack;
+
+    @NonNull
+    public final View flQq;
+
+    @NonNull
+    public final ImageView ivQqBg;
+
+    @NonNull
+    public final ImageView ivQqDetapIco;
+
+    @NonNull
+    public final ImageView ivQqProgressBar;
+
+    @NonNull
+    public final LottieAnimationView ivQqclear;
+
+    @NonNull
+    public final ImageView ivStartAdIc;
+
+    @NonNull
+    public final LinearLayoutCompat layoutClearItem;
+
+    @NonNull
+    public final LinearLayout layoutSizeView;
+
+    @NonNull
+    public final FrameLayout layoutTitle;
+
+    @NonNull
+    public final ShapeLinearLayout llStartBg;
+
+    @NonNull
+    public final FrameLayout qqAdInfoContent;
+
+    @NonNull
+    public final TextView butBack;
+
+    @NonNull
+    public final TextView butClear;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvSize;
+
+    @NonNull
+    public final TextView tvTotalSize;
+
+    @NonNull
+    public final TextView tvUnit;
+
+    protected ActivityQqclearBinding(Object _bindingComponent, View _root, View bgViewColor, ShapeLinearLayout butDepthQq, ImageView butSelectAll, RippleView butStartClearRipple, ImageView butTitleBack, View flQq, ImageView ivQqBg, ImageView ivQqDetapIco, ImageView ivQqProgressBar, LottieAnimationView ivQqclear, ImageView ivStartAdIc, LinearLayoutCompat layoutClearItem, LinearLayout layoutSizeView, FrameLayout layoutTitle, ShapeLinearLayout llStartBg, FrameLayout qqAdInfoContent, TextView butBack, TextView butClear, TextView tvTitle, TextView tvSize, TextView tvTotalSize, TextView tvUnit) {
+        super(_bindingComponent, _root, 0);
+        this.bgViewColor = bgViewColor;
+        this.butDepthQq = butDepthQq;
+        this.butSelectAll = butSelectAll;
+        this.butStartClearRipple = butStartClearRipple;
+        this.butTitleBack = butTitleBack;
+        this.flQq = flQq;
+        this.ivQqBg = ivQqBg;
+        this.ivQqDetapIco = ivQqDetapIco;
+        this.ivQqProgressBar = ivQqProgressBar;
+        this.ivQqclear = ivQqclear;
+        this.ivStartAdIc = ivStartAdIc;
+        this.layoutClearItem = layoutClearItem;
+        this.layoutSizeView = layoutSizeView;
+        this.layoutTitle = layoutTitle;
+        this.llStartBg = llStartBg;
+        this.qqAdInfoContent = qqAdInfoContent;
+        this.butBack = butBack;
+        this.butClear = butClear;
+        this.tvTitle = tvTitle;
+        this.tvSize = tvSize;
+        this.tvTotalSize = tvTotalSize;
+        this.tvUnit = tvUnit;
+    }
+}

@@ -1,0 +1,36 @@
+package com.jallenia.clear.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import com.allen.library.shape.ShapeLinearLayout;
+
+public abstract class ActivityResultNextBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView a;
+
+    @NonNull
+    public final LinearLayout b;
+
+    @NonNull
+    public final LinearLayout c;
+
+    @NonNull
+    public final ShapeLinearLayout d;
+
+    @NonNull
+    public final TextView e;
+
+    protected ActivityResultNextBinding(Object _bindingComponent, View _root, ImageView a, LinearLayout b, LinearLayout c, ShapeLinearLayout d, TextView e) {
+        super(_bindingComponent, _root, 0);
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
+}

@@ -1,0 +1,30 @@
+package com.jallenia.clear.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class ActivityStartFlowFunc2Binding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView mustBackAny;
+
+    @NonNull
+    public final LottieAnimationView mustLottieAnimationView;
+
+    @NonNull
+    public final LottieAnimationView lottieStartBtn;
+
+    @NonNull
+    public final View viewStartNow;
+
+    protected ActivityStartFlowFunc2Binding(Object _bindingComponent, View _root, ImageView mustBackAny, LottieAnimationView mustLottieAnimationView, LottieAnimationView lottieStartBtn, View viewStartNow) {
+        super(_bindingComponent, _root, 0);
+        this.mustBackAny = mustBackAny;
+        this.mustLottieAnimationView = mustLottieAnimationView;
+        this.lottieStartBtn = lottieStartBtn;
+        this.viewStartNow = viewStartNow;
+    }
+}

@@ -1,0 +1,12 @@
+package com.jallenia.clear.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityWxBinding extends ViewDataBinding {
+
+    protected ActivityWxBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
+    }
+}

@@ -1,0 +1,80 @@
+package com.jallenia.clear.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.allen.library.shape.ShapeTextView;
+import com.whxm.memorycleanerking.R;
+
+public class FragmentToolBoxBindingImpl extends FragmentToolBoxBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_ad, 4);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.tv_other_apk_delete, 6);
+        sViewsWithIds.put(R.id.tv_other_app_uninstall, 5);
+        sViewsWithIds.put(R.id.tv_other_clear, 2);
+        sViewsWithIds.put(R.id.tv_other_temp, 3);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public FragmentToolBoxBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentToolBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (FrameLayout) bindings[4]
+                , (View) bindings[1]
+                , (ShapeTextView) bindings[6]
+                , (ShapeTextView) bindings[5]
+                , (ShapeTextView) bindings[2]
+                , (ShapeTextView) bindings[3]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

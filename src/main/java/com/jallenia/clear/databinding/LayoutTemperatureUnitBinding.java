@@ -1,0 +1,17 @@
+package com.jallenia.clear.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutTemperatureUnitBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    protected LayoutTemperatureUnitBinding(Object _bindingComponent, View _root, LinearLayout rootLayout) {
+        super(_bindingComponent, _root, 0);
+        this.rootLayout = rootLayout;
+    }
+}

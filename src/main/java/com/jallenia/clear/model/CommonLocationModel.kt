@@ -1,0 +1,13 @@
+package com.jallenia.clear.model
+
+/** A photo with a GPS location: its path, the place, the size of its day group (count) and time. */
+class CommonLocationModel(var path: String, var isSelected: Boolean, var location: String?, var count: String, var time: Long) {
+    var selected: Boolean
+        get() = isSelected
+        set(value) { isSelected = value }
+    val filePath: String get() = path
+    val fileName: String get() = path.substringAfterLast('/')
+    val name: String get() = fileName
+    val address: String? get() = location
+    val date: Long get() = time
+}

@@ -1,0 +1,3 @@
+package com.jallenia.clear.view.decoration
+
+enum class DividerStyle { HORIZONTAL, VERTICAL, GRID }

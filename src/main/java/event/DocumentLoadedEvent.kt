@@ -1,0 +1,4 @@
+package event
+
+/** The file index has new document lists. */
+class DocumentLoadedEvent

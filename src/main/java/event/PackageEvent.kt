@@ -1,0 +1,4 @@
+package event
+
+/** An app package was removed. */
+class PackageEvent(val packageName: String)

@@ -1,0 +1,4 @@
+package event
+
+/** Progress stage of the junk scan. */
+class ScanProgressEvent(val progress: Int)

@@ -1,0 +1,4 @@
+package model
+
+/** An installed app listed by its package name. */
+data class PackageBean(val packageName: String)

@@ -1,0 +1,21 @@
+package toast
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import app.common.ToastUtils2
+
+/** Shows a short toast from any thread. */
+object ToastHelper {
+
+    fun init(context: Context) = ToastUtils2.ToastContextProvider.init(context)
+
+    fun show(msg: String) {
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(ToastUtils2.ToastContextProvider.get(), msg, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun showToast(msg: String) = show(msg)
+}
