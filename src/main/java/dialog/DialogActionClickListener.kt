@@ -3,6 +3,7 @@ package dialog
 import android.app.Dialog
 import android.view.View
 import com.jallenia.clear.ui.activity.ImageViewPreviewActivity
+import com.jallenia.clear.ui.activity.SetDesktopWallpaperAction
 
 class DialogActionClickListener(
     private val dialog: Dialog,
@@ -14,7 +15,7 @@ class DialogActionClickListener(
      * The wallpaper action path always uses type 0, so the callback runs first and then the dialog
      * is dismissed.
      */
-    constructor(callback: ImageViewPreviewActivity.SetDesktopWallpaperAction, dialog: Dialog) : this(dialog, callback, 0)
+    constructor(callback: SetDesktopWallpaperAction, dialog: Dialog) : this(dialog, callback, 0)
 
     override fun onClick(v: View?) {
         when (type) {

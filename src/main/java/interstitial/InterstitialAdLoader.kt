@@ -3,8 +3,10 @@ package interstitial
 import android.app.Activity
 import androidx.annotation.RestrictTo
 import ads2.AdReport
+import app.ad2.AdLoadResult.AdFailure
 import app.ad2.AdLoadResult
 import app.ad2.AdLoader
+import app.ad2.AdLoadResult.AdSuccess
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -64,14 +66,14 @@ internal class InterstitialAdLoader : AdLoader {
         override fun onError(code: Int, message: String?) {
             AdLog.error(tag, "interstitialAd load failed, requestId $requestId, code $code, message $message")
             AdReport.report(
-                requestId = requestId,
-                status = AdReport.AdStatus.AdError,
-                adType = AdReport.AdType.Interstitial,
+                traceId = requestId,
+                status = AdReport.Status.AdError,
+                kind = AdReport.Type.Interstitial,
                 errorCode = code.toString(),
             )
             // The failure code -6 differs from the -5 and 200 that LocalAdLoader returns; the SDK
             // message is passed through.
-            continuation.resume(AdLoadResult.AdFailure(-6, message))
+            continuation.resume(AdFailure(-6, message))
         }
 
         override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
@@ -93,16 +95,16 @@ internal class InterstitialAdLoader : AdLoader {
             // AdLoaded：上报胜出渠道的 ecpm。
             ad.mediationManager?.bestEcpm?.let { ecpmInfo ->
                 AdReport.report(
-                    requestId = requestId,
-                    status = AdReport.AdStatus.AdLoaded,
+                    traceId = requestId,
+                    status = AdReport.Status.AdLoaded,
                     sdkName = ecpmInfo.sdkName.orEmpty(),
-                    adType = AdReport.AdType.Interstitial,
+                    kind = AdReport.Type.Interstitial,
                     ecpm = AdReport.parseEcpm(ecpmInfo.ecpm),
                 )
             }
             // muted is always false here, so shows of handles from this loader report as
             // Interstitial.
-            continuation.resume(AdLoadResult.AdSuccess(TtInterstitialAd(ad, muted = false, requestId = requestId)))
+            continuation.resume(AdSuccess(TtInterstitialAd(ad, muted = false, requestId = requestId)))
         }
     }
 }

@@ -4,8 +4,10 @@ import android.app.Activity
 import androidx.annotation.RestrictTo
 import ads.LoadOutcome
 import ads2.AdRandomizer
+import app.ad2.AdLoadResult.AdFailure
 import app.ad2.AdLoadResult
 import app.ad2.AdLoader
+import app.ad2.AdLoadResult.AdSuccess
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import com.ralterix.android.ad.repository.model.InsertBean
 import logging.AdLog
@@ -25,7 +27,7 @@ internal class LocalAdLoader : AdLoader {
         // 本地插屏当前不可加载时直接跳过。
         if (!AdLoopPlayCache.canLoadLocalInsert()) {
             AdLog.info("CJAdSdk.AdLoad.Feed", "local insert ad can not load this time. skip.")
-            return AdLoadResult.AdFailure(200, "local insert ad can not load this time. skip.")
+            return AdFailure(200, "local insert ad can not load this time. skip.")
         }
         AdLog.info("CJAdSdk.AdLoad.Feed", "start to local random insert ad.")
         // Only Success and Failure are expected; any other LoadOutcome throws
@@ -34,7 +36,7 @@ internal class LocalAdLoader : AdLoader {
             is LoadOutcome.Success -> {
                 AdLog.info("CJAdSdk.AdLoad.Feed", "local random insert ad load success.")
                 // A picked bean that is not an InsertBean throws ClassCastException.
-                AdLoadResult.AdSuccess(LocalInsertAd(outcome.bean as InsertBean))
+                AdSuccess(LocalInsertAd(outcome.bean as InsertBean))
             }
             is LoadOutcome.Failure -> {
                 val code = outcome.error.code
@@ -42,7 +44,7 @@ internal class LocalAdLoader : AdLoader {
                 AdLog.info("CJAdSdk.AdLoad.Feed", "local random random insert ad load failed, code $code, message $msg")
                 // The randomizer's own error code is only logged; callers always get -5 with its
                 // message.
-                AdLoadResult.AdFailure(-5, msg)
+                AdFailure(-5, msg)
             }
             else -> throw IllegalStateException("should not reached.")
         }

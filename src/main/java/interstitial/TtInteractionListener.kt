@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 
 /**
  * 全屏视频互动监听：把回调转给 [AdCallback]。
- * - SHOW：先 `AdReport.parseEcpm(ecpm)` 算 ecpm，再上报 `reportEcpm(sdkName, kind, ecpm)` + `report(AdShowed)`，再回调。
+ * - SHOW：先 `AdReport.f(ecpm)` 算 ecpm，再上报 `d(sdkName, kind, ecpm)` + `c(AdShowed)`，再回调。
  * - CLOSE：回调 close。
  * - onVideoComplete / onSkippedVideo / onAdVideoBarClick：不处理。
  */
@@ -22,13 +22,13 @@ internal class TtInteractionListener(
             val ecpm = AdReport.parseEcpm(ecpmInfo.ecpm)
             // The report kind follows the handle: muted handles report as Full, others as
             // Interstitial.
-            val kind = if (wrapper.muted) AdReport.AdType.Full else AdReport.AdType.Interstitial
+            val kind = if (wrapper.muted) AdReport.Type.Full else AdReport.Type.Interstitial
             AdReport.reportEcpm(ecpmInfo.sdkName.orEmpty(), kind, ecpm)
             AdReport.report(
-                requestId = wrapper.requestId,
-                status = AdReport.AdStatus.AdShowed,
+                traceId = wrapper.requestId,
+                status = AdReport.Status.AdShowed,
                 sdkName = ecpmInfo.sdkName.orEmpty(),
-                adType = kind,
+                kind = kind,
                 ecpm = ecpm,
             )
         }

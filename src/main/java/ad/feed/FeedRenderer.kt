@@ -24,7 +24,7 @@ class FeedRenderer(
             nativeAd.setExpressRenderListener(RenderListener(renderCallback, ad, this))
             nativeAd.render()
         } else {
-            renderCallback.onAdShowFailed(-1, "自渲染暂不支持")
+            renderCallback.onAdFailed(-1, "自渲染暂不支持")
         }
     }
 

@@ -2,8 +2,8 @@ package ad.feed
 
 import android.app.Activity
 import androidx.annotation.RestrictTo
-import ads2.AdRandomizer
-import ads.LoadOutcome
+import ads2.RandomFeedHolder
+import ads.RandomFeedResult
 import app.ad2.AdLoadResult
 import app.ad2.AdLoader
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
@@ -22,13 +22,13 @@ internal class LocalFeedAdLoader : AdLoader {
         AdLog.info("CJAdSdk.AdLoad.Feed", "start to local random feed.")
         // Success and Failure are the only handled results; any other result reaches error() and
         // throws IllegalStateException.
-        val result = AdRandomizer.get().loadRandom()
-        if (result is LoadOutcome.Success) {
+        val result = RandomFeedHolder.get().loadRandom()
+        if (result is RandomFeedResult.Success) {
             AdLog.info("CJAdSdk.AdLoad.Feed", "local random feed load success.")
             return AdLoadResult.AdSuccess(FeedBeanHolder(result.bean as FeedBean))
         }
 
-        if (result is LoadOutcome.Failure) {
+        if (result is RandomFeedResult.Failure) {
             AdLog.info("CJAdSdk.AdLoad.Feed", "local random feed load failed, code ${result.error.code}, message ${result.error.message}")
             return AdLoadResult.AdFailure(-5, result.error.message)
         }

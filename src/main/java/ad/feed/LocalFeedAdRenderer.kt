@@ -14,7 +14,6 @@ import app.ad2.AdHandle
 import app.ad2.RendererCallback
 import com.ralterix.android.ad.core.AdCoreHolder
 import com.whxm.memorycleanerking.R
-import dialog.MultiClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -29,7 +28,7 @@ private const val AD_LOG_TAG_FEED = "CJAdSdk.AdLoad.Feed"
 class LocalFeedAdRenderer(internal val adContainer: ViewGroup, internal val activity: Activity) :
     RendererCallback<AdHandle, AdCallback> {
 
-    private val scope: LifecycleCoroutineScope by lazy(ProcessLifecycleScopeGetter)
+    private val scope: LifecycleCoroutineScope by lazy(ProcessLifecycleScope)
 
     override fun render(ad: AdHandle, render: AdCallback) {
         // Throws ClassCastException unless the handle is a FeedBeanHolder.
@@ -46,7 +45,7 @@ class LocalFeedAdRenderer(internal val adContainer: ViewGroup, internal val acti
         val tempView = view.findViewById<FrameLayout>(R.id.layout_template)!!
 
         val ivClose = view.findViewById<View>(R.id.iv_close)!!
-        view.setOnClickListener(MultiClickListener(1, render, ad))
+        view.setOnClickListener { render.onAdClicked(ad) }
         ivClose.setOnClickListener(AdClickListener(render, ad, this))
 
         // Both downloads start before either is awaited, so they run at the same time on IO while
@@ -95,7 +94,7 @@ class LocalFeedAdRenderer(internal val adContainer: ViewGroup, internal val acti
                 tempView.addView(tv)
 
                 // The dismiss task runs 350 ms after the view is attached.
-                container.postDelayed({ render.onAdShown(ad, container.width, container.height) }, 350)
+                container.postDelayed(OverlayDismissTask(render, ad, this@LocalFeedAdRenderer), 350)
             } catch (e: Exception) {
                 val log = AdLog.Default
                 log.warn(AD_LOG_TAG_FEED)

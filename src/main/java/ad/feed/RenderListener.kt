@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad2.AdCallback
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
+import tasks.RemoveAdTask
 import ads2.AdReport
 import logging.AdLog
 import logging.DisplayUtils
@@ -34,7 +35,7 @@ class RenderListener(
     override fun onAdClick() = renderCallback.onAdClicked(ad)
     override fun onRenderFail(view: View?, message: String?, code: Int) {
         AdLog.error("CJAdSdk.AdLoad.Feed", "FeedAd onRenderFail code $code, message $message`")
-        renderCallback.onAdShowFailed(code, message)
+        renderCallback.onAdFailed(code, message)
     }
 
     override fun onAdShow() {
@@ -54,7 +55,7 @@ class RenderListener(
         }
         // Posted on every onAdShow, even repeated ones. The task runs later on the container's UI
         // thread.
-        owner.adContainer.post { renderCallback.onAdShown(ad, owner.adContainer.width, owner.adContainer.height) }
+        owner.adContainer.post(RemoveAdTask(1, renderCallback, ad, owner))
 
     }
 

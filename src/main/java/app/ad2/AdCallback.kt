@@ -13,6 +13,9 @@ interface AdCallback {
     fun onAdShown(ad: AdHandle, width: Int, height: Int)
     fun onAdClicked(ad: AdHandle)
 
+    /** A render failure reported by code and message. */
+    fun onAdFailed(code: Int, message: String?) = onAdShowFailed(code, message)
+
     object AdCallbackLogger {
         // The logger methods only write debug output; the ad argument is not logged.
         fun logAdShowFailed(code: Int, message: String?) {

@@ -41,9 +41,9 @@ object AdLoaders {
      */
     fun loadInterstitialAd(
         activity: Activity,
-        onAdShow: () -> Unit = {},
-        onAdFinished: () -> Unit = {},
-        onAdLoaded: (AdHandle) -> Unit = {},
+        onAdShow: () -> Unit = app.ad2.NoOpInterstitialShowCallback,
+        onAdFinished: () -> Unit = app.ad2.NoOpInterstitialFinished,
+        onAdLoaded: (AdHandle) -> Unit = app.ad2.NoOpAdLoadedCallback,
     ) {
         // If the SDK is not ready, onAdFinished still runs right away, so the caller's flow goes
         // on without an ad.
@@ -95,13 +95,13 @@ object AdLoaders {
 
             logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
             // Nothing is pooled, so the ad is loaded asynchronously on the process scope.
-            scope.launch { loadLocalInterstitial(adLoader, activity, onAdLoaded, renderer, callbackWrapper, onAdFinished) }
+            scope.launch(block = app.ad2.LocalInterstitialLoadCoroutine(adLoader, activity, onAdLoaded, renderer, callbackWrapper, null, onAdFinished))
             return
         }
 
         val adLoader = interstitial.InterstitialAdLoader()
         val renderer = interstitial.InterstitialShower(activity)
-        val callbackWrapper = app.ad2.InterstitialCallback(activity, onAdShow, onAdFinished)
+        val callbackWrapper = app.ad2.InterstitialAdCallback(activity, onAdShow, onAdFinished)
 
         // Same newest-first scan, here for the network interstitial type.
         var cachedAd = adPool.listIterator(adPool.size)
@@ -129,7 +129,7 @@ object AdLoaders {
         }
 
         logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
-        scope.launch { loadAndRender(adLoader, activity, onAdLoaded, renderer, callbackWrapper, onAdFinished) }
+        scope.launch(block = app.ad2.InsertAdLoadCoroutine(adLoader, activity, onAdLoaded, renderer, callbackWrapper, null, onAdFinished))
     }
 
     /**
@@ -139,7 +139,7 @@ object AdLoaders {
         activity: Activity,
         adContainer: ViewGroup,
         onAdShown: (AdHandle, Int, Int) -> Unit = app.ad2.NoOpAdShown,
-        onAdFinished: () -> Unit = {},
+        onAdFinished: () -> Unit = app.ad2.NoOpAdFinished,
     ) {
         // Feed callers cannot observe loading; this callback is always the no-op.
         val onAdLoaded: (AdHandle) -> Unit = app.ad2.NoOpAdLoaded
@@ -188,7 +188,7 @@ object AdLoaders {
             }
 
             logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
-            scope.launch { loadAndRender(adLoader, activity, onAdLoaded, renderer, callbackWrapper, onAdFinished) }
+            scope.launch(block = app.ad2.FeedLoadCoroutine(adLoader, activity, onAdLoaded, renderer, callbackWrapper, null, onAdFinished))
             return
         }
 
@@ -209,9 +209,9 @@ object AdLoaders {
      */
     fun loadVideoAd(
         activity: Activity,
-        onAdShow: () -> Unit = {},
+        onAdShow: () -> Unit = app.ad2.NoOpAdShowCallback,
         onAdFinished: () -> Unit,
-        onInvalid: (Int) -> Unit = {},
+        onInvalid: (Int) -> Unit = app.ad2.NoOpInvalidCallback,
     ) {
         if (!AdCoreHolder.isInitialized()) {
 
@@ -253,7 +253,7 @@ object AdLoaders {
             }
 
             logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
-            scope.launch { loadLocalReward(adLoader, activity, renderer, callbackWrapper, onAdFinished, onInvalid) }
+            scope.launch(block = app.ad2.LocalRewardLoadCoroutine(adLoader, activity, renderer, callbackWrapper, null, onAdFinished, onInvalid))
             return
         }
 
@@ -282,7 +282,7 @@ object AdLoaders {
         }
 
         logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
-        scope.launch { loadLocalReward(adLoader, activity, renderer, callbackWrapper, onAdFinished, onInvalid) }
+        scope.launch(block = app.ad2.LocalRewardAdCoroutine(adLoader, activity, renderer, callbackWrapper, null, onAdFinished, onInvalid))
     }
 
     /**
@@ -310,7 +310,7 @@ object AdLoaders {
             logging.AdLog.log("CJAdSdk.AdLoad", "in black mode, start to load local SplashAd")
             val adLoader = app.splash.LocalSplashLoader()
             val renderer = app.splash.LocalSplashRenderer(activity, adContainer)
-            val callbackWrapper = app.ad2.InterstitialCallback(activity, onAdShow, onAdFinished)
+            val callbackWrapper = app.ad2.LocalSplashCallback(activity, onAdShow, onAdFinished)
 
             // check cache
             var cachedAd: AdHandle? = null
@@ -335,7 +335,7 @@ object AdLoaders {
             } else {
 
                 logging.AdLog.log("CJAdSdk.AdLoad", "start to load ad . ")
-                scope.launch { loadLocalSplash(adLoader, activity, onAdLoaded, renderer, callbackWrapper, onAdFinished) }
+                scope.launch(block = app.ad2.LocalSplashLoadCoroutine(adLoader, activity, onAdLoaded, renderer, callbackWrapper, null, onAdFinished))
             }
             return
         }

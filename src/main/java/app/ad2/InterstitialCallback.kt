@@ -15,11 +15,21 @@ class InterstitialCallback(
      */
     override fun onAdShowFailed(code: Int, message: String?) {
         AdCallback.AdCallbackLogger.logAdShowFailed(code, message)
-        activity.runOnUiThread { onAdFailed() }
+        activity.runOnUiThread(
+            AdCallbackTask(
+                1,
+                onAdFailed
+            )
+        )
     }
 
     override fun onAdClosed(ad: AdHandle) {
-        activity.runOnUiThread { onAdFailed() }
+        activity.runOnUiThread(
+            AdCallbackTask(
+                2,
+                onAdFailed
+            )
+        )
     }
 
     /**
@@ -27,7 +37,12 @@ class InterstitialCallback(
      */
     override fun onAdShown(ad: AdHandle, width: Int, height: Int) {
         AdCallback.AdCallbackLogger.logAdShown(ad, width, height)
-        activity.runOnUiThread { onAdDismissed() }
+        activity.runOnUiThread(
+            AdCallbackTask(
+                4,
+                onAdDismissed
+            )
+        )
     }
 
     override fun onAdClicked(ad: AdHandle) {

@@ -4,4 +4,7 @@ package app.ad2
 interface RewardAdController : AdCallback {
     fun onResultCode(code: Int)
     fun onRewardSuccess()
+
+    /** The local reward screen closes after the video was watched long enough. */
+    fun onClose() = onResultCode(200)
 }

@@ -15,7 +15,13 @@ class SplashAdCallback(
      * Passes the result code together with both callbacks.
      */
     override fun onResultCode(code: Int) {
-        activity.runOnUiThread { if (code == 200) onAdFinished() else onResult(code) }
+        activity.runOnUiThread(
+            RewardResultRunnable(
+                code,
+                onAdFinished,
+                onResult
+            )
+        )
     }
 
     /**
@@ -25,7 +31,9 @@ class SplashAdCallback(
     }
 
     override fun onAdShown(ad: AdHandle, width: Int, height: Int) {
-        activity.runOnUiThread { onAdShown() }
+        activity.runOnUiThread(
+            AdCallbackTask(3, onAdShown)
+        )
     }
 
     override fun onAdClicked(ad: AdHandle) {
@@ -40,6 +48,8 @@ class SplashAdCallback(
      * A granted reward finishes the flow.
      */
     override fun onRewardSuccess() {
-        activity.runOnUiThread { onAdFinished() }
+        activity.runOnUiThread(
+            AdCallbackTask(3, onAdFinished)
+        )
     }
 }

@@ -33,37 +33,37 @@ class CallbackRouter(val kind: Int, val target: Any) : com.chad.library.adapter.
             3 -> {
                 val activity = target as ImageListActivity2
                 val f = activity.mAdapter.data[i]
-                val bChecked = f.isDelete
+                val bChecked = f.selected
                 if (view.id == R.id.iv_select) {
-                    f.isDelete = !bChecked
+                    f.selected = !bChecked
                     // A type 0 entry pushes its new state to every type 1 entry whose parent is
                     // this one.
                     if (f.fileType == 0) {
                         for (item in activity.mAdapter.data) {
-                            if (item.fileType == 1 && item.groupTitleItem == f) {
-                                item.isDelete = !bChecked
+                            if (item.fileType == 1 && item.parent == f) {
+                                item.selected = !bChecked
                                 activity.mAdapter.notifyItemChanged(activity.mAdapter.data.indexOf(item))
                             }
                         }
                     } else {
                         // Any entry not of type 0 must have a parent, or this throws.
-                        val parent = f.groupTitleItem!!
+                        val parent = f.parent!!
                         // Unchecking any child always clears its parent.
                         if (bChecked) {
-                            parent.isDelete = false
+                            parent.selected = false
                         } else {
                             // the parent is selected only when all of its children are
-                            val sub = activity.mAdapter.data.filter { it.fileType == 1 && it.groupTitleItem == parent }
+                            val sub = activity.mAdapter.data.filter { it.fileType == 1 && it.parent == parent }
                             // sub includes f, already flipped above. With three children and two
                             // selected, selecting the third makes all three selected, so the
                             // parent becomes selected.
-                            parent.isDelete = sub.isEmpty() || sub.all { it.isDelete }
+                            parent.selected = sub.isEmpty() || sub.all { it.selected }
                         }
                         activity.mAdapter.notifyItemChanged(activity.mAdapter.data.indexOf(parent))
                     }
                     activity.mAdapter.notifyItemChanged(i)
                 } else {
-                    FileUtils.openFile(activity, File(f.file?.path))
+                    FileUtils.openFile(activity, File(f.fileBean?.path))
                 }
             }
             else -> {

@@ -151,7 +151,7 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
                             val file = File(fileBean.path)
                             if (file.exists() && file.canWrite()) {
                                 FileUtils.deleteFile(activity, file)
-                                InstanceHolder.getInstance().getCachedList("CLEAR_KEY").removeIf { it.path == fileBean.path }
+                                InstanceHolder.getInstance().getCachedList("CLEAR_KEY").removeIf(TrashDetailActivity.SamePathPredicate(fileBean))
                                 activity.showToast("清理成功")
                             }
                             iterator.remove()

@@ -31,11 +31,11 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
         when (type) {
             0 -> {
                 val fragment = target as PhoneSafeFragment
-                if (PermissionChecker.isGranted(App.getGlobalContext(), Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                if (PermissionChecker.isGranted(App.globalContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     // An analytics failure is caught and logged, so the scan still starts.
                     try {
                         LogUtils.e("MobClickEvent", "cellphone_antivirus_click")
-                        MobclickAgent.onEvent(App.getGlobalContext(), "cellphone_antivirus_click", AnalyticsConstants.defaultEventValue)
+                        MobclickAgent.onEvent(App.globalContext, "cellphone_antivirus_click", AnalyticsConstants.defaultEventValue)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -70,7 +70,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
 
             else -> {
                 val activity = target as StartFlowFunc1Activity
-                if (PermissionChecker.isGranted(App.getGlobalContext(), Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                if (PermissionChecker.isGranted(App.globalContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     val intent = Intent(activity, TrashClearActivity::class.java)
                     // Only this path marks the launch with isFromStartFlow = true.
                     intent.putExtra("isFromStartFlow", true)

@@ -135,7 +135,7 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
                         selectedItems.clear()
                     }
                     _this.mList.forEach {
-                        it.isSelected = true
+                        it.isChecked = true
                         selectedItems.add(_this.mList.indexOf(it))
                         _this.mAdapter.notifyItemChanged(_this.mList.indexOf(it))
                     }
@@ -144,7 +144,7 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
                         selectedItems.clear()
                     }
                     _this.mList.forEach {
-                        it.isSelected = false
+                        it.isChecked = false
                         _this.mAdapter.notifyItemChanged(_this.mList.indexOf(it))
                     }
                 }

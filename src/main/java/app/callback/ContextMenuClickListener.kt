@@ -77,7 +77,7 @@ class ContextMenuClickListener(val target: View.OnCreateContextMenuListener, val
                     else -> _this.videoList
                 }
                 currentList.forEach {
-                    it.isChecked = v?.isSelected == true
+                    it.checked = v?.isSelected == true
                 }
                 _this.adapter.notifyDataSetChanged()
                 // Deselecting sets a new empty list. Selecting assigns the same list object that
@@ -146,17 +146,17 @@ class ContextMenuClickListener(val target: View.OnCreateContextMenuListener, val
                 // same result.
                 var hasChecked = false
                 for (bean in _this.mList) {
-                    if (bean.isChecked) {
+                    if (bean.checked) {
                         hasChecked = true
                     }
                 }
                 if (hasChecked) {
-                    _this.showScanning()
-                    val handler = _this.handler
+                    _this.startCleaning()
+                    val handler = _this.mHandler
                     // The clean message arrives 3000 ms after startCleaning. If mHandler is null,
                     // no message is sent.
                     handler?.sendMessageDelayed(
-                        handler.obtainMessage(_this.msgClear),
+                        handler.obtainMessage(_this.cleanMsgWhat),
                         3000
                     )
                 } else {

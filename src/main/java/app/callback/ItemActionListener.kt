@@ -97,9 +97,9 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
                     R.id.iv_select -> {
                         // The flag is flipped first, and the add or remove below follows the new
                         // value.
-                        activity.displayItems[position].isSelected = !activity.displayItems[position].isSelected
+                        activity.displayItems[position].selected = !activity.displayItems[position].selected
                         activity.mAdapter.notifyItemChanged(position)
-                        if (activity.displayItems[position].isSelected) {
+                        if (activity.displayItems[position].selected) {
                             activity.selectedItems.add(position)
                         } else {
                             activity.selectedItems.remove(position)

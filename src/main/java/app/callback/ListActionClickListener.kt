@@ -31,7 +31,7 @@ class ListActionClickListener(val clickId: Int, val target: Any) : View.OnClickL
             0 -> {
                 val fragment = target as UninstalledApkListFragment
                 // With an empty selection, a toast is shown instead of the delete dialog.
-                if (fragment.selectedPositions.size == 0) {
+                if (fragment.selectedApks.size == 0) {
                     ToastUtils.showShort("请至少选中一项哦~")
                 } else {
                     val context = fragment.requireContext()

@@ -20,8 +20,11 @@ import com.ralterix.android.tools.redenvelope.RewardDialogClickListener
 import com.ralterix.android.tools.widget.traffic.RestrictionRulesLibActivity
 import com.whxm.memorycleanerking.R
 import dialog.DialogUtils
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import loadmore.LoadMoreController
+import loadstate.LoadState
+import reward.ContinueWatchAction
+import reward.DeleteActionCallback
+import reward.RewardCloseAction
 import app.util.DeleteDialogInitializer
 
 /**
@@ -78,7 +81,7 @@ class MixedClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                 // ends.
                 val time = (activity.viewModel.remainingSeconds.value as Number).toInt()
                 if (time <= 0) {
-                    AdManager.rewardAdController?.onResultCode(200)
+                    AdManager.rewardAdController?.onClose()
                     activity.finish()
                 } else {
                     val videoView = activity.videoView
@@ -87,12 +90,8 @@ class MixedClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                     videoView.pause()
                     activity.viewModel.isCounting = false
                     val timeInSec = (activity.viewModel.remainingSeconds.value as Number).toInt()
-                    // Giving up leaves without the reward; continuing resumes playback and countdown.
-                    val callback = { activity.finish() }
-                    val continueCallback = {
-                        videoView.start()
-                        activity.viewModel.isCounting = true
-                    }
+                    val callback = RewardCloseAction(0, activity)
+                    val continueCallback = DeleteActionCallback(activity, 0)
                     val dialog = Dialog(activity, R.style.NormalDialogStyle)
                     val contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_close_confirm, null as ViewGroup?)
                     val title = contentView.findViewById<TextView>(R.id.tv_tip)
@@ -101,7 +100,7 @@ class MixedClickListener(val kind: Int, val target: Any) : View.OnClickListener 
                     // For example, 12 seconds left gives "观看视频12s后即可获得奖励".
                     title.setText("观看视频" + timeInSec + "s后即可获得奖励")
                     cancel.setOnClickListener(RewardDialogClickListener(3, dialog, callback))
-                    confirm.setOnClickListener(RewardDialogClickListener(2, dialog, continueCallback))
+                    confirm.setOnClickListener(ContinueWatchAction(0, dialog, continueCallback))
                     dialog.setContentView(contentView)
                     val window = dialog.getWindow()
                     if (window != null) {
@@ -119,12 +118,47 @@ class MixedClickListener(val kind: Int, val target: Any) : View.OnClickListener 
             }
             6 -> {
                 // 加载失败或已完成时点击，重新进入加载状态
-                val loadMoreModule = target as BaseLoadMoreModule
-                val state = loadMoreModule.loadMoreStatus
+                val controller = target as LoadMoreController
+                val state = controller.loadState
+                val adapter = controller.adapter
                 // Only Fail and Complete switch to Loading. A click in any other state does
                 // nothing.
-                if (state == LoadMoreStatus.Fail || state == LoadMoreStatus.Complete) {
-                    loadMoreModule.loadMoreToLoading()
+                if (state == LoadState.Fail) {
+                    val loadingState = LoadState.Loading
+                    if (state != loadingState) {
+                        controller.loadState = loadingState
+                        // The load-more row sits after headers, data and footers. For example, 1
+                        // header, 20 items and 0 footers give position 21.
+                        val pos = if (adapter.hasEmptyView()) {
+                            -1
+                        } else {
+                            adapter.headerLayoutCount + adapter.data.size + adapter.footerLayoutCount
+                        }
+                        adapter.notifyItemChanged(pos)
+                        controller.loadState = loadingState
+                        val rv = controller.recyclerViewOrNull
+                        // The load callback is posted to the RecyclerView and runs after this
+                        // click returns. If no RecyclerView is attached, nothing is posted.
+                        if (rv != null) {
+                            rv.post(controller.loadMoreTask)
+                        }
+                    }
+                } else if (state == LoadState.Complete) {
+                    val loadingState = LoadState.Loading
+                    if (state != loadingState) {
+                        controller.loadState = loadingState
+                        val pos = if (adapter.hasEmptyView()) {
+                            -1
+                        } else {
+                            adapter.headerLayoutCount + adapter.data.size + adapter.footerLayoutCount
+                        }
+                        adapter.notifyItemChanged(pos)
+                        controller.loadState = loadingState
+                        val rv = controller.recyclerViewOrNull
+                        if (rv != null) {
+                            rv.post(controller.loadMoreTask)
+                        }
+                    }
                 }
             }
             7 -> {

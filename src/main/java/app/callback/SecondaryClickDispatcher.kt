@@ -72,7 +72,7 @@ class SecondaryClickDispatcher(val type: Int, val target: Any) :
 
                 // Without MANAGE_EXTERNAL_STORAGE the action is skipped and a tips dialog is
                 // offered instead.
-                val hasPermission = PermissionChecker.hasPermission(App.getGlobalContext(),
+                val hasPermission = PermissionChecker.hasPermission(App.globalContext,
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 if (hasPermission) {
                     fragment.onActionClick()

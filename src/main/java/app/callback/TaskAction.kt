@@ -25,12 +25,12 @@ class TaskAction(private val action: Int, private val target: Any) : () -> Unit 
                 fragment.cleanedSize = 0
                 fragment.scanResults.clear()
                 ResultNavigator.startResultActivity(
-                    fragment.requireContext(),
-                    "垃圾清理完成",
-                    "扫描完成",
-                    "垃圾清理完成~",
-                    "lottie_optimize.json",
-                    "深度清理",
+                    context = fragment.requireContext(),
+                    title = "垃圾清理完成",
+                    tips = "扫描完成",
+                    result = "垃圾清理完成~",
+                    resultLottieName = "lottie_optimize.json",
+                    resultDisablePic = "深度清理",
                     false,
                     false
                 )

@@ -57,7 +57,7 @@ class ClearQqFileCoroutine(
                     if (subDir != null && subDir.isDirectory) {
                         val deferred = scope.async(Dispatchers.IO) {
                             QqFileScanner.collectFiles(subDir, null,
-                                key, rule.filters as ArrayList<String>
+                                key, rule.filters
                             ) { k, size, name ->
                                 QqFileScanner.accumulateSize(k, size, sizeCache)
                                 QqFileScanner.postFileItem(size, name, k, handler)
@@ -75,7 +75,7 @@ class ClearQqFileCoroutine(
                             if (rawFile.isDirectory) {
                                 val deferred = scope.async(Dispatchers.IO) {
                                     QqFileScanner.collectFiles(rawFile, null,
-                                        key, rule.filters as ArrayList<String>
+                                        key, rule.filters
                                     ) { k, size, name ->
                                         QqFileScanner.accumulateSize(k, size, sizeCache)
                                         QqFileScanner.postFileItem(size, name, k, handler)

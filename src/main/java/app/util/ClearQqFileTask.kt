@@ -76,7 +76,7 @@ class ClearQqFileTask(
                         val files = async(Dispatchers.IO) {
                             collectDocumentFiles(
                                 resolvedDir, null, type,
-                                rule.filters as ArrayList<String>, cacheCallback
+                                rule.filters, cacheCallback
                             )
                         }.await()
                         resultList.addAll(files)
@@ -93,7 +93,7 @@ class ClearQqFileTask(
                             val files = async(Dispatchers.IO) {
                                 collectFiles(
                                     file, null, type,
-                                    rule.filters as ArrayList<String>, cacheCallback
+                                    rule.filters, cacheCallback
                                 )
                             }.await()
                             files.forEach { f -> resultList.add(DocumentFile.fromFile(f)) }

@@ -109,7 +109,7 @@ class ClearWxFileJob(
                         // Awaiting at once means each scan runs on IO and finishes before the next
                         // path starts.
                         val docFiles = scope.async(Dispatchers.IO) {
-                            CacheScanner.scanDocumentFiles(dir, null, cacheName, pi.subPaths as ArrayList<String>) { key, size, name ->
+                            CacheScanner.scanDocumentFiles(dir, null, cacheName, pi.subPaths) { key, size, name ->
                                 CacheScanner.addSize(key, size, sizeCache)
                                 CacheScanner.sendCacheItem(size, name, key, handler)
                             }
@@ -129,7 +129,7 @@ class ClearWxFileJob(
                                         val cacheName = entry.key
                                         val dir = targetDir
                                         val ioFiles = scope.async(Dispatchers.IO) {
-                                            CacheScanner.scanFiles(dir, null, cacheName, pi.subPaths as ArrayList<String>) { key, size, name ->
+                                            CacheScanner.scanFiles(dir, null, cacheName, pi.subPaths) { key, size, name ->
                                                 CacheScanner.addSize(key, size, sizeCache)
                                                 CacheScanner.sendCacheItem(size, name, key, handler)
                                             }

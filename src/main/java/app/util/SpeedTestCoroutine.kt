@@ -1,5 +1,6 @@
 package app.util
 
+import app.speedtest.SpeedMonitor
 import com.ralterix.android.tools.netlib.NetWorkTestSpeedBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,14 +24,13 @@ class SpeedTestCoroutine (
         presenter.speedBean = null
 
         if (presenter.speedMonitor == null) {
-            presenter.speedMonitor = p7.c_2().apply {
-                c = r7.e.FILE_STORAGE
+            presenter.speedMonitor = SpeedMonitor().apply {
             }
         } else {
             // The existing monitor's a() runs on IO without being awaited, so step 1 may start
             // before it returns.
             CoroutineScope(Dispatchers.IO).launch {
-                presenter.speedMonitor?.a()
+                presenter.speedMonitor?.stop()
             }
         }
 

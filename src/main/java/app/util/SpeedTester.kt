@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SpeedTester {
-    val baseUrl = "https://ipv4.appliwave.testdebit.info/"
+    val baseUrl = System.getProperty("speedtest.base", "https://ipv4.appliwave.testdebit.info/")
     val downloadUrl = "${baseUrl}250Mi-rand.iso"
 
     var speedMonitor: SpeedMonitor? = null
@@ -49,8 +49,8 @@ class SpeedTester {
                 // Clearing first leaves only the current phase's listener attached, so readings
                 // from another phase are not reported here.
                 speedMonitor?.listeners?.clear()
-                speedMonitor?.listeners?.add(UploadSpeedListener(this, delegate))
-                CoroutineScope(Dispatchers.IO).launch(block = UploadSpeedTask(this))
+                speedMonitor?.listeners?.add(UploadTestListener(this, delegate))
+                CoroutineScope(Dispatchers.IO).launch { uploadStop() }
             }
 
             // 测试下载速度
@@ -65,21 +65,21 @@ class SpeedTester {
                 }
                 speedBean!!.listDownloadingSpeed.clear()
                 speedMonitor?.listeners?.clear()
-                speedMonitor?.listeners?.add(DownloadSpeedListener(this, delegate))
+                speedMonitor?.listeners?.add(SpeedTestListener(this, delegate))
 
-                CoroutineScope(Dispatchers.IO).launch(block = DownloadSpeedTask(this))
+                CoroutineScope(Dispatchers.IO).launch { speedTimerStop() }
 
             }
 
             // 测试网络延迟
             2 -> {
-                WifiUtils.getDelayedNet("www.baidu.com", 3, DelayedNetCallback(0, this, delegate))
+                WifiUtils.getDelayedNet(System.getProperty("speedtest.ping.host", "www.baidu.com"), 3, SpeedResultLambda(0, this, delegate))
 
             }
 
             // 检测网络类型
             1 -> {
-                val netType = WifiUtils.getNetWorkType(App.getGlobalContext())
+                val netType = WifiUtils.getNetWorkType(App.globalContext)
 
                 if (speedBean == null) {
                     speedBean = NetWorkTestSpeedBean()

@@ -93,7 +93,7 @@ class WxFileClearTask(
                                         nestedDir,
                                         null,
                                         typeKey,
-                                        subDirNames as ArrayList<String>,
+                                        subDirNames,
                                     ) { key, size, name ->
                                         CacheScanner.addSize(key, size, sizeMap)
                                         CacheScanner.sendCacheItem(size, name, key, msgHandler)
@@ -113,7 +113,7 @@ class WxFileClearTask(
                                                 target,
                                                 null,
                                                 typeKey,
-                                                subDirNames as ArrayList<String>,
+                                                subDirNames,
                                             ) { key, size, name ->
                                                 CacheScanner.addSize(key, size, sizeMap)
                                                 CacheScanner.sendCacheItem(

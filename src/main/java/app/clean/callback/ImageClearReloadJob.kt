@@ -32,14 +32,14 @@ class ImageClearReloadJob(
     suspend fun reloadData() {
         withContext(Dispatchers.IO) {
             for (imgFile in activity.imageFiles) {
-                if (imgFile.path.contains("DCIM", false)) {
+                if (imgFile.dirPath.contains("DCIM", false)) {
                     activity.pendingImages.add(imgFile)
                     dcimSize += imgFile.size
                 }
 
                 // A screenshot needs both a matching directory and "Screenshot" in the file name,
                 // case-sensitive.
-                if ((imgFile.path.contains("Screenshots", false) || imgFile.path.contains(
+                if ((imgFile.dirPath.contains("Screenshots", false) || imgFile.dirPath.contains(
                         "Screenshot",
                         false
                     ))
@@ -120,10 +120,10 @@ class ImageClearReloadJob(
         for (i in 0..4) {
             videoSize += totalSize / Random.nextInt(2, 10)
             delay(200L)
-            activity.updateSizeDisplay(videoSize)
+            MainImageClearActivity.updateSizeDisplay(activity, videoSize)
             when (i) {
                 2 -> {
-                    val binding = activity.binding
+                    val binding = activity.getViewBinding() as ActivityMainVideoClearBinding
                     binding.flContainer.background =
                         ContextCompat.getDrawable(activity, R.mipmap.bg_yellow)
                 }
@@ -131,11 +131,13 @@ class ImageClearReloadJob(
                 // The last step replaces the animated figure with totalSize + burstSize +
                 // screenshotSize and hides the loading layer.
                 4 -> {
-                    val binding = activity.binding
+                    val binding = activity.getViewBinding() as ActivityMainVideoClearBinding
                     binding.scanAnimation.cancelAnimation()
-                    activity.updateSizeDisplay(totalSize + burstSize + screenshotSize
+                    MainImageClearActivity.updateSizeDisplay(
+                        activity,
+                        totalSize + burstSize + screenshotSize
                     )
-                    val binding2 = activity.binding
+                    val binding2 = activity.getViewBinding() as ActivityMainVideoClearBinding
                     binding2.flContainer.background =
                         ContextCompat.getDrawable(activity, R.mipmap.bg_main_clear_master)
                     activity.findViewById<View>(R.id.rl_loading)?.visibility = View.GONE
@@ -195,4 +197,7 @@ class ImageClearReloadJob(
         activity.albumAdapter.notifyDataSetChanged()
 
     }
+
+    /** The folder part of the picture's path. */
+    private val FileBean.dirPath get() = path.substringBeforeLast('/', "")
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class RepeatFileReloadCoroutine(private val activity: RepeatBixFileClearActivity) {
 
-    suspend fun reload() {
+    internal suspend fun reload() {
         // Short pause before scanning. Collection runs on IO, then the progress pass runs on Main,
         // strictly one after the other, so the UI sees every group.
         delay(400L)
@@ -86,7 +86,7 @@ class RepeatFileReloadCoroutine(private val activity: RepeatBixFileClearActivity
                     // over.
                     if (uniqueOrdered.size > 1) {
                         for (appFileItem in uniqueOrdered) {
-                            if (appFileItem.isChecked) {
+                            if (appFileItem.checked) {
                                 activity.selectedSize += appFileItem.size
                             }
                         }
@@ -131,7 +131,7 @@ class RepeatFileReloadCoroutine(private val activity: RepeatBixFileClearActivity
                     // here.
                     for (index in activity.fileItems) {
                         for (item in index.items) {
-                            if (item.isChecked) {
+                            if (item.checked) {
                                 activity.totalSize += item.size
                             }
                         }
@@ -153,3 +153,6 @@ class RepeatFileReloadCoroutine(private val activity: RepeatBixFileClearActivity
         }
     }
 }
+
+/** A duplicate's check mark, as this scan reads it. */
+private val AppFileItem.checked get() = isChecked

@@ -7,7 +7,7 @@ import java.io.File
 
 class RootCacheDeleteCoroutine(private val activity: RootCleanActivity, private val mode: Int) {
     suspend operator fun invoke(collector: FlowCollector<Long>) {
-        for (path in activity.rootCleanPaths) {
+        for (path in activity.rootCachePaths) {
             val file = File(path)
             // Read the size first; a deleted file reports 0.
             val length = file.length()

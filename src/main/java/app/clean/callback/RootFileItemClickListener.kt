@@ -24,7 +24,7 @@ class RootFileItemClickListener(
         adapter.notifyItemChanged(position)
 
         val checked = item.checked
-        val list = activity.rubbishPathList.value
+        val list = activity.selectedPaths
         val path = item.path
         val size = item.size
 
@@ -36,6 +36,6 @@ class RootFileItemClickListener(
             list.remove(path)
         }
 
-        activity.updateSizeText(activity.totalSize)
+        activity.updateTotalSize(activity.totalSize)
     }
 }

@@ -11,8 +11,8 @@ class RootScanProgressJob(
      * emitter must be non-null; null throws NullPointerException.
      */
     suspend fun run(emitter: Long?) {
-        activity.totalSize += emitter!!
-        activity.updateSizeText(activity.totalSize)
+        activity.rubbishSize += emitter!!
+        activity.updateRubbishSize(activity.rubbishSize)
         // The interstitial loads only on the first emission.
         if ((activity.isAdShown)) {
             return

@@ -24,7 +24,7 @@ class TrashItemClickListener(
 
         if (activity.mList[position].selected) {
             activity.selectedIndexes.add(position)
-            activity.trashSize += item.size
+            activity.totalSize += item.size
             if (activity.selectedIndexes.size == activity.mList.size) {
                 binding.ivSelect.setSelected(true)
             }
@@ -32,12 +32,12 @@ class TrashItemClickListener(
             binding.ivSelect.setSelected(!activity.mList.any { !it.selected })
         } else {
             activity.selectedIndexes.remove(position)
-            activity.trashSize -= item.size
+            activity.totalSize -= item.size
             // Any deselection clears the select-all icon.
             binding.ivSelect.setSelected(false)
         }
         // Both labels show the same running total after every toggle.
-        binding.tvScanSize.setText(FileSizeFormatter.formatSize(2, activity.trashSize))
-        binding.btnClear.setText("清理" + FileSizeFormatter.formatSize(2, activity.trashSize))
+        binding.tvScanSize.setText(FileSizeFormatter.formatSize(2, activity.totalSize))
+        binding.btnClear.setText("清理" + FileSizeFormatter.formatSize(2, activity.totalSize))
     }
 }

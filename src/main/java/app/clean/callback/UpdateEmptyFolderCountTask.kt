@@ -6,7 +6,7 @@ class UpdateEmptyFolderCountTask(
     private val activity: RootCleanActivity
 ) {
     fun update(removed:Int){
-        activity.binding.d.text = (activity.cleanCount-removed).toString()+"个"
+        activity.binding.tvCount.text = (activity.getCleanCount()-removed).toString()+"个"
 
     }
 }

@@ -58,7 +58,12 @@ class AllImageFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
         }
     }
 
+    @JvmName("attachListener")
+    fun setListener(listener: ImageFileClickListener) {
+        this.listener = listener
+    }
+
     interface ImageFileClickListener {
-        fun onFileClick(file: FileBean?)
+        fun onFileClick(file: FileBean)
     }
 }

@@ -1,6 +1,5 @@
 package com.jallenia.clear.adapter
 
-import dialog.SelectClickListener
 import android.widget.ImageView
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
@@ -42,8 +41,20 @@ class AllVideoFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
             view.setSelected(item.selected)
             // The marker and the whole row both report the same item. The listener is read at
             // click time, so setting it later still works; while it is null, clicks do nothing.
-            holder.getView<ImageView>(R.id.iv_select).setOnClickListener(SelectClickListener(1, item, this))
-            holder.itemView.setOnClickListener { SelectClickListener(1, item, this).onClick(view) }
+            holder.getView<ImageView>(R.id.iv_select).setOnClickListener {
+                item.isSelected = !item.isSelected
+                view.isSelected = item.isSelected
+                if (listener != null) {
+                    listener!!.onFileClick(item)
+                }
+            }
+            holder.itemView.setOnClickListener {
+                item.isSelected = !item.isSelected
+                view.isSelected = item.isSelected
+                if (listener != null) {
+                    listener!!.onFileClick(item)
+                }
+            }
         }
     }
 

@@ -18,9 +18,10 @@ class AppIconAdapter(layoutResId: Int, data: MutableList<FileItem>?) :
     private val flowStep = object : Runnable {
         override fun run() {
             val rv = recyclerViewOrNull ?: return
-            if (!animating || data.size < 2) return
-            data.add(data.removeAt(0))
-            notifyItemMoved(0, data.size - 1)
+            val icons = this@AppIconAdapter.data
+            if (!animating || icons.size < 2) return
+            icons.add(icons.removeAt(0))
+            notifyItemMoved(0, icons.size - 1)
             rv.postDelayed(this, 100)
         }
     }

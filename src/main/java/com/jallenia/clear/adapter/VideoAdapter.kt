@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.bean.FileBean
+import com.ralterix.android.tools.base.IndexedClickListener
 import com.whxm.memorycleanerking.R
 import app.common.ToastUtils2
 
@@ -41,8 +42,20 @@ class VideoAdapter constructor(layout: Int = 0, appLists: MutableList<Any>? = nu
 
         // Both click targets get new listeners on each bind, tied to this item, so a recycled row
         // never acts on the previous file.
-        holder.getView<ImageView>(R.id.iv_select).setOnClickListener { listener?.onSelected(item) }
-        holder.getView<LinearLayout>(R.id.ll_item).setOnClickListener { listener?.onClicked(item) }
+        holder.getView<ImageView>(R.id.iv_select).setOnClickListener(
+            VideoSelectListener(
+                1,
+                item,
+                this
+            )
+        )
+        holder.getView<LinearLayout>(R.id.ll_item).setOnClickListener(
+            IndexedClickListener(
+                1,
+                this,
+                item
+            )
+        )
     }
 
     /**

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeRelativeLayout;
 
 public abstract class ActivityAdPlugResultBinding extends ViewDataBinding {
@@ -17,16 +16,16 @@ public abstract class ActivityAdPlugResultBinding extends ViewDataBinding {
     public final ImageView ivBack;
 
     @NonNull
-    public final ShapeRelativeLayout layoutTitle;
+    public final ShapeRelativeLayout rootLayout;
 
     @NonNull
     public final TextView tvResult;
 
-    protected ActivityAdPlugResultBinding(Object _bindingComponent, View _root, FrameLayout flAdContainer, ImageView ivBack, ShapeRelativeLayout layoutTitle, TextView tvResult) {
+    protected ActivityAdPlugResultBinding(Object _bindingComponent, View _root, FrameLayout flAdContainer, ImageView ivBack, ShapeRelativeLayout rootLayout, TextView tvResult) {
         super(_bindingComponent, _root, 0);
         this.flAdContainer = flAdContainer;
         this.ivBack = ivBack;
-        this.layoutTitle = layoutTitle;
+        this.rootLayout = rootLayout;
         this.tvResult = tvResult;
     }
 }

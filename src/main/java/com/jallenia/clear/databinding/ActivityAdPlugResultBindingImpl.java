@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeRelativeLayout;
@@ -37,20 +36,17 @@ public class ActivityAdPlugResultBindingImpl extends ActivityAdPlugResultBinding
     }
 
     
-
-    public ActivityAdPlugResultBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, idIndexMap));
-    }
-
-    private ActivityAdPlugResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.FrameLayout) bindings[7]
-                , (android.widget.ImageView) bindings[3]
-                , (com.allen.library.shape.ShapeRelativeLayout) bindings[0]
-                , (android.widget.TextView) bindings[5]);
-        ((com.allen.library.shape.ShapeRelativeLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * The four views go to the superclass in its parameter order. Swapping two views of the same
+     * type would bind the wrong one.
+     */
+    public ActivityAdPlugResultBindingImpl(Object bindingComponent, View view, FrameLayout flAdContainer, ImageView ivBack, ShapeRelativeLayout layoutTitle, TextView tvCleanTips) {
+        super(bindingComponent, view
+            , flAdContainer
+            , ivBack
+            , layoutTitle
+            , tvCleanTips
+            );
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityAdPlugScanBinding extends ViewDataBinding {
 
@@ -93,7 +93,7 @@ public abstract class ActivityAdPlugScanBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvVirusCount;
 
-    protected ActivityAdPlugScanBinding(Object _bindingComponent, View _root, LottieAnimationView animScan, FrameLayout layoutResult, ImageView viewScanDone, ImageView ivBack, RelativeLayout layoutScanning, ShapeLinearLayout rootLayout, ProgressBar progressBar, View scanAnimView, ShapeTextView stvCleanAdPlug, TextView tvItem5, TextView tvItem3, TextView tvItem2, TextView tvItem1, TextView tvItem4, TextView tvPlugCount, TextView tvRiskValue, LinearLayout llResult, LottieAnimationView lottieView, ShapeLinearLayout shapeStatus, ShapeTextView stvProgress, TextView tvAdCount, TextView tvPluginCount, TextView tvPopupCount, TextView tvProgress, TextView tvTips, TextView tvVirusCount) {
+    protected ActivityAdPlugScanBinding(Object _bindingComponent, View _root, LottieAnimationView animScan, FrameLayout layoutResult, ImageView viewScanDone, ImageView ivBack, RelativeLayout layoutScanning, ShapeLinearLayout rootLayout, ProgressBar progressBar, View scanAnimView, ShapeTextView stvCleanAdPlug, TextView tvItem5, TextView tvItem3, TextView tvItem2, TextView tvItem1, TextView tvItem4, TextView tvPlugCount, TextView tvRiskValue) {
         super(_bindingComponent, _root, 0);
         this.animScan = animScan;
         this.layoutResult = layoutResult;
@@ -111,15 +111,15 @@ public abstract class ActivityAdPlugScanBinding extends ViewDataBinding {
         this.tvItem4 = tvItem4;
         this.tvPlugCount = tvPlugCount;
         this.tvRiskValue = tvRiskValue;
-        this.llResult = llResult;
-        this.lottieView = lottieView;
-        this.shapeStatus = shapeStatus;
-        this.stvProgress = stvProgress;
-        this.tvAdCount = tvAdCount;
-        this.tvPluginCount = tvPluginCount;
-        this.tvPopupCount = tvPopupCount;
-        this.tvProgress = tvProgress;
-        this.tvTips = tvTips;
-        this.tvVirusCount = tvVirusCount;
+        this.llResult = _root.findViewById(R.id.ll_result);
+        this.lottieView = _root.findViewById(R.id.lottie_view);
+        this.shapeStatus = _root.findViewById(R.id.shape_status);
+        this.stvProgress = _root.findViewById(R.id.stv_progress);
+        this.tvAdCount = _root.findViewById(R.id.tv_ad_count);
+        this.tvPluginCount = _root.findViewById(R.id.tv_plugin_count);
+        this.tvPopupCount = _root.findViewById(R.id.tv_popup_count);
+        this.tvProgress = _root.findViewById(R.id.tv_progress);
+        this.tvTips = _root.findViewById(R.id.tv_tips);
+        this.tvVirusCount = _root.findViewById(R.id.tv_virus_count);
     }
 }

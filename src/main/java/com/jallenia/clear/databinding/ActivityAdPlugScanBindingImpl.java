@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -52,55 +51,32 @@ public class ActivityAdPlugScanBindingImpl extends ActivityAdPlugScanBinding  {
         idIndexMap.put(R.id.fl_ad_container, 19);
         idIndexMap.put(R.id.layout_bottom_action, 20);
         idIndexMap.put(R.id.pb_ad_plug, 21);
-        idIndexMap.put(com.whxm.memorycleanerking.R.id.ll_result, 22);
-        idIndexMap.put(com.whxm.memorycleanerking.R.id.lottie_view, 23);
-        idIndexMap.put(com.whxm.memorycleanerking.R.id.shape_status, 24);
-        idIndexMap.put(com.whxm.memorycleanerking.R.id.stv_progress, 25);
-        idIndexMap.put(com.whxm.memorycleanerking.R.id.tv_ad_count, 26);
-        idIndexMap.put(com.whxm.memorycleanerking.R.id.tv_plugin_count, 27);
-        idIndexMap.put(com.whxm.memorycleanerking.R.id.tv_popup_count, 28);
-        idIndexMap.put(com.whxm.memorycleanerking.R.id.tv_progress, 29);
-        idIndexMap.put(com.whxm.memorycleanerking.R.id.tv_tips, 30);
-        idIndexMap.put(com.whxm.memorycleanerking.R.id.tv_virus_count, 31);
     }
 
     
-
-    public ActivityAdPlugScanBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, idIndexMap));
-    }
-
-    private ActivityAdPlugScanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (com.airbnb.lottie.LottieAnimationView) bindings[3]
-                , (android.widget.FrameLayout) bindings[19]
-                , (android.widget.ImageView) bindings[4]
-                , (android.widget.ImageView) bindings[2]
-                , (android.widget.RelativeLayout) bindings[20]
-                , (com.allen.library.shape.ShapeLinearLayout) bindings[0]
-                , (android.widget.ProgressBar) bindings[21]
-                , (android.view.View) bindings[18]
-                , (com.allen.library.shape.ShapeTextView) bindings[17]
-                , (android.widget.TextView) bindings[16]
-                , (android.widget.TextView) bindings[12]
-                , (android.widget.TextView) bindings[10]
-                , (android.widget.TextView) bindings[8]
-                , (android.widget.TextView) bindings[14]
-                , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.LinearLayout) bindings[22]
-                , (com.airbnb.lottie.LottieAnimationView) bindings[23]
-                , (com.allen.library.shape.ShapeLinearLayout) bindings[24]
-                , (com.allen.library.shape.ShapeTextView) bindings[25]
-                , (android.widget.TextView) bindings[26]
-                , (android.widget.TextView) bindings[27]
-                , (android.widget.TextView) bindings[28]
-                , (android.widget.TextView) bindings[29]
-                , (android.widget.TextView) bindings[30]
-                , (android.widget.TextView) bindings[31]);
-        ((com.allen.library.shape.ShapeLinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Sixteen views are forwarded in the exact order the superclass declares. Several share the
+     * TextView type, so a swapped argument compiles and binds the wrong text.
+     */
+    public ActivityAdPlugScanBindingImpl(Object bindingComponent, View view, LottieAnimationView animScanAd, FrameLayout flAdContainer, ImageView ivBack, ImageView ivAdClean, RelativeLayout rlLoading, ShapeLinearLayout layoutBottomAction, ProgressBar pbAdPlug, View stateTop, ShapeTextView stvCleanAdPlug, TextView tvScanResult, TextView tvScanTips, TextView tvPlugNumName, TextView tvPlugNum, TextView tvPlugDialogName, TextView tvDialogNum, TextView tvPlugCacheName) {
+        super(bindingComponent, view
+            , animScanAd
+            , flAdContainer
+            , ivBack
+            , ivAdClean
+            , rlLoading
+            , layoutBottomAction
+            , pbAdPlug
+            , stateTop
+            , stvCleanAdPlug
+            , tvScanResult
+            , tvScanTips
+            , tvPlugNumName
+            , tvPlugNum
+            , tvPlugDialogName
+            , tvDialogNum
+            , tvPlugCacheName
+            );
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import com.anderson.dashboardview.view.DashboardView;
 
 public abstract class ActivityBroadbandSpeedBinding extends ViewDataBinding {

@@ -3,7 +3,6 @@ package com.jallenia.clear.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityClearPunchCardBinding extends ViewDataBinding {
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityEmptyFileClearBinding extends ViewDataBinding {
 
@@ -75,7 +75,7 @@ public abstract class ActivityEmptyFileClearBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvScanSubDirectory;
 
-    protected ActivityEmptyFileClearBinding(Object _bindingComponent, View _root, Button tvClean, Button emptyFileCleanResult, FrameLayout flAd, FrameLayout flAd2, ImageView ivTopBg, LinearLayout clBackground, LinearLayout llEmptyFolderList, LinearLayout llResult, LinearLayout emptyCleanLayer, LinearLayout llScanning, RecyclerView rv, TextView emptyCleanResult, TextView tvFolderCount, TextView tvResult, LinearLayout layoutBackground, LinearLayout layoutEmpty, LinearLayout layoutResult, LinearLayout layoutSuccess, LinearLayout loadAnimatorLayer, TextView loadingTitle, TextView tvScanSubDirectory) {
+    protected ActivityEmptyFileClearBinding(Object _bindingComponent, View _root, Button tvClean, Button emptyFileCleanResult, FrameLayout flAd, FrameLayout flAd2, ImageView ivTopBg, LinearLayout clBackground, LinearLayout llEmptyFolderList, LinearLayout llResult, LinearLayout emptyCleanLayer, LinearLayout llScanning, RecyclerView rv, TextView emptyCleanResult, TextView tvFolderCount, TextView tvResult) {
         super(_bindingComponent, _root, 0);
         this.tvClean = tvClean;
         this.emptyFileCleanResult = emptyFileCleanResult;
@@ -91,12 +91,12 @@ public abstract class ActivityEmptyFileClearBinding extends ViewDataBinding {
         this.emptyCleanResult = emptyCleanResult;
         this.tvFolderCount = tvFolderCount;
         this.tvResult = tvResult;
-        this.layoutBackground = layoutBackground;
-        this.layoutEmpty = layoutEmpty;
-        this.layoutResult = layoutResult;
-        this.layoutSuccess = layoutSuccess;
-        this.loadAnimatorLayer = loadAnimatorLayer;
-        this.loadingTitle = loadingTitle;
-        this.tvScanSubDirectory = tvScanSubDirectory;
+        this.layoutBackground = _root.findViewById(R.id.layout_background);
+        this.layoutEmpty = _root.findViewById(R.id.layout_empty);
+        this.layoutResult = _root.findViewById(R.id.layout_result);
+        this.layoutSuccess = _root.findViewById(R.id.layout_success);
+        this.loadAnimatorLayer = _root.findViewById(R.id.load_animator_layer);
+        this.loadingTitle = _root.findViewById(R.id.loading_title);
+        this.tvScanSubDirectory = _root.findViewById(R.id.tv_scan_sub_directory);
     }
 }

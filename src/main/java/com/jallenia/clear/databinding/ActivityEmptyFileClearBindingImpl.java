@@ -36,18 +36,11 @@ public class ActivityEmptyFileClearBindingImpl extends ActivityEmptyFileClearBin
         sViewsWithIds.put(R.id.tv_have_clear, 17);
         sViewsWithIds.put(R.id.fl_ad2, 18);
         sViewsWithIds.put(R.id.btn_finish, 19);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.layout_background, 20);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.layout_empty, 21);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.layout_result, 22);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.layout_success, 23);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.load_animator_layer, 24);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.loading_title, 25);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_scan_sub_directory, 26);
     }
 
     public ActivityEmptyFileClearBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 20 is the highest slot (19) plus one. It must grow with any new id added above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private ActivityEmptyFileClearBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor, not slot order: btn_clear (13) comes first and
@@ -67,13 +60,6 @@ public class ActivityEmptyFileClearBindingImpl extends ActivityEmptyFileClearBin
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[17]
-            , (android.widget.LinearLayout) bindings[20]
-            , (android.widget.LinearLayout) bindings[21]
-            , (android.widget.LinearLayout) bindings[22]
-            , (android.widget.LinearLayout) bindings[23]
-            , (android.widget.LinearLayout) bindings[24]
-            , (android.widget.TextView) bindings[25]
-            , (android.widget.TextView) bindings[26]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be retrieved from it later.

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeConstraintLayout;
@@ -26,18 +25,13 @@ public class ActivityFindVirusBindingImpl extends ActivityFindVirusBinding {
         sViewsWithIds.put(com.whxm.memorycleanerking.R.id.pbProgress, 5);
     }
 
-
-    public ActivityFindVirusBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
-    }
-
-    private ActivityFindVirusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (com.allen.library.shape.ShapeConstraintLayout) bindings[0]
-                , (android.widget.ProgressBar) bindings[5]);
-        ((com.allen.library.shape.ShapeConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * This constructor maps no views and does not call invalidateAll. mDirtyFlags therefore starts
+     * at 0, and hasPendingBindings is false until invalidateAll runs.
+     */
+    public ActivityFindVirusBindingImpl(Object bindingComponent, View root, ShapeConstraintLayout iconLayout,
+            ProgressBar progressBar) {
+        super(bindingComponent, root, iconLayout, progressBar);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.jallenia.clear.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityImageList2Binding extends ViewDataBinding {
@@ -21,11 +21,15 @@ public abstract class ActivityImageList2Binding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected ActivityImageList2Binding(Object _bindingComponent, View _root, View emptyView, ImageView ivSelectAll, LinearLayout llEmpty, RecyclerView recyclerView) {
+    @NonNull
+    public final TextView tvDelete;
+
+    protected ActivityImageList2Binding(Object _bindingComponent, View _root, View emptyView, ImageView ivSelectAll, LinearLayout llEmpty, RecyclerView recyclerView, TextView tvDelete) {
         super(_bindingComponent, _root, 0);
         this.emptyView = emptyView;
         this.ivSelectAll = ivSelectAll;
         this.llEmpty = llEmpty;
         this.recyclerView = recyclerView;
+        this.tvDelete = tvDelete;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -20,12 +21,13 @@ public class ActivityImageList2BindingImpl extends ActivityImageList2Binding {
         sViewsWithIds.put(R.id.iv_select_all, 2);
         sViewsWithIds.put(R.id.ll_empty, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.tv_delete, 5);
     }
 
     private long mDirtyFlags = -1L;
 
     public ActivityImageList2BindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ActivityImageList2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,7 +35,8 @@ public class ActivityImageList2BindingImpl extends ActivityImageList2Binding {
                 , (View) bindings[1]
                 , (ImageView) bindings[2]
                 , (LinearLayout) bindings[3]
-                , (RecyclerView) bindings[4]);
+                , (RecyclerView) bindings[4]
+                , (TextView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -15,7 +15,7 @@ import com.whxm.memorycleanerking.R;
 public class ActivityImageViewPreviewBindingImpl extends ActivityImageViewPreviewBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 4);
@@ -25,22 +25,10 @@ public class ActivityImageViewPreviewBindingImpl extends ActivityImageViewPrevie
         sViewsWithIds.put(R.id.view_pager, 1);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public ActivityImageViewPreviewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
-    }
-
-    private ActivityImageViewPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (ImageView) bindings[4]
-                , (ImageView) bindings[3]
-                , (TextView) bindings[5]
-                , (LinearLayout) bindings[2]
-                , (ViewPager) bindings[1]);
-        ((FrameLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityImageViewPreviewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView tvSetWallpaper, TextView tvNumber, LinearLayout titleTool, ViewPager viewPager) {
+        super(bindingComponent, root, ivBack, tvSetWallpaper, tvNumber, titleTool, viewPager);
     }
 
     @Override

@@ -13,27 +13,17 @@ import com.whxm.memorycleanerking.R;
 public class ActivityKarmanOptimizationBindingImpl extends ActivityKarmanOptimizationBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 2);
         sViewsWithIds.put(R.id.tv_scanned, 6);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public ActivityKarmanOptimizationBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
-    }
-
-    private ActivityKarmanOptimizationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (ImageView) bindings[2]
-                , (ShapeConstraintLayout) bindings[0]
-                , (TextView) bindings[6]);
-        ((ShapeConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityKarmanOptimizationBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ShapeConstraintLayout rootLayout, TextView tvScanned) {
+        super(bindingComponent, root, ivBack, rootLayout, tvScanned);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.shape.ShapeTextView;
 
@@ -27,10 +26,7 @@ public abstract class ActivityKeyAlbumCleanBinding extends ViewDataBinding {
     public final RecyclerView rvImages;
 
     @NonNull
-    public final ShapeTextView view9;
-
-    @NonNull
-    public final TextView btnDelete;
+    public final ShapeTextView btnDelete;
 
     @NonNull
     public final TextView tvImageCount;
@@ -38,16 +34,19 @@ public abstract class ActivityKeyAlbumCleanBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvScanStatus;
 
-    protected ActivityKeyAlbumCleanBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView view7, LinearLayout llTime, LinearLayout view4, RecyclerView rvImages, ShapeTextView view9, TextView btnDelete, TextView tvImageCount, TextView tvScanStatus) {
+    @NonNull
+    public final TextView view5;
+
+    protected ActivityKeyAlbumCleanBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView view7, LinearLayout llTime, LinearLayout view4, RecyclerView rvImages, ShapeTextView btnDelete, TextView tvImageCount, TextView tvScanStatus, TextView view5) {
         super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.view7 = view7;
         this.llTime = llTime;
         this.view4 = view4;
         this.rvImages = rvImages;
-        this.view9 = view9;
         this.btnDelete = btnDelete;
         this.tvImageCount = tvImageCount;
         this.tvScanStatus = tvScanStatus;
+        this.view5 = view5;
     }
 }

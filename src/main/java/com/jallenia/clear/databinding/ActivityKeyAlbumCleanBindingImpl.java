@@ -15,7 +15,7 @@ import com.whxm.memorycleanerking.R;
 public class ActivityKeyAlbumCleanBindingImpl extends ActivityKeyAlbumCleanBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
@@ -23,32 +23,16 @@ public class ActivityKeyAlbumCleanBindingImpl extends ActivityKeyAlbumCleanBindi
         sViewsWithIds.put(R.id.ll_time, 6);
         sViewsWithIds.put(R.id.view4, 4);
         sViewsWithIds.put(R.id.rv_images, 8);
-        sViewsWithIds.put(R.id.view9, 9);
-        sViewsWithIds.put(R.id.btn_delete, 2);
-        sViewsWithIds.put(R.id.tv_image_count, 3);
-        sViewsWithIds.put(R.id.tv_scan_status, 5);
+        sViewsWithIds.put(R.id.btn_delete, 9);
+        sViewsWithIds.put(R.id.tv_image_count, 2);
+        sViewsWithIds.put(R.id.tv_scan_status, 3);
+        sViewsWithIds.put(R.id.view5, 5);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public ActivityKeyAlbumCleanBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
-    }
-
-    private ActivityKeyAlbumCleanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (ImageView) bindings[1]
-                , (ImageView) bindings[7]
-                , (LinearLayout) bindings[6]
-                , (LinearLayout) bindings[4]
-                , (RecyclerView) bindings[8]
-                , (ShapeTextView) bindings[9]
-                , (TextView) bindings[2]
-                , (TextView) bindings[3]
-                , (TextView) bindings[5]);
-        ((LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityKeyAlbumCleanBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView view7, LinearLayout llTime, LinearLayout view4, RecyclerView rvImages, ShapeTextView btnDelete, TextView tvImageCount, TextView tvScanStatus, TextView view5) {
+        super(bindingComponent, root, ivBack, view7, llTime, view4, rvImages, btnDelete, tvImageCount, tvScanStatus, view5);
     }
 
     @Override

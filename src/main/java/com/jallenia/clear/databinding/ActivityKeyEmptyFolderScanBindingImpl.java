@@ -16,7 +16,7 @@ import com.whxm.memorycleanerking.R;
 public class ActivityKeyEmptyFolderScanBindingImpl extends ActivityKeyEmptyFolderScanBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view3, 3);
@@ -28,24 +28,10 @@ public class ActivityKeyEmptyFolderScanBindingImpl extends ActivityKeyEmptyFolde
         sViewsWithIds.put(R.id.view4, 4);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public ActivityKeyEmptyFolderScanBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
-    }
-
-    private ActivityKeyEmptyFolderScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (LottieAnimationView) bindings[3]
-                , (ImageView) bindings[2]
-                , (RelativeLayout) bindings[5]
-                , (RecyclerView) bindings[10]
-                , (ShapeTextView) bindings[12]
-                , (TextView) bindings[7]
-                , (TextView) bindings[4]);
-        ((RelativeLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityKeyEmptyFolderScanBindingImpl(DataBindingComponent bindingComponent, View root, LottieAnimationView view3, ImageView view2, RelativeLayout view5, RecyclerView view10, ShapeTextView view12, TextView view7, TextView view4) {
+        super(bindingComponent, root, view3, view2, view5, view10, view12, view7, view4);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.whxm.memorycleanerking.R;
 public class ActivityLightBindingImpl extends ActivityLightBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 2);
@@ -21,20 +21,10 @@ public class ActivityLightBindingImpl extends ActivityLightBinding {
         sViewsWithIds.put(R.id.lav_flash_light, 3);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public ActivityLightBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
-    }
-
-    private ActivityLightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (ImageView) bindings[2]
-                , (ImageView) bindings[4]
-                , (LottieAnimationView) bindings[3]);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityLightBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivFlashLightSwitch, LottieAnimationView lavFlashLight) {
+        super(bindingComponent, root, ivBack, ivFlashLightSwitch, lavFlashLight);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.shape.ShapeButton;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityLocationImageListBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public abstract class ActivityLocationImageListBinding extends ViewDataBinding {
     public final LinearLayout llDeleted;
 
     @NonNull
-    public final LinearLayout view4;
+    public final LinearLayout tipLayout;
 
     @NonNull
     public final RecyclerView rvImages;
@@ -55,21 +55,21 @@ public abstract class ActivityLocationImageListBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvLeaked;
 
-    protected ActivityLocationImageListBinding(Object _bindingComponent, View _root, Button clearLocationButton, ShapeButton deleteButton, ImageView selectAll, ImageView view12, LinearLayout llDeleted, LinearLayout view4, RecyclerView rvImages, ConstraintLayout includeTitle, TextView emptyText, TextView tvDelete, TextView tvDeleted, TextView tvErase, TextView tvFinish, TextView tvLeaked) {
+    protected ActivityLocationImageListBinding(Object _bindingComponent, View _root, Button clearLocationButton, ShapeButton deleteButton, ImageView selectAll, ImageView view12, LinearLayout llDeleted, LinearLayout tipLayout, RecyclerView rvImages, ConstraintLayout includeTitle) {
         super(_bindingComponent, _root, 0);
         this.clearLocationButton = clearLocationButton;
         this.deleteButton = deleteButton;
         this.selectAll = selectAll;
         this.view12 = view12;
         this.llDeleted = llDeleted;
-        this.view4 = view4;
+        this.tipLayout = tipLayout;
         this.rvImages = rvImages;
         this.includeTitle = includeTitle;
-        this.emptyText = emptyText;
-        this.tvDelete = tvDelete;
-        this.tvDeleted = tvDeleted;
-        this.tvErase = tvErase;
-        this.tvFinish = tvFinish;
-        this.tvLeaked = tvLeaked;
+        this.emptyText = _root.findViewById(R.id.empty_text);
+        this.tvDelete = _root.findViewById(R.id.tv_delete);
+        this.tvDeleted = _root.findViewById(R.id.tv_deleted);
+        this.tvErase = _root.findViewById(R.id.tv_erase);
+        this.tvFinish = _root.findViewById(R.id.tv_finish);
+        this.tvLeaked = _root.findViewById(R.id.tv_leaked);
     }
 }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.shape.ShapeButton;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityLocationImageNewBinding extends ViewDataBinding {
 
@@ -61,7 +61,7 @@ public abstract class ActivityLocationImageNewBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvRefresh;
 
-    protected ActivityLocationImageNewBinding(Object _bindingComponent, View _root, ShapeButton deleteButton, ShapeButton emptyView, ImageView ivSelectAll, TextView clearButton, LinearLayout llDeleted, LinearLayout selectAllView, RecyclerView rvImages, ConstraintLayout includeTitle, TextView eraseButton, CheckBox selectAllCheckBox, LinearLayout tipsLayout, TextView tvDelete, TextView tvDeleted, TextView tvErase, TextView tvLeaked, TextView tvRefresh) {
+    protected ActivityLocationImageNewBinding(Object _bindingComponent, View _root, ShapeButton deleteButton, ShapeButton emptyView, ImageView ivSelectAll, TextView clearButton, LinearLayout llDeleted, LinearLayout selectAllView, RecyclerView rvImages, ConstraintLayout includeTitle) {
         super(_bindingComponent, _root, 0);
         this.deleteButton = deleteButton;
         this.emptyView = emptyView;
@@ -71,13 +71,13 @@ public abstract class ActivityLocationImageNewBinding extends ViewDataBinding {
         this.selectAllView = selectAllView;
         this.rvImages = rvImages;
         this.includeTitle = includeTitle;
-        this.eraseButton = eraseButton;
-        this.selectAllCheckBox = selectAllCheckBox;
-        this.tipsLayout = tipsLayout;
-        this.tvDelete = tvDelete;
-        this.tvDeleted = tvDeleted;
-        this.tvErase = tvErase;
-        this.tvLeaked = tvLeaked;
-        this.tvRefresh = tvRefresh;
+        this.eraseButton = _root.findViewById(R.id.erase_button);
+        this.selectAllCheckBox = _root.findViewById(R.id.select_all_check_box);
+        this.tipsLayout = _root.findViewById(R.id.tips_layout);
+        this.tvDelete = _root.findViewById(R.id.tv_delete);
+        this.tvDeleted = _root.findViewById(R.id.tv_deleted);
+        this.tvErase = _root.findViewById(R.id.tv_erase);
+        this.tvLeaked = _root.findViewById(R.id.tv_leaked);
+        this.tvRefresh = _root.findViewById(R.id.tv_refresh);
     }
 }

@@ -2,7 +2,6 @@ package com.jallenia.clear.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +16,7 @@ import com.whxm.memorycleanerking.R;
 public class ActivityLocationImageNewBindingImpl extends ActivityLocationImageNewBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.delete_button, 11);
@@ -28,43 +27,12 @@ public class ActivityLocationImageNewBindingImpl extends ActivityLocationImageNe
         sViewsWithIds.put(R.id.select_all_view, 5);
         sViewsWithIds.put(R.id.rv_images, 7);
         sViewsWithIds.put(R.id.include_title, 1);
-        sViewsWithIds.put(R.id.erase_button, 12);
-        sViewsWithIds.put(R.id.select_all_check_box, 13);
-        sViewsWithIds.put(R.id.tips_layout, 14);
-        sViewsWithIds.put(R.id.tv_delete, 15);
-        sViewsWithIds.put(R.id.tv_deleted, 16);
-        sViewsWithIds.put(R.id.tv_erase, 17);
-        sViewsWithIds.put(R.id.tv_leaked, 18);
-        sViewsWithIds.put(R.id.tv_refresh, 19);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public ActivityLocationImageNewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
-    }
-
-    private ActivityLocationImageNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (ShapeButton) bindings[11]
-                , (ShapeButton) bindings[10]
-                , (ImageView) bindings[6]
-                , (TextView) bindings[4]
-                , (LinearLayout) bindings[8]
-                , (LinearLayout) bindings[5]
-                , (RecyclerView) bindings[7]
-                , (ConstraintLayout) bindings[1]
-                , (TextView) bindings[12]
-                , (CheckBox) bindings[13]
-                , (LinearLayout) bindings[14]
-                , (TextView) bindings[15]
-                , (TextView) bindings[16]
-                , (TextView) bindings[17]
-                , (TextView) bindings[18]
-                , (TextView) bindings[19]);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityLocationImageNewBindingImpl(DataBindingComponent bindingComponent, View root, ShapeButton deleteButton, ShapeButton emptyView, ImageView ivSelectAll, TextView clearButton, LinearLayout llDeleted, LinearLayout selectAllView, RecyclerView rvImages, ConstraintLayout includeTitle) {
+        super(bindingComponent, root, deleteButton, emptyView, ivSelectAll, clearButton, llDeleted, selectAllView, rvImages, includeTitle);
     }
 
     @Override

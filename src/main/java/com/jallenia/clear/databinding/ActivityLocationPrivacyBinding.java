@@ -4,19 +4,22 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityLocationPrivacyBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
     public final ImageView ivBack;
 
-    protected ActivityLocationPrivacyBinding(Object _bindingComponent, View _root, ConstraintLayout layoutRoot, ImageView ivBack) {
+    @NonNull
+    public final ConstraintLayout layoutRoot;
+
+    protected ActivityLocationPrivacyBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView ivBack) {
         super(_bindingComponent, _root, 0);
-        this.layoutRoot = layoutRoot;
+        this.rootLayout = rootLayout;
         this.ivBack = ivBack;
+        this.layoutRoot = rootLayout;
     }
 }

@@ -12,25 +12,16 @@ import com.whxm.memorycleanerking.R;
 public class ActivityLocationPrivacyBindingImpl extends ActivityLocationPrivacyBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 2);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public ActivityLocationPrivacyBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
-    }
-
-    private ActivityLocationPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (ConstraintLayout) bindings[0]
-                , (ImageView) bindings[2]);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityLocationPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ImageView ivBack) {
+        super(bindingComponent, root, rootLayout, ivBack);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.whxm.memorycleanerking.R;
@@ -32,20 +31,9 @@ public class ActivityLuckyWheelBindingImpl extends ActivityLuckyWheelBinding  {
         sViewsWithIds.put(R.id.tv_wheel_type, 6);
     }
 
-
-    public ActivityLuckyWheelBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
-    }
-
-    private ActivityLuckyWheelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.ImageView) bindings[4]
-                , (android.widget.ImageView) bindings[1]
-                , (android.widget.ImageView) bindings[3]
-                , (android.widget.TextView) bindings[6]);
-        ((com.allen.library.shape.ShapeConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityLuckyWheelBindingImpl(Object bindingComponent, View root, ImageView btnWheelPoint,
+            ImageView ivBack, ImageView ivWheel, TextView tvTip) {
+        super(bindingComponent, root, btnWheelPoint, ivBack, ivWheel, tvTip);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.jallenia.clear.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,19 +27,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds.put(R.id.bottom_navigation, 3);
     }
 
-
-    public ActivityMainBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
-    }
-
-    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[3]
-                , (androidx.viewpager2.widget.ViewPager2) bindings[2]
-                , (android.view.View) bindings[1]);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityMainBindingImpl(Object bindingComponent, View root, BottomNavigationView bottomNavigation,
+            ViewPager2 mainPager, View mainTop) {
+        super(bindingComponent, root, bottomNavigation, mainPager, mainTop);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeLinearLayout;
@@ -65,40 +64,21 @@ public class ActivityMainDepthClearBindingImpl extends ActivityMainDepthClearBin
         sViewsWithIds.put(R.id.tv_scanner, 33);
     }
 
-
-    public ActivityMainDepthClearBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
-    }
-
-    private ActivityMainDepthClearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (com.allen.library.shape.ShapeLinearLayout) bindings[32]
-                , (com.jallenia.clear.view.weight.RippleView) bindings[31]
-                , (android.widget.ImageView) bindings[3]
-                , (android.widget.ImageView) bindings[7]
-                , (android.widget.ImageView) bindings[12]
-                , (android.widget.ImageView) bindings[17]
-                , (android.widget.ImageView) bindings[22]
-                , (android.widget.ImageView) bindings[27]
-                , (android.widget.ProgressBar) bindings[8]
-                , (android.widget.ProgressBar) bindings[13]
-                , (android.widget.ProgressBar) bindings[18]
-                , (android.widget.ProgressBar) bindings[23]
-                , (android.widget.ProgressBar) bindings[28]
-                , (android.view.View) bindings[11]
-                , (android.view.View) bindings[16]
-                , (android.view.View) bindings[21]
-                , (android.view.View) bindings[26]
-                , (android.widget.ImageView) bindings[10]
-                , (android.widget.ImageView) bindings[15]
-                , (android.widget.ImageView) bindings[20]
-                , (android.widget.ImageView) bindings[25]
-                , (android.widget.ImageView) bindings[30]
-                , (android.widget.TextView) bindings[33]
-                , (android.widget.TextView) bindings[5]);
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Argument order must match the superclass parameters. Many arguments share a type, so
+     * swapping two of the same type still compiles but puts the wrong view in a field.
+     */
+    public ActivityMainDepthClearBindingImpl(Object bindingComponent, View root, ShapeLinearLayout content,
+            RippleView butStartClearRipple, ImageView ivBack, ImageView ivFlag1, ImageView ivFlag2,
+            ImageView ivFlag3, ImageView ivFlag4, ImageView ivFlag5, ProgressBar pbProgress1,
+            ProgressBar pbProgress2, ProgressBar pbProgress3, ProgressBar pbProgress4, ProgressBar pbProgress5,
+            View schedule1, View schedule2, View schedule3, View schedule4, ImageView ivProgress1,
+            ImageView ivProgress2, ImageView ivProgress3, ImageView ivProgress4, ImageView ivProgress5,
+            TextView tvSize, TextView tvSizeUnit) {
+        super(bindingComponent, root, content, butStartClearRipple, ivBack, ivFlag1, ivFlag2, ivFlag3, ivFlag4,
+                ivFlag5, pbProgress1, pbProgress2, pbProgress3, pbProgress4, pbProgress5, schedule1, schedule2,
+                schedule3, schedule4, ivProgress1, ivProgress2, ivProgress3, ivProgress4, ivProgress5, tvSize,
+                tvSizeUnit);
     }
 
     @Override

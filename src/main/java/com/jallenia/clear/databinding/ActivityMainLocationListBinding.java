@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jallenia.clear.view.weight.RippleView;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityMainLocationListBinding extends ViewDataBinding {
 
@@ -16,7 +16,7 @@ public abstract class ActivityMainLocationListBinding extends ViewDataBinding {
     public final RippleView butStartClear;
 
     @NonNull
-    public final ImageView ivItemDelete;
+    public final ImageView tipView;
 
     @NonNull
     public final RecyclerView rcvImage;
@@ -36,15 +36,15 @@ public abstract class ActivityMainLocationListBinding extends ViewDataBinding {
     @NonNull
     public final TextView butHelp;
 
-    protected ActivityMainLocationListBinding(Object _bindingComponent, View _root, RippleView butStartClear, ImageView ivItemDelete, RecyclerView rcvImage, RelativeLayout layoutWorking, ConstraintLayout titleLayout, TextView tvPrivacyTip, TextView tvLocationNums, TextView butHelp) {
+    protected ActivityMainLocationListBinding(Object _bindingComponent, View _root, RippleView butStartClear, ImageView tipView, RecyclerView rcvImage, RelativeLayout layoutWorking, ConstraintLayout titleLayout, TextView tvPrivacyTip, TextView tvLocationNums) {
         super(_bindingComponent, _root, 0);
         this.butStartClear = butStartClear;
-        this.ivItemDelete = ivItemDelete;
+        this.tipView = tipView;
         this.rcvImage = rcvImage;
         this.layoutWorking = layoutWorking;
         this.titleLayout = titleLayout;
         this.tvPrivacyTip = tvPrivacyTip;
         this.tvLocationNums = tvLocationNums;
-        this.butHelp = butHelp;
+        this.butHelp = _root.findViewById(R.id.tv_right);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,24 +46,15 @@ public class ActivityMainLocationListBindingImpl extends ActivityMainLocationLis
         sViewsWithIds.put(R.id.tv_start_clear, 16);
     }
 
-
-    public ActivityMainLocationListBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
-    }
-
-    private ActivityMainLocationListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (com.jallenia.clear.view.weight.RippleView) bindings[13]
-                , (android.widget.ImageView) bindings[10]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-                , (android.widget.RelativeLayout) bindings[8]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (android.widget.TextView) bindings[9]
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[4]);
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * rlBottomInfo is a RelativeLayout and llTopNotice a ConstraintLayout. Field types follow
+     * these parameters, not the name prefixes.
+     */
+    public ActivityMainLocationListBindingImpl(Object bindingComponent, View root, RippleView butStartClearRipple,
+            ImageView ivBack, RecyclerView rcvImage, RelativeLayout rlBottomInfo, ConstraintLayout llTopNotice,
+            TextView tvContent, TextView tvLocationNums) {
+        super(bindingComponent, root, butStartClearRipple, ivBack, rcvImage, rlBottomInfo, llTopNotice, tvContent,
+                tvLocationNums);
     }
 
     @Override

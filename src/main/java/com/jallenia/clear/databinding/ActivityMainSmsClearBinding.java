@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jallenia.clear.view.weight.RippleView;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityMainSmsClearBinding extends ViewDataBinding {
 
@@ -38,7 +38,7 @@ public abstract class ActivityMainSmsClearBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSmsCount;
 
-    protected ActivityMainSmsClearBinding(Object _bindingComponent, View _root, RippleView butStartClearRipple, FrameLayout ivBack, FrameLayout topLayout, LottieAnimationView scanAnimView, RecyclerView rvSms, TextView countText, TextView tvCleanCount, TextView tvTitle, TextView tvSmsCount) {
+    protected ActivityMainSmsClearBinding(Object _bindingComponent, View _root, RippleView butStartClearRipple, FrameLayout ivBack, FrameLayout topLayout, LottieAnimationView scanAnimView, RecyclerView rvSms, TextView countText, TextView tvCleanCount, TextView tvTitle) {
         super(_bindingComponent, _root, 0);
         this.butStartClearRipple = butStartClearRipple;
         this.ivBack = ivBack;
@@ -48,6 +48,6 @@ public abstract class ActivityMainSmsClearBinding extends ViewDataBinding {
         this.countText = countText;
         this.tvCleanCount = tvCleanCount;
         this.tvTitle = tvTitle;
-        this.tvSmsCount = tvSmsCount;
+        this.tvSmsCount = _root.findViewById(R.id.tv_sms_count);
     }
 }

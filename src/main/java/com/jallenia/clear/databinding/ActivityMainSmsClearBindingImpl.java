@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,29 +38,14 @@ public class ActivityMainSmsClearBindingImpl extends ActivityMainSmsClearBinding
         sViewsWithIds.put(R.id.but_start_clear_ripple, 11);
         sViewsWithIds.put(R.id.ll_start_bg, 12);
         sViewsWithIds.put(R.id.iv_start_ad_ic, 13);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_sms_count, 15);
         sViewsWithIds.put(R.id.tv_start_clear, 14);
     }
 
-
-    public ActivityMainSmsClearBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
-    }
-
-    private ActivityMainSmsClearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (com.jallenia.clear.view.weight.RippleView) bindings[11]
-                , (android.widget.FrameLayout) bindings[4]
-                , (android.widget.FrameLayout) bindings[1]
-                , (com.airbnb.lottie.LottieAnimationView) bindings[2]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-                , (android.widget.TextView) bindings[8]
-                , (android.widget.TextView) bindings[14]
-                , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[15]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityMainSmsClearBindingImpl(Object bindingComponent, View root, RippleView butStartClearRipple,
+            FrameLayout fl, FrameLayout layoutSizeView, LottieAnimationView ivBgAb, RecyclerView rcv,
+            TextView tvClearSize, TextView tvClearUnit, TextView tvTitle) {
+        super(bindingComponent, root, butStartClearRipple, fl, layoutSizeView, ivBgAb, rcv, tvClearSize,
+                tvClearUnit, tvTitle);
     }
 
     @Override

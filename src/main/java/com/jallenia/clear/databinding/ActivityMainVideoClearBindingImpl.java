@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,24 +40,14 @@ public class ActivityMainVideoClearBindingImpl extends ActivityMainVideoClearBin
         sViewsWithIds.put(R.id.tv_title, 13);
     }
 
-
-    public ActivityMainVideoClearBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
-    }
-
-    private ActivityMainVideoClearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.ImageView) bindings[12]
-                , (android.widget.FrameLayout) bindings[1]
-                , (com.airbnb.lottie.LottieAnimationView) bindings[7]
-                , (android.widget.ImageView) bindings[2]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[13]);
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Parameters pass straight to the superclass in the same order, including ivBgAb.
+     */
+    public ActivityMainVideoClearBindingImpl(Object bindingComponent, View root, ImageView ivMainVideoImg,
+            FrameLayout flContainer, LottieAnimationView scanAnimation, ImageView ivBgAb, RecyclerView recyclerView,
+            TextView tvClearSize, TextView tvClearUnit, TextView tvScanSize) {
+        super(bindingComponent, root, ivMainVideoImg, flContainer, scanAnimation, ivBgAb, recyclerView, tvClearSize,
+                tvClearUnit, tvScanSize);
     }
 
     @Override

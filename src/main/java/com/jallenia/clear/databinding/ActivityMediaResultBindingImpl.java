@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.whxm.memorycleanerking.R;
@@ -31,19 +30,9 @@ public class ActivityMediaResultBindingImpl extends ActivityMediaResultBinding  
         sViewsWithIds.put(R.id.tv_result, 6);
     }
 
-
-    public ActivityMediaResultBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
-    }
-
-    private ActivityMediaResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.ImageView) bindings[2]
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[3]);
-        ((com.allen.library.shape.ShapeConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityMediaResultBindingImpl(Object bindingComponent, View root, ImageView ivBack, TextView tvResult,
+            TextView tvTitle) {
+        super(bindingComponent, root, ivBack, tvResult, tvTitle);
     }
 
     @Override

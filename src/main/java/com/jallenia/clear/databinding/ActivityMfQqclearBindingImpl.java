@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -39,23 +38,15 @@ public class ActivityMfQqclearBindingImpl extends ActivityMfQqclearBinding  {
         sViewsWithIds.put(R.id.but_start_clear_ripple, 10);
     }
 
-
-    public ActivityMfQqclearBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
-    }
-
-    private ActivityMfQqclearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.ImageView) bindings[8]
-                , (com.allen.library.shape.ShapeTextView) bindings[10]
-                , (android.widget.FrameLayout) bindings[3]
-                , (com.airbnb.lottie.LottieAnimationView) bindings[4]
-                , (androidx.appcompat.widget.LinearLayoutCompat) bindings[9]
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[7]);
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * butStartClearRipple is a LottieAnimationView here, while other bindings type the same id as
+     * RippleView.
+     */
+    public ActivityMfQqclearBindingImpl(Object bindingComponent, View root, ImageView ivBgAb,
+            ShapeTextView butSelectAll, FrameLayout layoutSizeView, LottieAnimationView butStartClearRipple,
+            LinearLayoutCompat layoutClearItem, TextView tvClearSize, TextView tvClearUnit) {
+        super(bindingComponent, root, ivBgAb, butSelectAll, layoutSizeView, butStartClearRipple, layoutClearItem,
+                tvClearSize, tvClearUnit);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeTextView;
 
 public abstract class ActivityMfSucceed2Binding extends ViewDataBinding {
@@ -21,7 +20,7 @@ public abstract class ActivityMfSucceed2Binding extends ViewDataBinding {
     public final ImageView ivBack;
 
     @NonNull
-    public final ConstraintLayout llSucceed;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
     public final ShapeTextView tvBtn;
@@ -29,12 +28,12 @@ public abstract class ActivityMfSucceed2Binding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    protected ActivityMfSucceed2Binding(Object _bindingComponent, View _root, ConstraintLayout layoutBg, FrameLayout flAd, ImageView ivBack, ConstraintLayout llSucceed, ShapeTextView tvBtn, TextView tvTitle) {
+    protected ActivityMfSucceed2Binding(Object _bindingComponent, View _root, ConstraintLayout layoutBg, FrameLayout flAd, ImageView ivBack, ConstraintLayout rootLayout, ShapeTextView tvBtn, TextView tvTitle) {
         super(_bindingComponent, _root, 0);
         this.layoutBg = layoutBg;
         this.flAd = flAd;
         this.ivBack = ivBack;
-        this.llSucceed = llSucceed;
+        this.rootLayout = rootLayout;
         this.tvBtn = tvBtn;
         this.tvTitle = tvTitle;
     }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -37,22 +36,9 @@ public class ActivityMfSucceed2BindingImpl extends ActivityMfSucceed2Binding  {
         sViewsWithIds.put(R.id.tv_btn, 9);
     }
 
-
-    public ActivityMfSucceed2BindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
-    }
-
-    private ActivityMfSucceed2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (android.widget.FrameLayout) bindings[8]
-                , (android.widget.ImageView) bindings[3]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (com.allen.library.shape.ShapeTextView) bindings[9]
-                , (android.widget.TextView) bindings[4]);
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityMfSucceed2BindingImpl(Object bindingComponent, View root, ConstraintLayout clInfo,
+            FrameLayout flAd, ImageView ivBack, ConstraintLayout llSucceed, ShapeTextView tvBtn, TextView tvTip) {
+        super(bindingComponent, root, clInfo, flAd, ivBack, llSucceed, tvBtn, tvTip);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class ActivityMfSucceedBinding extends ViewDataBinding {
@@ -17,7 +16,7 @@ public abstract class ActivityMfSucceedBinding extends ViewDataBinding {
     public final ImageView ivSucceed;
 
     @NonNull
-    public final LinearLayout llInfo;
+    public final LinearLayout rootLayout;
 
     @NonNull
     public final LinearLayout llSucceed;
@@ -31,14 +30,18 @@ public abstract class ActivityMfSucceedBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    protected ActivityMfSucceedBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivSucceed, LinearLayout llInfo, LinearLayout llSucceed, LinearLayout layoutBg, LottieAnimationView animView, TextView tvTitle) {
+    @NonNull
+    public final LinearLayout llInfo;
+
+    protected ActivityMfSucceedBinding(Object _bindingComponent, View _root, ImageView ivBack, ImageView ivSucceed, LinearLayout rootLayout, LinearLayout llSucceed, LinearLayout layoutBg, LottieAnimationView animView, TextView tvTitle) {
         super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivSucceed = ivSucceed;
-        this.llInfo = llInfo;
+        this.rootLayout = rootLayout;
         this.llSucceed = llSucceed;
         this.layoutBg = layoutBg;
         this.animView = animView;
         this.tvTitle = tvTitle;
+        this.llInfo = rootLayout;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -35,23 +34,10 @@ public class ActivityMfSucceedBindingImpl extends ActivityMfSucceedBinding  {
         sViewsWithIds.put(R.id.iv_succeed, 8);
     }
 
-
-    public ActivityMfSucceedBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
-    }
-
-    private ActivityMfSucceedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.ImageView) bindings[2]
-                , (android.widget.ImageView) bindings[8]
-                , (android.widget.LinearLayout) bindings[0]
-                , (android.widget.LinearLayout) bindings[4]
-                , (android.widget.LinearLayout) bindings[7]
-                , (com.airbnb.lottie.LottieAnimationView) bindings[5]
-                , (android.widget.TextView) bindings[3]);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityMfSucceedBindingImpl(Object bindingComponent, View root, ImageView ivBack, ImageView ivSucceed,
+            LinearLayout llInfo, LinearLayout llSucceed, LinearLayout rlTop, LottieAnimationView lvBody,
+            TextView tvTipsBottom) {
+        super(bindingComponent, root, ivBack, ivSucceed, llInfo, llSucceed, rlTop, lvBody, tvTipsBottom);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityMusicBinding extends ViewDataBinding {
@@ -21,7 +20,7 @@ public abstract class ActivityMusicBinding extends ViewDataBinding {
     public final LinearLayout llCount;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout boundView;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -35,12 +34,12 @@ public abstract class ActivityMusicBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTotalCount;
 
-    protected ActivityMusicBinding(Object _bindingComponent, View _root, ConstraintLayout llBottom, ImageView ivSelectAll, LinearLayout llCount, LinearLayout container, RecyclerView recyclerView, TextView tvDelete, TextView tvSelectedCount, TextView tvTotalCount) {
+    protected ActivityMusicBinding(Object _bindingComponent, View _root, ConstraintLayout llBottom, ImageView ivSelectAll, LinearLayout llCount, LinearLayout boundView, RecyclerView recyclerView, TextView tvDelete, TextView tvSelectedCount, TextView tvTotalCount) {
         super(_bindingComponent, _root, 0);
         this.llBottom = llBottom;
         this.ivSelectAll = ivSelectAll;
         this.llCount = llCount;
-        this.container = container;
+        this.boundView = boundView;
         this.recyclerView = recyclerView;
         this.tvDelete = tvDelete;
         this.tvSelectedCount = tvSelectedCount;

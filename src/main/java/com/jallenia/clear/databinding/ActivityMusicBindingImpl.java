@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,24 +36,13 @@ public class ActivityMusicBindingImpl extends ActivityMusicBinding  {
         sViewsWithIds.put(R.id.tv_delete_btn, 9);
     }
 
-
-    public ActivityMusicBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
-    }
-
-    private ActivityMusicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-                , (android.widget.ImageView) bindings[6]
-                , (android.widget.LinearLayout) bindings[3]
-                , (android.widget.LinearLayout) bindings[1]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-                , (android.widget.TextView) bindings[9]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[5]);
-        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ActivityMusicBindingImpl(Object bindingComponent, View root, ConstraintLayout clBottom,
+            ImageView ivAllSelected, LinearLayout llInfoTitle, LinearLayout container, RecyclerView rvItem,
+            TextView tvDeleteBtn, TextView tvDeleteMusicNum, TextView tvTotalMusicNum) {
+        // Three TextViews are passed in a row. Their order must match the superclass, or each
+        // field gets the wrong view.
+        super(bindingComponent, root, clBottom, ivAllSelected, llInfoTitle, container, rvItem, tvDeleteBtn,
+                tvDeleteMusicNum, tvTotalMusicNum);
     }
 
     @Override

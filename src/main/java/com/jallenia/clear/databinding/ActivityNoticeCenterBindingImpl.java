@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.whxm.memorycleanerking.R;
@@ -24,17 +23,12 @@ public class ActivityNoticeCenterBindingImpl extends ActivityNoticeCenterBinding
         viewIndexMap.put(R.id.iv_back, 2);
     }
 
-
-    public ActivityNoticeCenterBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndexMap));
-    }
-
-    private ActivityNoticeCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.ImageView) bindings[2]);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Takes the views ready-made and neither maps nor invalidates. mDirtyFlags starts at 0, so
+     * nothing is pending until invalidateAll runs.
+     */
+    public ActivityNoticeCenterBindingImpl(Object bindingComponent, View root, ImageView ivBack) {
+        super(bindingComponent, root, ivBack);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,23 +35,14 @@ public class ActivityNotificationManagerBindingImpl extends ActivityNotification
         viewIndexMap.put(R.id.tv_clear, 10);
     }
 
-
-    public ActivityNotificationManagerBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIndexMap));
-    }
-
-    private ActivityNotificationManagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (android.widget.ImageView) bindings[5]
-                , (com.airbnb.lottie.LottieAnimationView) bindings[2]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-                , (android.widget.TextView) bindings[10]
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.TextView) bindings[8]);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Views arrive already resolved. rl_top, tv_title and llContent have map slots but are not
+     * passed on. mDirtyFlags starts at 0, so nothing is pending until invalidateAll.
+     */
+    public ActivityNotificationManagerBindingImpl(Object bindingComponent, View root, ConstraintLayout clSplash,
+            ImageView ivBack, LottieAnimationView lvBody, RecyclerView rcvNotifications, TextView tvClear,
+            TextView tvProgress, TextView tvSize) {
+        super(bindingComponent, root, clSplash, ivBack, lvBody, rcvNotifications, tvClear, tvProgress, tvSize);
     }
 
     @Override

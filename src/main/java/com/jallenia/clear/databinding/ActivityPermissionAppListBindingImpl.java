@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,20 +26,13 @@ public class ActivityPermissionAppListBindingImpl extends ActivityPermissionAppL
         viewIndexMap.put(R.id.rcv_permission, 4);
     }
 
-
-    public ActivityPermissionAppListBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexMap));
-    }
-
-    private ActivityPermissionAppListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.ImageView) bindings[1]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.TextView) bindings[2]);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Takes resolved views and does not call invalidateAll. With mDirtyFlags at 0,
+     * hasPendingBindings is false until invalidateAll.
+     */
+    public ActivityPermissionAppListBindingImpl(Object bindingComponent, View root, ImageView ivBack,
+            RecyclerView rcvPermission, TextView tvTips, TextView tvTitle) {
+        super(bindingComponent, root, ivBack, rcvPermission, tvTips, tvTitle);
     }
 
     @Override

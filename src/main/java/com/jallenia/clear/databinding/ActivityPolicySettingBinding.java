@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityPolicySettingBinding extends ViewDataBinding {
 
@@ -30,7 +30,7 @@ public abstract class ActivityPolicySettingBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llThird;
 
-    protected ActivityPolicySettingBinding(Object _bindingComponent, View _root, ImageView ivBack, LinearLayout llFirst, LinearLayout llFourth, LinearLayout llSecond, TextView tvPhoneState, TextView tvStorageState, LinearLayout llThird) {
+    protected ActivityPolicySettingBinding(Object _bindingComponent, View _root, ImageView ivBack, LinearLayout llFirst, LinearLayout llFourth, LinearLayout llSecond, TextView tvPhoneState, TextView tvStorageState) {
         super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.llFirst = llFirst;
@@ -38,6 +38,6 @@ public abstract class ActivityPolicySettingBinding extends ViewDataBinding {
         this.llSecond = llSecond;
         this.tvPhoneState = tvPhoneState;
         this.tvStorageState = tvStorageState;
-        this.llThird = llThird;
+        this.llThird = _root.findViewById(R.id.ll_third);
     }
 }

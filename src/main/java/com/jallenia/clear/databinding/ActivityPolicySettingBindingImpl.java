@@ -29,13 +29,12 @@ public class ActivityPolicySettingBindingImpl extends ActivityPolicySettingBindi
         viewIndexMap.put(R.id.ll_sdcard, 5);
         viewIndexMap.put(R.id.tv_sdcard_switch, 6);
         viewIndexMap.put(R.id.ll_permission_explain, 7);
-        viewIndexMap.put(com.whxm.memorycleanerking.R.id.ll_third, 8);
     }
 
     public ActivityPolicySettingBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Seven ids plus the root at 0 need 8 slots. The count has to track viewIndexMap's highest
         // index plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIndexMap));
     }
     private ActivityPolicySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order, not index order: [2] iv_back, [7] ll_permission_explain, [3] ll_phone,
@@ -48,7 +47,6 @@ public class ActivityPolicySettingBindingImpl extends ActivityPolicySettingBindi
             , (LinearLayout) bindings[5]
             , (TextView) bindings[4]
             , (TextView) bindings[6]
-            , (android.widget.LinearLayout) bindings[8]
             );
         // type-checked only, not kept as a field
         View stateTop = (View) bindings[1];

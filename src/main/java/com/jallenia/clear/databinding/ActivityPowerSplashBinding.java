@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPowerSplashBinding extends ViewDataBinding {
 

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.jallenia.clear.view.weight.RippleView;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityQqclearBinding extends ViewDataBinding {
 
@@ -80,7 +80,7 @@ public abstract class ActivityQqclearBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvUnit;
 
-    protected ActivityQqclearBinding(Object _bindingComponent, View _root, View bgViewColor, ShapeLinearLayout butDepthQq, ImageView butSelectAll, RippleView butStartClearRipple, ImageView butTitleBack, View flQq, ImageView ivQqBg, ImageView ivQqDetapIco, ImageView ivQqProgressBar, LottieAnimationView ivQqclear, ImageView ivStartAdIc, LinearLayoutCompat layoutClearItem, LinearLayout layoutSizeView, FrameLayout layoutTitle, ShapeLinearLayout llStartBg, FrameLayout qqAdInfoContent, TextView butBack, TextView butClear, TextView tvTitle, TextView tvSize, TextView tvTotalSize, TextView tvUnit) {
+    protected ActivityQqclearBinding(Object _bindingComponent, View _root, View bgViewColor, ShapeLinearLayout butDepthQq, ImageView butSelectAll, RippleView butStartClearRipple, ImageView butTitleBack, View flQq, ImageView ivQqBg, ImageView ivQqDetapIco, ImageView ivQqProgressBar, LottieAnimationView ivQqclear, ImageView ivStartAdIc, LinearLayoutCompat layoutClearItem, LinearLayout layoutSizeView, FrameLayout layoutTitle, ShapeLinearLayout llStartBg, FrameLayout qqAdInfoContent, TextView butBack, TextView butClear, TextView tvTitle, TextView tvSize, TextView tvTotalSize) {
         super(_bindingComponent, _root, 0);
         this.bgViewColor = bgViewColor;
         this.butDepthQq = butDepthQq;
@@ -103,6 +103,6 @@ public abstract class ActivityQqclearBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvSize = tvSize;
         this.tvTotalSize = tvTotalSize;
-        this.tvUnit = tvUnit;
+        this.tvUnit = _root.findViewById(R.id.tv_unit);
     }
 }

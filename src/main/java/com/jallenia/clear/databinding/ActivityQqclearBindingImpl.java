@@ -51,14 +51,13 @@ public class ActivityQqclearBindingImpl extends ActivityQqclearBinding  {
         viewIndexMap.put(R.id.but_start_clear_ripple, 21);
         viewIndexMap.put(R.id.ll_start_bg, 22);
         viewIndexMap.put(R.id.iv_start_ad_ic, 23);
-        viewIndexMap.put(com.whxm.memorycleanerking.R.id.tv_unit, 25);
         viewIndexMap.put(R.id.tv_start_clear, 24);
     }
 
     public ActivityQqclearBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 25 slots: the root plus 24 mapped ids. The count must be one more than the highest
         // viewIndexMap index, or index 24 has no slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, viewIndexMap));
     }
     private ActivityQqclearBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 21 arguments follow the superclass parameter order, not index order. For example,
@@ -87,7 +86,6 @@ public class ActivityQqclearBindingImpl extends ActivityQqclearBinding  {
             , (TextView) bindings[7]
             , (TextView) bindings[17]
             , (TextView) bindings[24]
-            , (android.widget.TextView) bindings[25]
             );
         // type-checked only, not kept as fields
         ShapeLinearLayout bgAll = (ShapeLinearLayout) bindings[1];

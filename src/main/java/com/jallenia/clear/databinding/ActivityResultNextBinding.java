@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeLinearLayout;
 
 public abstract class ActivityResultNextBinding extends ViewDataBinding {
@@ -20,17 +19,21 @@ public abstract class ActivityResultNextBinding extends ViewDataBinding {
     public final LinearLayout c;
 
     @NonNull
-    public final ShapeLinearLayout d;
+    public final ShapeLinearLayout rootLayout;
 
     @NonNull
     public final TextView e;
 
-    protected ActivityResultNextBinding(Object _bindingComponent, View _root, ImageView a, LinearLayout b, LinearLayout c, ShapeLinearLayout d, TextView e) {
+    @NonNull
+    public final ShapeLinearLayout d;
+
+    protected ActivityResultNextBinding(Object _bindingComponent, View _root, ImageView a, LinearLayout b, LinearLayout c, ShapeLinearLayout rootLayout, TextView e) {
         super(_bindingComponent, _root, 0);
         this.a = a;
         this.b = b;
         this.c = c;
-        this.d = d;
+        this.rootLayout = rootLayout;
         this.e = e;
+        this.d = rootLayout;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeLinearLayout;
@@ -28,21 +27,13 @@ public class ActivityResultNextBindingImpl extends ActivityResultNextBinding {
         sViewsWithIds.put(R.id.ll_info2, 4);
     }
 
-
-    public ActivityResultNextBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
-    }
-
-    private ActivityResultNextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.ImageView) bindings[1]
-                , (android.widget.LinearLayout) bindings[2]
-                , (android.widget.LinearLayout) bindings[4]
-                , (com.allen.library.shape.ShapeLinearLayout) bindings[0]
-                , (android.widget.TextView) bindings[3]);
-        ((com.allen.library.shape.ShapeLinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Does not call invalidateAll or setRootTag. mDirtyFlags therefore stays 0, and
+     * hasPendingBindings returns false until invalidateAll is called.
+     */
+    public ActivityResultNextBindingImpl(Object bindingComponent, View root, ImageView backImage,
+            LinearLayout infoLayout, LinearLayout secondInfoLayout, ShapeLinearLayout rootLayout, TextView titleText) {
+        super(bindingComponent, root, backImage, infoLayout, secondInfoLayout, rootLayout, titleText);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeTextView;
 import com.anderson.dashboardview.view.DashboardView;
 import com.meltetia.livechart.view.LiveChart;

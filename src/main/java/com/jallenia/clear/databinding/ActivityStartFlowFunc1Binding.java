@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeTextView;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityStartFlowFunc1Binding extends ViewDataBinding {
 
@@ -69,7 +69,7 @@ public abstract class ActivityStartFlowFunc1Binding extends ViewDataBinding {
     @NonNull
     public final ImageView ivVirusKillDone;
 
-    protected ActivityStartFlowFunc1Binding(Object _bindingComponent, View _root, ImageView mustBackAny, TextView tvRemainCount, ShapeTextView btnAccelerate, ShapeTextView btnTrashClean, ShapeTextView btnVirusScan, ShapeTextView btnPowerCooling, ImageView mustStartFlowFuncComplete1Any, ImageView ivTrashCleanDone, ImageView ivVirusScanDone, ImageView ivPowerCoolingDone, TextView tvAccelerateDesc, TextView tvTrashDesc, TextView tvVirusDesc, TextView tvCoolingDesc, TextView tvAccelerateTitle, TextView tvTrashTitle, TextView tvVirusTitle, TextView tvCoolingTitle, TextView btnVirusKill, ImageView ivVirusKillDone) {
+    protected ActivityStartFlowFunc1Binding(Object _bindingComponent, View _root, ImageView mustBackAny, TextView tvRemainCount, ShapeTextView btnAccelerate, ShapeTextView btnTrashClean, ShapeTextView btnVirusScan, ShapeTextView btnPowerCooling, ImageView mustStartFlowFuncComplete1Any, ImageView ivTrashCleanDone, ImageView ivVirusScanDone, ImageView ivPowerCoolingDone, TextView tvAccelerateDesc, TextView tvTrashDesc, TextView tvVirusDesc, TextView tvCoolingDesc, TextView tvAccelerateTitle, TextView tvTrashTitle, TextView tvVirusTitle, TextView tvCoolingTitle) {
         super(_bindingComponent, _root, 0);
         this.mustBackAny = mustBackAny;
         this.tvRemainCount = tvRemainCount;
@@ -89,7 +89,7 @@ public abstract class ActivityStartFlowFunc1Binding extends ViewDataBinding {
         this.tvTrashTitle = tvTrashTitle;
         this.tvVirusTitle = tvVirusTitle;
         this.tvCoolingTitle = tvCoolingTitle;
-        this.btnVirusKill = btnVirusKill;
-        this.ivVirusKillDone = ivVirusKillDone;
+        this.btnVirusKill = _root.findViewById(R.id.btn_virus_kill);
+        this.ivVirusKillDone = _root.findViewById(R.id.iv_virus_kill_done);
     }
 }

@@ -38,13 +38,11 @@ public class ActivityStartFlowFunc1BindingImpl extends ActivityStartFlowFunc1Bin
         sViewsWithIds.put(R.id.must_start_flow_func_content_4_any, 17);
         sViewsWithIds.put(R.id.must_start_flow_func_btn_4_any, 18);
         sViewsWithIds.put(R.id.must_start_flow_func_complete_4_any, 19);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.btn_virus_kill, 20);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.iv_virus_kill_done, 21);
     }
 
     public ActivityStartFlowFunc1BindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 20 slots cover indices 0 through 19, one above the highest mapped index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private ActivityStartFlowFunc1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must match the parent constructor's parameters. Slot 1
@@ -68,8 +66,6 @@ public class ActivityStartFlowFunc1BindingImpl extends ActivityStartFlowFunc1Bin
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[20]
-            , (android.widget.ImageView) bindings[21]
             );
         ((ShapeLinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so later lookups on that view return it.

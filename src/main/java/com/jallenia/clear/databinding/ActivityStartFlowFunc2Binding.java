@@ -3,8 +3,8 @@ package com.jallenia.clear.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityStartFlowFunc2Binding extends ViewDataBinding {
 
@@ -20,11 +20,11 @@ public abstract class ActivityStartFlowFunc2Binding extends ViewDataBinding {
     @NonNull
     public final View viewStartNow;
 
-    protected ActivityStartFlowFunc2Binding(Object _bindingComponent, View _root, ImageView mustBackAny, LottieAnimationView mustLottieAnimationView, LottieAnimationView lottieStartBtn, View viewStartNow) {
+    protected ActivityStartFlowFunc2Binding(Object _bindingComponent, View _root, ImageView mustBackAny, LottieAnimationView mustLottieAnimationView, LottieAnimationView lottieStartBtn) {
         super(_bindingComponent, _root, 0);
         this.mustBackAny = mustBackAny;
         this.mustLottieAnimationView = mustLottieAnimationView;
         this.lottieStartBtn = lottieStartBtn;
-        this.viewStartNow = viewStartNow;
+        this.viewStartNow = _root.findViewById(R.id.view_start_now);
     }
 }

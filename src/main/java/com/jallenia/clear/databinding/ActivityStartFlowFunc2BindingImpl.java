@@ -25,13 +25,12 @@ public class ActivityStartFlowFunc2BindingImpl extends ActivityStartFlowFunc2Bin
         sViewsWithIds.put(R.id.must_lottie_animation_view, 5);
         sViewsWithIds.put(R.id.tv_title, 6);
         sViewsWithIds.put(R.id.tv_tips, 7);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.view_start_now, 9);
         sViewsWithIds.put(R.id.must_ok_lav, 8);
     }
 
     public ActivityStartFlowFunc2BindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 9 slots cover indices 0 through 8. The count must exceed the highest mapped index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ActivityStartFlowFunc2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is the main Lottie view and slot 8 is the OK one. Keep this order in line with
@@ -40,7 +39,6 @@ public class ActivityStartFlowFunc2BindingImpl extends ActivityStartFlowFunc2Bin
             , (android.widget.ImageView) bindings[3]
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             , (com.airbnb.lottie.LottieAnimationView) bindings[8]
-            , (android.view.View) bindings[9]
             );
         ((ShapeConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

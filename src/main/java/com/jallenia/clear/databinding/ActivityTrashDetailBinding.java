@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jallenia.clear.view.weight.RippleView;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityTrashDetailBinding extends ViewDataBinding {
 
@@ -28,7 +28,7 @@ public abstract class ActivityTrashDetailBinding extends ViewDataBinding {
     public final IncludeTitleBarWhiteBinding titleBar;
 
     @NonNull
-    public final TextView tvCleanSize;
+    public final TextView btnClean;
 
     @NonNull
     public final FrameLayout adContainer;
@@ -37,22 +37,30 @@ public abstract class ActivityTrashDetailBinding extends ViewDataBinding {
     public final ImageView ivSelectAll;
 
     @NonNull
+    public final TextView tvCleanSize;
+
+    @NonNull
     public final TextView tvClearNow;
 
     @NonNull
     public final TextView tvClearSize;
 
-    protected ActivityTrashDetailBinding(Object _bindingComponent, View _root, Button btnClear, ImageView ivSelect, RecyclerView rvTrash, RippleView rv, IncludeTitleBarWhiteBinding titleBar, TextView tvCleanSize, FrameLayout adContainer, ImageView ivSelectAll, TextView tvClearNow, TextView tvClearSize) {
+    @NonNull
+    public final TextView tvSize;
+
+    protected ActivityTrashDetailBinding(Object _bindingComponent, View _root, Button btnClear, ImageView ivSelect, RecyclerView rvTrash, RippleView rv, IncludeTitleBarWhiteBinding titleBar, TextView btnClean) {
         super(_bindingComponent, _root, 0);
         this.btnClear = btnClear;
         this.ivSelect = ivSelect;
         this.rvTrash = rvTrash;
         this.rv = rv;
         this.titleBar = titleBar;
-        this.tvCleanSize = tvCleanSize;
-        this.adContainer = adContainer;
-        this.ivSelectAll = ivSelectAll;
-        this.tvClearNow = tvClearNow;
-        this.tvClearSize = tvClearSize;
+        this.btnClean = btnClean;
+        this.adContainer = _root.findViewById(R.id.ad_container);
+        this.ivSelectAll = _root.findViewById(R.id.iv_select_all);
+        this.tvCleanSize = _root.findViewById(R.id.tv_clean_size);
+        this.tvClearNow = _root.findViewById(R.id.tv_clear_now);
+        this.tvClearSize = _root.findViewById(R.id.tv_clear_size);
+        this.tvSize = _root.findViewById(R.id.tv_size);
     }
 }

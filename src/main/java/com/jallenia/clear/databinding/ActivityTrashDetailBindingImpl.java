@@ -26,15 +26,11 @@ public class ActivityTrashDetailBindingImpl extends ActivityTrashDetailBinding  
         sViewsWithIds.put(R.id.rcv_trash, 5);
         sViewsWithIds.put(R.id.rv, 6);
         sViewsWithIds.put(R.id.btn_clear, 7);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.ad_container, 8);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.iv_select_all, 9);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_clear_now, 10);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_clear_size, 11);
     }
 
     public ActivityTrashDetailBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 8 slots cover indices 0 through 7, one above the highest mapped index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ActivityTrashDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The title bar is bound only when slot 1 was found; otherwise the parent receives null
@@ -46,10 +42,6 @@ public class ActivityTrashDetailBindingImpl extends ActivityTrashDetailBinding  
             , (com.jallenia.clear.view.weight.RippleView) bindings[6]
             , bindings[1] != null ? IncludeTitleBarWhiteBinding.bind((View) bindings[1]) : null
             , (android.widget.TextView) bindings[3]
-            , (android.widget.FrameLayout) bindings[8]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so later lookups on that view return it.

@@ -2,7 +2,6 @@ package com.jallenia.clear.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityUnitConvert2Binding extends ViewDataBinding {
 

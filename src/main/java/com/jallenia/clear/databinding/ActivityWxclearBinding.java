@@ -1,11 +1,11 @@
 package com.jallenia.clear.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class ActivityWxclearBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class ActivityWxclearBinding extends ViewDataBinding {
     public final LottieAnimationView lottieView;
 
     @NonNull
-    public final View qqAdInfoContent;
+    public final FrameLayout qqAdInfoContent;
 
     @NonNull
     public final TextView tvSizeNumber;
@@ -52,7 +52,7 @@ public abstract class ActivityWxclearBinding extends ViewDataBinding {
     @NonNull
     public final View e;
 
-    protected ActivityWxclearBinding(Object _bindingComponent, View _root, TextView butStartClearRipple, TextView butSwitch, ImageView ivBack, ImageView ivSelectAll, LinearLayout layoutCleanResult, LinearLayout layoutClearItem, LottieAnimationView lottieScan, LottieAnimationView lottieView, View qqAdInfoContent, TextView tvSizeNumber, TextView tvSizeUnit, TextView tvStatus, TextView tvTotalSize, View e) {
+    protected ActivityWxclearBinding(Object _bindingComponent, View _root, TextView butStartClearRipple, TextView butSwitch, ImageView ivBack, ImageView ivSelectAll, LinearLayout layoutCleanResult, LinearLayout layoutClearItem, LottieAnimationView lottieScan, LottieAnimationView lottieView, FrameLayout qqAdInfoContent, TextView tvSizeNumber, TextView tvSizeUnit, TextView tvStatus, TextView tvTotalSize, View e) {
         super(_bindingComponent, _root, 0);
         this.butStartClearRipple = butStartClearRipple;
         this.butSwitch = butSwitch;

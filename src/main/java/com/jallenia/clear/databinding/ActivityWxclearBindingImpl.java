@@ -2,6 +2,7 @@ package com.jallenia.clear.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class ActivityWxclearBindingImpl extends ActivityWxclearBinding {
                 , (LinearLayout) bindings[6]
                 , (LottieAnimationView) bindings[7]
                 , (LottieAnimationView) bindings[8]
-                , (View) bindings[9]
+                , (FrameLayout) bindings[9]
                 , (TextView) bindings[10]
                 , (TextView) bindings[11]
                 , (TextView) bindings[12]

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
+import com.whxm.memorycleanerking.R;
 
 public abstract class ActivityWxclearDepthBinding extends ViewDataBinding {
 
@@ -36,7 +36,7 @@ public abstract class ActivityWxclearDepthBinding extends ViewDataBinding {
     @NonNull
     public final TextView unitText;
 
-    protected ActivityWxclearDepthBinding(Object _bindingComponent, View _root, ImageView butTitleBack, LottieAnimationView lottieView, LinearLayoutCompat layoutClearUsableItem, LinearLayout layoutSizeView, FrameLayout layoutTitle, TextView clearButton, TextView sizeText, TextView unitText) {
+    protected ActivityWxclearDepthBinding(Object _bindingComponent, View _root, ImageView butTitleBack, LottieAnimationView lottieView, LinearLayoutCompat layoutClearUsableItem, LinearLayout layoutSizeView, FrameLayout layoutTitle, TextView clearButton, TextView sizeText) {
         super(_bindingComponent, _root, 0);
         this.butTitleBack = butTitleBack;
         this.lottieView = lottieView;
@@ -45,6 +45,6 @@ public abstract class ActivityWxclearDepthBinding extends ViewDataBinding {
         this.layoutTitle = layoutTitle;
         this.clearButton = clearButton;
         this.sizeText = sizeText;
-        this.unitText = unitText;
+        this.unitText = _root.findViewById(R.id.unit_text);
     }
 }

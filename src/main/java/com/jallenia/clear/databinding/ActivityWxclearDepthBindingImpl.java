@@ -30,14 +30,13 @@ public class ActivityWxclearDepthBindingImpl extends ActivityWxclearDepthBinding
         sViewsWithIds.put(R.id.layout_size_view, 9);
         sViewsWithIds.put(R.id.tv_clear_size, 10);
         sViewsWithIds.put(R.id.tv_clear_unit, 11);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.unit_text, 13);
         sViewsWithIds.put(R.id.layout_clear_usable_item, 12);
     }
 
     public ActivityWxclearDepthBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 13 is the array size: the root at slot 0 plus twelve mapped slots. A slot number above
         // 12 would need a larger size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private ActivityWxclearDepthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
@@ -50,7 +49,6 @@ public class ActivityWxclearDepthBindingImpl extends ActivityWxclearDepthBinding
             , (android.widget.FrameLayout) bindings[2]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[13]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

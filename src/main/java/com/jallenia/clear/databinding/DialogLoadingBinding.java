@@ -3,15 +3,14 @@ package com.jallenia.clear.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogLoadingBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rootLayout;
 
-    protected DialogLoadingBinding(Object _bindingComponent, View _root, RelativeLayout relativeLayout) {
+    protected DialogLoadingBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout) {
         super(_bindingComponent, _root, 0);
-        this.relativeLayout = relativeLayout;
+        this.rootLayout = rootLayout;
     }
 }

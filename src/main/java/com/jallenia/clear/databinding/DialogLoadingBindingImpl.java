@@ -3,7 +3,6 @@ package com.jallenia.clear.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.whxm.memorycleanerking.R;
@@ -18,17 +17,12 @@ public class DialogLoadingBindingImpl extends DialogLoadingBinding  {
         sViewsWithIds.put(R.id.tv_tips, 2);
     }
 
-
-    public DialogLoadingBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
-    }
-
-    private DialogLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.RelativeLayout) bindings[0]);
-        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Takes the root layout directly instead of mapping views by id. It never calls invalidateAll,
+     * so no rebind is requested here.
+     */
+    public DialogLoadingBindingImpl(Object bindingComponent, View root, RelativeLayout relativeLayout) {
+        super(bindingComponent, root, relativeLayout);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeTextView;
 import com.whxm.memorycleanerking.R;
 import com.wx.wheelview.widget.WheelView;

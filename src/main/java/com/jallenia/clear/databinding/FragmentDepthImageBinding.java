@@ -3,7 +3,6 @@ package com.jallenia.clear.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of the depth-image layout's views. A subclass resolves the views and passes them

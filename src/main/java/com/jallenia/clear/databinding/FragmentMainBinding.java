@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.jallenia.clear.view.weight.NoScrollViewPager;
 import com.jallenia.clear.view.weight.ViewPagerIndicator;
+import com.whxm.memorycleanerking.R;
 
 public abstract class FragmentMainBinding extends ViewDataBinding {
 
@@ -55,7 +55,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout tipLayout;
 
-    protected FragmentMainBinding(Object _bindingComponent, View _root, FrameLayout flAd, TextView func1, TextView func2, TextView func3, ShapeConstraintLayout func4, TextView func5, ShapeConstraintLayout func6, ShapeConstraintLayout func7, ShapeConstraintLayout func8, ImageView ivCloseTip, FrameLayout tipView, ViewPagerIndicator indicator, NoScrollViewPager viewPager, LinearLayout tipLayout) {
+    protected FragmentMainBinding(Object _bindingComponent, View _root, FrameLayout flAd, TextView func1, TextView func2, TextView func3, ShapeConstraintLayout func4, TextView func5, ShapeConstraintLayout func6, ShapeConstraintLayout func7, ShapeConstraintLayout func8, ImageView ivCloseTip, FrameLayout tipView, ViewPagerIndicator indicator, NoScrollViewPager viewPager) {
         super(_bindingComponent, _root, 0);
         this.flAd = flAd;
         this.func1 = func1;
@@ -70,6 +70,6 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
         this.tipView = tipView;
         this.indicator = indicator;
         this.viewPager = viewPager;
-        this.tipLayout = tipLayout;
+        this.tipLayout = _root.findViewById(R.id.tip_layout);
     }
 }

@@ -34,13 +34,12 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         sViewsWithIds.put(R.id.maskClose, 17);
         sViewsWithIds.put(R.id.ll_func_1, 18);
         sViewsWithIds.put(R.id.vp_indicator, 19);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tip_layout, 21);
         sViewsWithIds.put(R.id.vp_main, 20);
     }
 
     public FragmentMainBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 21 is the root at slot 0 plus twenty mapped slots.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private FragmentMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // func_1, func_2, func_3 and func_5 (slots 3 to 6) arrive as TextViews. func_4, func_6,
@@ -60,7 +59,6 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             , (android.widget.FrameLayout) bindings[16]
             , (com.jallenia.clear.view.weight.ViewPagerIndicator) bindings[19]
             , (com.jallenia.clear.view.weight.NoScrollViewPager) bindings[20]
-            , (android.widget.LinearLayout) bindings[21]
             );
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         setRootTag(root);

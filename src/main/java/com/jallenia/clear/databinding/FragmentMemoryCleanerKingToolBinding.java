@@ -3,7 +3,6 @@ package com.jallenia.clear.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import com.allen.library.shape.ShapeConstraintLayout;
 
 public abstract class FragmentMemoryCleanerKingToolBinding extends ViewDataBinding {

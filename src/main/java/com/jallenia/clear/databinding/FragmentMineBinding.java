@@ -3,7 +3,6 @@ package com.jallenia.clear.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentMineBinding extends ViewDataBinding {
@@ -14,7 +13,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rcvUser;
 
-    protected FragmentMineBinding(Object _bindingComponent, View _root, FrameLayout userAd, RecyclerView rcvUser) {
+    protected FragmentMineBinding(View _root, FrameLayout userAd, RecyclerView rcvUser, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
         this.userAd = userAd;
         this.rcvUser = rcvUser;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,18 +26,16 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         sViewsWithIds.put(R.id.user_ad, 5);
     }
 
-
-    public FragmentMineBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
-    }
-
-    private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.FrameLayout) bindings[5]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
-        ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Views come in ready-made rather than through mapBindings. They must be passed in the order
+     * the superclass expects.
+     */
+    public FragmentMineBindingImpl(View root
+        , FrameLayout adContainer
+        , RecyclerView userList
+        , Object bindingComponent
+        ) {
+        super(root, adContainer, userList, bindingComponent);
     }
 
     @Override

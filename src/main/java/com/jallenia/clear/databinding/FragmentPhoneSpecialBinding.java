@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.allen.library.shape.ShapeConstraintLayout;
+import com.whxm.memorycleanerking.R;
 
 public abstract class FragmentPhoneSpecialBinding extends ViewDataBinding {
 
@@ -35,7 +35,7 @@ public abstract class FragmentPhoneSpecialBinding extends ViewDataBinding {
     @NonNull
     public final TextView btnRight;
 
-    protected FragmentPhoneSpecialBinding(Object _bindingComponent, View _root, ShapeConstraintLayout statusBar, ShapeConstraintLayout clClearVideo, FrameLayout flAd, RecyclerView rvSpecial, RecyclerView rvTools, Toolbar toolbar, TextView btnLeft, TextView btnRight) {
+    protected FragmentPhoneSpecialBinding(Object _bindingComponent, View _root, ShapeConstraintLayout statusBar, ShapeConstraintLayout clClearVideo, FrameLayout flAd, RecyclerView rvSpecial, RecyclerView rvTools, Toolbar toolbar) {
         super(_bindingComponent, _root, 0);
         this.statusBar = statusBar;
         this.clClearVideo = clClearVideo;
@@ -43,7 +43,7 @@ public abstract class FragmentPhoneSpecialBinding extends ViewDataBinding {
         this.rvSpecial = rvSpecial;
         this.rvTools = rvTools;
         this.toolbar = toolbar;
-        this.btnLeft = btnLeft;
-        this.btnRight = btnRight;
+        this.btnLeft = _root.findViewById(R.id.btn_left);
+        this.btnRight = _root.findViewById(R.id.btn_right);
     }
 }

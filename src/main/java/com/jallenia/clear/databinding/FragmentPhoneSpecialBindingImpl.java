@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,28 +31,23 @@ public class FragmentPhoneSpecialBindingImpl extends FragmentPhoneSpecialBinding
         sViewsWithIds.put(R.id.rcv_special_function, 9);
         sViewsWithIds.put(R.id.fl_ad, 10);
         sViewsWithIds.put(R.id.rcv_special_clear, 11);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.btn_left, 12);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.btn_right, 13);
     }
 
-
-    public FragmentPhoneSpecialBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
-    }
-
-    private FragmentPhoneSpecialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (com.allen.library.shape.ShapeConstraintLayout) bindings[7]
-                , (com.allen.library.shape.ShapeConstraintLayout) bindings[5]
-                , (android.widget.FrameLayout) bindings[10]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[11]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-                , (androidx.appcompat.widget.Toolbar) bindings[3]
-                , (android.widget.TextView) bindings[12]
-                , (android.widget.TextView) bindings[13]);
-        ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * The caller supplies the six views in the superclass order: video layout, picture layout, ad
+     * container, function list, clear list, toolbar. The two lists share a type, so swapping them
+     * would still compile.
+     */
+    public FragmentPhoneSpecialBindingImpl(Object bindingComponent, View root
+        , ShapeConstraintLayout clearVideoLayout
+        , ShapeConstraintLayout clearPictureLayout
+        , FrameLayout adContainer
+        , RecyclerView specialFunctionList
+        , RecyclerView specialClearList
+        , Toolbar toolbar
+        ) {
+        super(bindingComponent, root, clearVideoLayout, clearPictureLayout, adContainer, specialFunctionList,
+                specialClearList, toolbar);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -31,25 +30,20 @@ public class FragmentPhoneSpeedUpBindingImpl extends FragmentPhoneSpeedUpBinding
         sViewsWithIds.put(R.id.tv_complete_tips, 9);
         sViewsWithIds.put(R.id.rl_click, 10);
         sViewsWithIds.put(R.id.lav_main_top_btn, 11);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.hidden_layout, 13);
         sViewsWithIds.put(R.id.tv_click, 12);
     }
 
-
-    public FragmentPhoneSpeedUpBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
-    }
-
-    private FragmentPhoneSpeedUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
-                , (android.widget.TextView) bindings[12]
-                , (android.widget.TextView) bindings[6]
-                , (com.stx.xmarqueeview.XMarqueeView) bindings[1]
-                , (android.widget.LinearLayout) bindings[13]);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Views are supplied by the caller in the superclass order. primaryText and secondaryText
+     * share a type, so swapping them compiles but rewires them.
+     */
+    public FragmentPhoneSpeedUpBindingImpl(Object bindingComponent, View root
+        , ConstraintLayout rootLayout
+        , TextView primaryText
+        , TextView secondaryText
+        , XMarqueeView marqueeView
+        ) {
+        super(bindingComponent, root, rootLayout, primaryText, secondaryText, marqueeView);
     }
 
     /**

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.ViewDataBinding;
 import com.stx.xmarqueeview.XMarqueeView;
+import com.whxm.memorycleanerking.R;
 
 public abstract class FragmentPhoneTrashClearBinding extends ViewDataBinding {
 
@@ -78,7 +78,7 @@ public abstract class FragmentPhoneTrashClearBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvScanTip;
 
-    protected FragmentPhoneTrashClearBinding(Object _bindingComponent, View _root, Group idleGroup, ImageView idleView, ImageView imgBack, LinearLayout extraPanel, RelativeLayout progressGroup, TextView scanGroup, TextView tvDetail, TextView scanningLoading, TextView scanningTip, XMarqueeView marqueeView, ImageView imgScanTop, ImageView ivBg, LinearLayout resultPanel, View scanningView, TextView tvAction, TextView tvClean, TextView tvJunkSize, TextView tvScan, TextView tvScanJunkSize, TextView tvScanResult, TextView tvScanTime, TextView tvScanTip) {
+    protected FragmentPhoneTrashClearBinding(Object _bindingComponent, View _root, Group idleGroup, ImageView idleView, ImageView imgBack, LinearLayout extraPanel, RelativeLayout progressGroup, TextView scanGroup, TextView tvDetail, TextView scanningLoading, TextView scanningTip, XMarqueeView marqueeView) {
         super(_bindingComponent, _root, 0);
         this.idleGroup = idleGroup;
         this.idleView = idleView;
@@ -90,17 +90,17 @@ public abstract class FragmentPhoneTrashClearBinding extends ViewDataBinding {
         this.scanningLoading = scanningLoading;
         this.scanningTip = scanningTip;
         this.marqueeView = marqueeView;
-        this.imgScanTop = imgScanTop;
-        this.ivBg = ivBg;
-        this.resultPanel = resultPanel;
-        this.scanningView = scanningView;
-        this.tvAction = tvAction;
-        this.tvClean = tvClean;
-        this.tvJunkSize = tvJunkSize;
-        this.tvScan = tvScan;
-        this.tvScanJunkSize = tvScanJunkSize;
-        this.tvScanResult = tvScanResult;
-        this.tvScanTime = tvScanTime;
-        this.tvScanTip = tvScanTip;
+        this.imgScanTop = _root.findViewById(R.id.img_scan_top);
+        this.ivBg = _root.findViewById(R.id.iv_bg);
+        this.resultPanel = _root.findViewById(R.id.result_panel);
+        this.scanningView = _root.findViewById(R.id.scanning_view);
+        this.tvAction = _root.findViewById(R.id.tv_action);
+        this.tvClean = _root.findViewById(R.id.tv_clean);
+        this.tvJunkSize = _root.findViewById(R.id.tv_junk_size);
+        this.tvScan = _root.findViewById(R.id.tv_scan);
+        this.tvScanJunkSize = _root.findViewById(R.id.tv_scan_junk_size);
+        this.tvScanResult = _root.findViewById(R.id.tv_scan_result);
+        this.tvScanTime = _root.findViewById(R.id.tv_scan_time);
+        this.tvScanTip = _root.findViewById(R.id.tv_scan_tip);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
@@ -40,53 +39,28 @@ public class FragmentPhoneTrashClearBindingImpl extends FragmentPhoneTrashClearB
         sViewsWithIds.put(R.id.tips2, 15);
         sViewsWithIds.put(R.id.tips3, 16);
         sViewsWithIds.put(R.id.tips4, 17);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.img_scan_top, 19);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.iv_bg, 20);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.result_panel, 21);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.scanning_view, 22);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_action, 23);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_clean, 24);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_junk_size, 25);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_scan, 26);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_scan_junk_size, 27);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_scan_result, 28);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_scan_time, 29);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.tv_scan_tip, 30);
         sViewsWithIds.put(R.id.group, 18);
     }
 
-
-    public FragmentPhoneTrashClearBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
-    }
-
-    private FragmentPhoneTrashClearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (androidx.constraintlayout.widget.Group) bindings[18]
-                , (android.widget.ImageView) bindings[3]
-                , (android.widget.ImageView) bindings[4]
-                , (android.widget.LinearLayout) bindings[6]
-                , (android.widget.RelativeLayout) bindings[11]
-                , (android.widget.TextView) bindings[12]
-                , (android.widget.TextView) bindings[9]
-                , (android.widget.TextView) bindings[8]
-                , (android.widget.TextView) bindings[7]
-                , (com.stx.xmarqueeview.XMarqueeView) bindings[13]
-                , (android.widget.ImageView) bindings[19]
-                , (android.widget.ImageView) bindings[20]
-                , (android.widget.LinearLayout) bindings[21]
-                , (android.view.View) bindings[22]
-                , (android.widget.TextView) bindings[23]
-                , (android.widget.TextView) bindings[24]
-                , (android.widget.TextView) bindings[25]
-                , (android.widget.TextView) bindings[26]
-                , (android.widget.TextView) bindings[27]
-                , (android.widget.TextView) bindings[28]
-                , (android.widget.TextView) bindings[29]
-                , (android.widget.TextView) bindings[30]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Ten views arrive in the superclass order: group, the two images, tips layout, click layout,
+     * then four texts and the marquee. Same-typed neighbours such as the two images or the four
+     * texts can be swapped without a compile error.
+     */
+    public FragmentPhoneTrashClearBindingImpl(Object bindingComponent, View root
+        , Group group
+        , ImageView speedImage
+        , ImageView staticImage
+        , LinearLayout tipsLayout
+        , RelativeLayout clickLayout
+        , TextView detailText
+        , TextView clickText
+        , TextView scanningText
+        , TextView sizeText
+        , XMarqueeView marqueeView
+        ) {
+        super(bindingComponent, root, group, speedImage, staticImage, tipsLayout, clickLayout, detailText, clickText,
+                scanningText, sizeText, marqueeView);
     }
 
     /**

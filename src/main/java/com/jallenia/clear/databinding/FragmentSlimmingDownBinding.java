@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jallenia.clear.view.weight.CircularProgressView;
+import com.whxm.memorycleanerking.R;
 
 public abstract class FragmentSlimmingDownBinding extends ViewDataBinding {
 
@@ -52,7 +52,7 @@ public abstract class FragmentSlimmingDownBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutNotification;
 
-    protected FragmentSlimmingDownBinding(Object _bindingComponent, View _root, Button tvStorageTip, CircularProgressView storageProgress, FrameLayout flAd, ProgressBar pbBigFile, RecyclerView rvBigFile, RecyclerView rvSlimming, Button tvFunction, TextView tvBigFileProgress, TextView tvPercent, TextView tvDelete, TextView layoutBigFileTitle, TextView tvStorageInfo, LinearLayout layoutNotification) {
+    protected FragmentSlimmingDownBinding(Object _bindingComponent, View _root, Button tvStorageTip, CircularProgressView storageProgress, FrameLayout flAd, ProgressBar pbBigFile, RecyclerView rvBigFile, RecyclerView rvSlimming, Button tvFunction, TextView tvBigFileProgress, TextView tvPercent, TextView tvDelete, TextView layoutBigFileTitle, TextView tvStorageInfo) {
         super(_bindingComponent, _root, 0);
         this.tvStorageTip = tvStorageTip;
         this.storageProgress = storageProgress;
@@ -66,6 +66,6 @@ public abstract class FragmentSlimmingDownBinding extends ViewDataBinding {
         this.tvDelete = tvDelete;
         this.layoutBigFileTitle = layoutBigFileTitle;
         this.tvStorageInfo = tvStorageInfo;
-        this.layoutNotification = layoutNotification;
+        this.layoutNotification = _root.findViewById(R.id.layout_notification);
     }
 }

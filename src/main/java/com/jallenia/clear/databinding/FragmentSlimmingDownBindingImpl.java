@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,32 +43,30 @@ public class FragmentSlimmingDownBindingImpl extends FragmentSlimmingDownBinding
         sViewsWithIds.put(R.id.tv_inspect, 19);
         sViewsWithIds.put(R.id.rcv_file, 20);
         sViewsWithIds.put(R.id.btn_clear, 21);
-        sViewsWithIds.put(com.whxm.memorycleanerking.R.id.layout_notification, 22);
     }
 
-
-    public FragmentSlimmingDownBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
-    }
-
-    private FragmentSlimmingDownBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.Button) bindings[21]
-                , (com.jallenia.clear.view.weight.CircularProgressView) bindings[5]
-                , (android.widget.FrameLayout) bindings[9]
-                , (android.widget.ProgressBar) bindings[18]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[20]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-                , (android.widget.Button) bindings[15]
-                , (android.widget.TextView) bindings[19]
-                , (android.widget.TextView) bindings[6]
-                , (android.widget.TextView) bindings[3]
-                , (android.widget.TextView) bindings[17]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.LinearLayout) bindings[22]);
-        ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * There are twelve views in the superclass order. The two Buttons sit apart: clearButton is
+     * first and slimmingButton is seventh. Swapping them still compiles but wires each action to
+     * the other button. The same holds for the two RecyclerViews and the five TextViews.
+     */
+    public FragmentSlimmingDownBindingImpl(Object bindingComponent, View root
+        , Button clearButton
+        , CircularProgressView percentView
+        , FrameLayout adContainer
+        , ProgressBar progressBar
+        , RecyclerView functionList
+        , RecyclerView fileList
+        , Button slimmingButton
+        , TextView statusText
+        , TextView spaceText
+        , TextView percentText
+        , TextView namesText
+        , TextView tipText
+        ) {
+        // Argument order here must mirror the parameter list above one for one.
+        super(bindingComponent, root, clearButton, percentView, adContainer, progressBar, functionList, fileList,
+                slimmingButton, statusText, spaceText, percentText, namesText, tipText);
     }
 
     @Override

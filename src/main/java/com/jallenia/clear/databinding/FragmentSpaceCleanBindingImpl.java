@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.allen.library.shape.ShapeLinearLayout;
@@ -37,24 +36,23 @@ public class FragmentSpaceCleanBindingImpl extends FragmentSpaceCleanBinding  {
         sViewsWithIds.put(R.id.must_space_clean_3_any, 14);
     }
 
-
-    public FragmentSpaceCleanBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
-    }
-
-    private FragmentSpaceCleanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (android.widget.FrameLayout) bindings[9]
-                , (android.widget.TextView) bindings[4]
-                , (android.widget.TextView) bindings[3]
-                , (com.allen.library.shape.ShapeLinearLayout) bindings[6]
-                , (com.allen.library.shape.ShapeLinearLayout) bindings[8]
-                , (com.allen.library.shape.ShapeLinearLayout) bindings[14]
-                , (com.allen.library.shape.ShapeLinearLayout) bindings[11]
-                , (com.allen.library.shape.ShapeLinearLayout) bindings[13]);
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    /**
+     * Layout parameters run 1, 2, 5, 4, 3, not in numeric order. All five share a type, so
+     * reordering compiles silently.
+     */
+    public FragmentSpaceCleanBindingImpl(Object bindingComponent, View root
+        , FrameLayout adContainer
+        , TextView memoryText
+        , TextView percentText
+        , ShapeLinearLayout spaceClean1Layout
+        , ShapeLinearLayout spaceClean2Layout
+        , ShapeLinearLayout spaceClean5Layout
+        , ShapeLinearLayout spaceClean4Layout
+        , ShapeLinearLayout spaceClean3Layout
+        ) {
+        // This call must keep the 1, 2, 5, 4, 3 order of the constructor parameters.
+        super(bindingComponent, root, adContainer, memoryText, percentText, spaceClean1Layout, spaceClean2Layout,
+                spaceClean5Layout, spaceClean4Layout, spaceClean3Layout);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.whxm.memorycleanerking.R;
 public class FragmentToolBindingImpl extends FragmentToolBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.must_ad_fl, 9);
@@ -22,21 +22,10 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
         sViewsWithIds.put(R.id.sl_qldk, 1);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public FragmentToolBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
-    }
-
-    private FragmentToolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (FrameLayout) bindings[9]
-                , (ShapeConstraintLayout) bindings[3]
-                , (ShapeConstraintLayout) bindings[7]
-                , (ShapeConstraintLayout) bindings[1]);
-        ((LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public FragmentToolBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout mustAdFl, ShapeConstraintLayout slGjzp, ShapeConstraintLayout slPmg, ShapeConstraintLayout slQldk) {
+        super(bindingComponent, root, mustAdFl, slGjzp, slPmg, slQldk);
     }
 
     @Override

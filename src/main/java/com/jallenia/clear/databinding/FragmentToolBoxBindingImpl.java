@@ -13,7 +13,7 @@ import com.whxm.memorycleanerking.R;
 public class FragmentToolBoxBindingImpl extends FragmentToolBoxBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_ad, 4);
@@ -24,23 +24,10 @@ public class FragmentToolBoxBindingImpl extends FragmentToolBoxBinding {
         sViewsWithIds.put(R.id.tv_other_temp, 3);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public FragmentToolBoxBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
-    }
-
-    private FragmentToolBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (FrameLayout) bindings[4]
-                , (View) bindings[1]
-                , (ShapeTextView) bindings[6]
-                , (ShapeTextView) bindings[5]
-                , (ShapeTextView) bindings[2]
-                , (ShapeTextView) bindings[3]);
-        ((RelativeLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public FragmentToolBoxBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout flAd, View titleBar, ShapeTextView tvOtherApkDelete, ShapeTextView tvOtherAppUninstall, ShapeTextView tvOtherClear, ShapeTextView tvOtherTemp) {
+        super(bindingComponent, root, flAd, titleBar, tvOtherApkDelete, tvOtherAppUninstall, tvOtherClear, tvOtherTemp);
     }
 
     @Override

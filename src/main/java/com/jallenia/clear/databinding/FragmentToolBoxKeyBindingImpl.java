@@ -15,7 +15,7 @@ import com.whxm.memorycleanerking.R;
 public class FragmentToolBoxKeyBindingImpl extends FragmentToolBoxKeyBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_ad_container, 12);
@@ -37,34 +37,10 @@ public class FragmentToolBoxKeyBindingImpl extends FragmentToolBoxKeyBinding {
         sViewsWithIds.put(R.id.tv_video_clean, 6);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public FragmentToolBoxKeyBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
-    }
-
-    private FragmentToolBoxKeyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (FrameLayout) bindings[12]
-                , (ShapeRelativeLayout) bindings[13]
-                , (ShapeLinearLayout) bindings[2]
-                , (ShapeRelativeLayout) bindings[15]
-                , (ShapeLinearLayout) bindings[1]
-                , (TextView) bindings[18]
-                , (TextView) bindings[8]
-                , (TextView) bindings[3]
-                , (TextView) bindings[10]
-                , (TextView) bindings[5]
-                , (TextView) bindings[19]
-                , (TextView) bindings[11]
-                , (TextView) bindings[4]
-                , (TextView) bindings[7]
-                , (TextView) bindings[9]
-                , (TextView) bindings[17]
-                , (TextView) bindings[6]);
-        ((LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public FragmentToolBoxKeyBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout flAdContainer, ShapeRelativeLayout layoutOptimize, ShapeLinearLayout layoutQqClean, ShapeRelativeLayout layoutSafeCheck, ShapeLinearLayout layoutWxClean, TextView tvAdClean, TextView tvApkClick, TextView tvDeepClean, TextView tvEmptyFolder, TextView tvImgClean, TextView tvOldImgClean, TextView tvPhoneClean, TextView tvPhoneSpeed, TextView tvPushClean, TextView tvRootClean, TextView tvUninstallApp, TextView tvVideoClean) {
+        super(bindingComponent, root, flAdContainer, layoutOptimize, layoutQqClean, layoutSafeCheck, layoutWxClean, tvAdClean, tvApkClick, tvDeepClean, tvEmptyFolder, tvImgClean, tvOldImgClean, tvPhoneClean, tvPhoneSpeed, tvPushClean, tvRootClean, tvUninstallApp, tvVideoClean);
     }
 
     @Override

@@ -11,22 +11,15 @@ import com.whxm.memorycleanerking.R;
 public class FragmentToolsBindingImpl extends FragmentToolsBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public FragmentToolsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
-    }
-
-    private FragmentToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentToolsBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.whxm.memorycleanerking.R;
 public class FragmentUserBindingImpl extends FragmentUserBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view9, 9);
@@ -22,20 +22,10 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
         sViewsWithIds.put(R.id.user_ad, 2);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public FragmentUserBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
-    }
-
-    private FragmentUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (LinearLayout) bindings[9]
-                , (RecyclerView) bindings[8]
-                , (FrameLayout) bindings[2]);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public FragmentUserBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout view9, RecyclerView recyclerView, FrameLayout userAd) {
+        super(bindingComponent, root, view9, recyclerView, userAd);
     }
 
     @Override

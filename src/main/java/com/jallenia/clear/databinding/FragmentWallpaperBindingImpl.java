@@ -11,22 +11,15 @@ import com.whxm.memorycleanerking.R;
 public class FragmentWallpaperBindingImpl extends FragmentWallpaperBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public FragmentWallpaperBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
-    }
-
-    private FragmentWallpaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentWallpaperBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root);
-        ((FrameLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 
     @Override

@@ -13,26 +13,18 @@ import com.whxm.memorycleanerking.R;
 public class FragmentWallpaperVideoBindingImpl extends FragmentWallpaperVideoBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.null_data_layout, 1);
         sViewsWithIds.put(R.id.view3, 3);
         sViewsWithIds.put(R.id.view2, 2);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public FragmentWallpaperVideoBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
-    }
-
-    private FragmentWallpaperVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (MySmartRecyclerView) bindings[3]
-                , (SmartRefreshLayout) bindings[2]);
-        ((FrameLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public FragmentWallpaperVideoBindingImpl(DataBindingComponent bindingComponent, View root, NullDataLayoutBinding nullDataLayout, MySmartRecyclerView view3, SmartRefreshLayout view2) {
+        super(bindingComponent, root, nullDataLayout, view3, view2);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.jallenia.clear.databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class LayoutAlbumBinding extends ViewDataBinding {

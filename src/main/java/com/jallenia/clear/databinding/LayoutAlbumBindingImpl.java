@@ -12,25 +12,16 @@ import com.whxm.memorycleanerking.R;
 public class LayoutAlbumBindingImpl extends LayoutAlbumBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public LayoutAlbumBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
-    }
-
-    private LayoutAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (ConstraintLayout) bindings[0]
-                , (RecyclerView) bindings[1]);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public LayoutAlbumBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView) {
+        super(bindingComponent, root, rootLayout, recyclerView);
     }
 
     @Override

@@ -15,35 +15,19 @@ import com.whxm.memorycleanerking.R;
 public class LayoutApkFunctionBindingImpl extends LayoutApkFunctionBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_uninstall, 4);
         sViewsWithIds.put(R.id.iv_select_all, 5);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.btn_delete, 1);
-        sViewsWithIds.put(R.id.select_all_view, 6);
-        sViewsWithIds.put(R.id.tv_selected, 7);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public LayoutApkFunctionBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
-    }
-
-    private LayoutApkFunctionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (ShapeButton) bindings[4]
-                , (ConstraintLayout) bindings[0]
-                , (ImageView) bindings[5]
-                , (RecyclerView) bindings[2]
-                , (TextView) bindings[1]
-                , (View) bindings[6]
-                , (TextView) bindings[7]);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public LayoutApkFunctionBindingImpl(DataBindingComponent bindingComponent, View root, ShapeButton btnUninstall, ConstraintLayout rootLayout, ImageView ivSelectAll, RecyclerView recyclerView, TextView btnDelete) {
+        super(bindingComponent, root, btnUninstall, rootLayout, ivSelectAll, recyclerView, btnDelete);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.whxm.memorycleanerking.R;
 public class LayoutAppUninstallBindingImpl extends LayoutAppUninstallBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_uninstall_ad, 4);
@@ -24,21 +24,10 @@ public class LayoutAppUninstallBindingImpl extends LayoutAppUninstallBinding {
         sViewsWithIds.put(R.id.view3, 3);
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public LayoutAppUninstallBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
-    }
-
-    private LayoutAppUninstallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (FrameLayout) bindings[4]
-                , (ImageView) bindings[2]
-                , (RecyclerView) bindings[5]
-                , (TextView) bindings[3]);
-        ((LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public LayoutAppUninstallBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout appUninstallAd, ImageView view2, RecyclerView recyclerView, TextView view3) {
+        super(bindingComponent, root, appUninstallAd, view2, recyclerView, view3);
     }
 
     @Override

@@ -11,23 +11,15 @@ import com.whxm.memorycleanerking.R;
 public class LayoutLengthUnitBindingImpl extends LayoutLengthUnitBinding {
 
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
     }
 
-    private long mDirtyFlags = -1L;
+    public long mDirtyFlags;
 
-    public LayoutLengthUnitBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
-    }
-
-    private LayoutLengthUnitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (LinearLayout) bindings[0]);
-        ((LinearLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public LayoutLengthUnitBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout rootLayout) {
+        super(bindingComponent, root, rootLayout);
     }
 
     @Override

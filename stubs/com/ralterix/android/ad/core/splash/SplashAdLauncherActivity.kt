@@ -16,9 +16,13 @@ abstract class SplashAdLauncherActivity : AppCompatActivity() {
 
     class SplashViewModel {
         val events = MutableSharedFlow<AdCoreHolder.State>(replay = 1)
+        var showCount = 0
     }
 
     private val viewModel = SplashViewModel()
+
+    /** The splash ad callbacks still waiting; cleared when the splash ends. */
+    val callbacks = ArrayList<() -> Unit>()
 
     fun viewModel() = viewModel
 

@@ -24,7 +24,7 @@ class AboutUsActivity: BaseAdActivity<BaseViewModel<*>,ActivityAboutUsBinding>()
 
     override fun getLayoutId(): Int =R.layout.activity_about_us
 
-    @SuppressLint("DiscouragedApi", "InternalInsetResource")
+    @delegate:SuppressLint("DiscouragedApi", "InternalInsetResource")
     private val statusBarHeight: Int by lazy {
         val resources = Resources.getSystem()
         val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")

@@ -1,7 +1,6 @@
 package com.jallenia.clear.ui.activity
 
 import app.clean.callback.DeleteImagesCoroutine
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -12,6 +11,9 @@ import kotlinx.coroutines.launch
 class AlbumCleanStarter(private val activity: KeyAlbumCleanActivity) : () -> Unit {
     override fun invoke() {
         val deleteImageHelper = DeleteImagesCoroutine(activity)
-        activity.lifecycleScope.launch(Dispatchers.IO) { deleteImageHelper.run() }
+        activity.launch(
+            Dispatchers.IO,
+            block = deleteImageHelper
+        )
     }
 }

@@ -134,6 +134,9 @@ class CleanResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityCleanResult
     companion object {
         const val DEFAULT_LAUNCH_TYPE = 0
 
+        fun start(context: Context, type: Int, count: Long, title: String, showAd: Boolean) =
+            CleanResultLauncher.start(context, type, count, title, showAd)
+
     }
 
 }

@@ -29,13 +29,13 @@ class DeleteRootCacheFlow(
                 withContext(Dispatchers.Main) {
                     // Rechecked after the delay since the activity may finish meanwhile.
                     if (!activity.isFinishing) {
-                        CleanResultActivity.CleanResultLauncher.start(activity, 1, activity.cleanLength, "根目录清理完成", false); activity.finish()
+                        CleanResultActivity.start(activity, 1, activity.getCleanLength(), "根目录清理完成", false); activity.finish()
                     }
                 }
             }
         } else {
             if (!activity.isFinishing) {
-                CleanResultActivity.CleanResultLauncher.start(activity, 1, activity.cleanLength, "根目录清理完成", false); activity.finish()
+                CleanResultActivity.start(activity, 1, activity.getCleanLength(), "根目录清理完成", false); activity.finish()
             }
         }
     }

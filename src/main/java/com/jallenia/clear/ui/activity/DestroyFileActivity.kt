@@ -45,6 +45,13 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
     private var selectedSizeView: TextView? = null
 
     private val tabItems = arrayListOf<MediaCategory>()
+
+    // Each tab's header view, and the count shown in it.
+    private val tabViews = HashMap<MediaCategory, View>()
+    private var MediaCategory.view: View?
+        get() = tabViews[this]
+        set(value) { if (value != null) tabViews[this] = value }
+    private val MediaCategory.size get() = count
     /**
      * The fragment gets this same list, which stays empty until initView adds the four tabs.
      */
@@ -237,19 +244,19 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
                     videoFragment.adapter?.notifyDataSetChanged()
                 }
 
-                if (musicFragment.allFiles.size == 0) {
+                if (musicFragment.allMusics.size == 0) {
                     val cachedList = FileCacheManager.getInstance().getCachedList("MP3_KEY")
-                    musicFragment.displayedFiles = cachedList
+                    musicFragment.musicList = cachedList
                     cachedList.forEach {
                         it.isSelected = false
                     }
-                    musicFragment.allFiles.clear()
-                    musicFragment.allFiles.addAll(cachedList)
+                    musicFragment.allMusics.clear()
+                    musicFragment.allMusics.addAll(cachedList)
 
                     LogUtils.d("视频的长度==${cachedList.size}")
-                    (musicFragment.activity as DestroyFileActivity).updateTabCount(2, musicFragment.allFiles.size)
-                    musicFragment.groupFilesByDate()
-                    if (musicFragment.allFiles.isEmpty()) musicFragment.binding.layoutDepthDataNull.visibility =
+                    (musicFragment.activity as DestroyFileActivity).updateTabCount(2, musicFragment.allMusics.size)
+                    musicFragment.classifyByDate()
+                    if (musicFragment.allMusics.isEmpty()) musicFragment.binding.layoutDepthDataNull.visibility =
                         View.VISIBLE
                     else musicFragment.binding.layoutDepthDataNull.visibility = View.GONE
                     musicFragment.adapter?.notifyDataSetChanged()

@@ -58,12 +58,12 @@ class EmptyFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityEmptyFil
         adapter.addChildClickViewIds(R.id.iv_selector)
         adapter.setOnItemChildClickListener { _, _, _ ->
         }
-        binding.rv.adapter = adapter
-        binding.tvScanSubDirectory.setOnClickListener {
+        binding().rv.adapter = adapter
+        binding().tvScanSubDirectory.setOnClickListener {
             finish()
         }
 
-        binding.tvClean.setOnClickListener {
+        binding().tvClean.setOnClickListener {
             for (item in emptyFolderPaths) {
                 // Unselected items are skipped. File.delete removes a directory only while it is
                 // still empty, so a folder that gained content since the scan is neither deleted
@@ -96,7 +96,7 @@ class EmptyFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityEmptyFil
             withContext(Dispatchers.Main) {
                 // The list is filled on the IO thread, so the count is posted to the main thread
                 // for each folder found.
-                binding.tvFolderCount.text = "${emptyFolderPaths.size}个"
+                binding().tvFolderCount.text = "${emptyFolderPaths.size}个"
             }
             return
         }
@@ -112,17 +112,17 @@ class EmptyFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityEmptyFil
     }
 
     private fun showResult(res: Int) {
-        binding.llScanning.visibility = View.GONE
-        binding.llEmptyFolderList.visibility = View.GONE
-        binding.llResult.visibility = View.VISIBLE
+        binding().llScanning.visibility = View.GONE
+        binding().llEmptyFolderList.visibility = View.GONE
+        binding().llResult.visibility = View.VISIBLE
         if (res == 0) {
-            binding.tvResult.text = "手机很干净，暂无可清理文件夹"
+            binding().tvResult.text = "手机很干净，暂无可清理文件夹"
         } else {
-            binding.tvResult.text = "已清理${clearedCount}个空文件夹"
+            binding().tvResult.text = "已清理${clearedCount}个空文件夹"
         }
 
-        binding.clBackground.setBackgroundResource(R.drawable.gradient_file_scan_bg)
-        AdLoaders.loadFeedAd(this, binding.flAd2)
+        binding().clBackground.setBackgroundResource(R.drawable.gradient_file_scan_bg)
+        AdLoaders.loadFeedAd(this, binding().flAd2)
     }
 
     override fun onResume() {
@@ -136,6 +136,8 @@ class EmptyFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityEmptyFil
     }
 
     private var hasShownAd = false
+
+    private fun binding() = binding
 
     companion object {
 

@@ -32,6 +32,11 @@ class FlashLightActivity : BaseAdActivity<BaseViewModel<*>, ActivityFlashLightBi
 
     override fun getLayoutId()=R.layout.activity_flash_light
 
+    private fun binding() = binding
+
+    /** The light-effect glow is the lamp image of the layout. */
+    private val ActivityFlashLightBinding.ivLightEffect get() = ivFlashLightLamp
+
     override fun initView() {
         ImmersionBar.with(this).apply {
             statusBarDarkFont(false)

@@ -1,6 +1,5 @@
 package com.jallenia.clear.ui.activity
 
-import androidx.lifecycle.lifecycleScope
 import android.content.res.Resources
 import android.view.View
 import android.widget.ImageView
@@ -12,7 +11,7 @@ import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivityImageListBinding
 import com.jallenia.clear.model.AlbumModel
 import com.jallenia.clear.model.ImageListModel
-import app.clean.callback.ImageListLoadJob
+import androidx.lifecycle.lifecycleScope
 import com.jallenia.clear.util.CustomDecoration
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
@@ -26,15 +25,20 @@ class ImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityImageListBind
 
     override fun getLayoutId(): Int = R.layout.activity_image_list
 
-    // albumImages：原始图片列表；displayItems：适配器显示的列表
-    val albumImages = ArrayList<FileBean>()
+    // imageItems：原始图片列表；imageItems2：适配器显示的列表
+    val imageItems = ArrayList<FileBean>()
     /**
      * The adapter is bound to this list. It starts empty and is filled on the main thread after
-     * albumImages is copied.
+     * imageItems is copied.
      */
-    val displayItems = ArrayList<ImageListModel>()
+    val imageItems2 = ArrayList<ImageListModel>()
 
-    val selectedItems = ArrayList<Int>()
+    val selectedPositions = ArrayList<Int>()
+
+    // The names ImageListLoadJob and the list listeners use.
+    val albumImages get() = imageItems
+    val displayItems get() = imageItems2
+    val selectedItems get() = selectedPositions
     lateinit var mAdapter: ImageListAdapter
     var mediaType: String? = null
     var position = 0
@@ -63,10 +67,10 @@ class ImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityImageListBind
         val albumItem = AppPrefs.get("imageList", "") as String
         val data = getGson().fromJson(albumItem, AlbumModel::class.java)
         mediaType = intent.getStringExtra("type")
-        albumImages.addAll(data.files)
+        imageItems.addAll(data.files)
 
         // 初始化适配器
-        mAdapter = ImageListAdapter(displayItems, null)
+        mAdapter = ImageListAdapter(imageItems2, null)
 
         mBinding.recyclerView.apply {
             adapter = this@ImageListActivity.mAdapter
@@ -98,15 +102,24 @@ class ImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityImageListBind
         mBinding.tvDelete.setOnClickListener {
             val selectedItems = mAdapter.data.filter { it.isSelected }
             if (selectedItems.isNotEmpty()) {
-                // Items are removed from both lists, so a later copy from albumImages cannot bring
+                // Items are removed from both lists, so a later copy from imageItems cannot bring
                 // them back.
-                albumImages.removeAll { bean -> selectedItems.any { it.path == bean.path } }
-                displayItems.removeAll(selectedItems)
+                imageItems.removeAll { bean -> selectedItems.any { it.path == bean.path } }
+                imageItems2.removeAll(selectedItems)
                 mAdapter.notifyDataSetChanged()
             }
         }
         // 启动协程加载数据
-        lifecycleScope.launch(Dispatchers.IO) { ImageListLoadJob(this@ImageListActivity).run() }
+        lifecycleScope.launch(Dispatchers.IO) {
+            // The snapshot is taken off the main thread. imageItems2 is cleared and refilled only
+            // on Main, the thread the adapter reads it from.
+            val items = imageItems.map { ImageListModel(it.path, it.path, false) }
+            withContext(Dispatchers.Main) {
+                imageItems2.clear()
+                imageItems2.addAll(items)
+                mAdapter.notifyDataSetChanged()
+            }
+        }
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()

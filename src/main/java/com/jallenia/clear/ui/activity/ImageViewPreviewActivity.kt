@@ -56,7 +56,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
     fun applyWallpaper(target: WallpaperTarget) {
         try {
             loadingDialog?.show()
-            WallpaperSetter.setWallpaper(
+            WallpaperSetter.downloadWallpaper(
                 this,
                 imageList[mDatabind.viewPager.currentItem].imageUrl,
                 target
@@ -155,7 +155,7 @@ class ImageViewPreviewActivity : BaseActivity<BaseViewModel<*>, ActivityImageVie
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = LayoutInflater.from(this@ImageViewPreviewActivity)
                 .inflate(R.layout.item_image_preview, null)
-            val imageView = view.findViewById<ImageView>(R.id.imageView)
+            val imageView = view.findViewById<ImageView>(R.id.imageView)!!
             // Types 4 and 5 fill the page and crop. Other types keep the layout's own size and
             // scaling.
             when (intent.getIntExtra("type", 2)) {

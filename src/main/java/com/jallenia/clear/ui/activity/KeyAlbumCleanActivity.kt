@@ -4,6 +4,8 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.clean.callback.AlbumImageCoroutine
+import app.clean.callback.DeleteImagesCoroutine
+import kotlin.coroutines.CoroutineContext
 import app.util.FileCacheManager
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -66,6 +68,9 @@ class KeyAlbumCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityKeyAlbumC
         adapter.selectedItems.clear()
         lifecycleScope.launch { AlbumImageCoroutine(this@KeyAlbumCleanActivity).run() }
     }
+
+    /** Runs the delete helper off the main thread (AlbumCleanStarter). */
+    fun launch(context: CoroutineContext, block: DeleteImagesCoroutine) = lifecycleScope.launch(context) { block.run() }
 
     inner class AlbumImageAdapter : BaseQuickAdapter<FileBean, BaseViewHolder>(R.layout.item_image) {
         val selectedItems = LinkedHashSet<FileBean>()

@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Environment
 import androidx.lifecycle.lifecycleScope
 import bean.EmptyFolderItem
@@ -29,6 +30,7 @@ class KeyEmptyFolderScanActivity : BaseAdActivity<BaseViewModel<*>, ActivityKeyE
 
     override fun initView() {
         binding.view2.setOnClickListener { finish() }
+        binding.view10.layoutManager = LinearLayoutManager(this)
         binding.view10.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             emptyFolders[position].isSelected = !emptyFolders[position].isSelected

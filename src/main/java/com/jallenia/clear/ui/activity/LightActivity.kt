@@ -24,8 +24,8 @@ class LightActivity : BaseAdActivity<BaseViewModel<*>, ActivityLightBinding>() {
 
     private var isFlashOn = false
     private var flashJob: Job? = null
-    private var cameraManager: CameraManager? = null
-    private var cameraId: String? = null
+    var cameraManager: CameraManager? = null
+    var cameraId: String? = null
     /**
      * Read from the platform's own "status_bar_height" dimension, so this is the system status bar
      * height in pixels.
@@ -116,8 +116,11 @@ class LightActivity : BaseAdActivity<BaseViewModel<*>, ActivityLightBinding>() {
     }
 
 
-    private var isFlashAllowed = true
-    private val flashDelayMillis = 1000L
+    var isFlashAllowed = true
+    val flashDelayMillis = 1000L
+
+    /** The torch state TorchToggleLoop last set. */
+    var isPending = false
 
     /**
      * Returns the first camera whose FLASH_INFO_AVAILABLE is true; a missing value counts as no

@@ -15,7 +15,7 @@ class LuckyWheelActivity : BaseAdActivity<BaseViewModel<*>, ActivityLuckyWheelBi
     override fun getLayoutId(): Int = R.layout.activity_lucky_wheel
     var startAngle  = 0f
     private var targetAngle = 0f //目标角度
-    private var isSpinning = false
+    var isSpinning = false
 
 
 
@@ -41,7 +41,8 @@ class LuckyWheelActivity : BaseAdActivity<BaseViewModel<*>, ActivityLuckyWheelBi
                 animator.addUpdateListener {
                     val value = it.animatedValue as Float
                     val currentRotation = value * (targetAngle )
-                    binding.btnWheelPoint.rotation = currentRotation.toFloat()
+                    startAngle = currentRotation
+                    binding.btnWheelPoint.rotation = startAngle * 360
                 }
 
                 animator.addListener(

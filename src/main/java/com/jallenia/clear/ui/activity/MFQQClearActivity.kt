@@ -144,17 +144,17 @@ class MFQQClearActivity :
         "QQ_CACHE_KEY" to ClearItem(
             icon = R.mipmap.ic_qq_rubbish,
             title = "垃圾文件",
-            tips = "不含聊天记录，建议清理"
+            subtitle = "不含聊天记录，建议清理"
         ),
         "QQ_IMAGE_PHOTO_CACHE_KEY" to ClearItem(
             icon = R.mipmap.ic_wx_em,
             title = "头像缓存",
-            tips = "联网可重新下载，不影响使用"
+            subtitle = "联网可重新下载，不影响使用"
         ),
         "QQ_IMAGE_CACHE_KEY" to ClearItem(
             icon = R.mipmap.ic_qq_chat_image,
             title = "图片缓存",
-            tips = "浏览看点、空间所产生的垃圾"
+            subtitle = "浏览看点、空间所产生的垃圾"
         ),
     )
     override fun getLayoutId(): Int = R.layout.activity_mf_qqclear
@@ -215,7 +215,7 @@ class MFQQClearActivity :
                         // 添加标题及按键
                         findViewById<ImageView>(R.id.item_iv_ico).setImageResource(item.value.icon)
                         findViewById<TextView>(R.id.item_tv_title).text = item.value.title
-                        findViewById<TextView>(R.id.item_tv_second_title).text = item.value.tips
+                        findViewById<TextView>(R.id.item_tv_second_title).text = item.value.subtitle
                         // 窗口大小暂不显示
                         findViewById<TextView>(R.id.tv_select_size).visibility = View.INVISIBLE
                         // 窗口文件勾选按钮隐藏

@@ -31,7 +31,7 @@ class MFSucceedActivity2 :
         // 加载广告
         AdLoaders.loadFeedAd(
             activity = this,
-            feedContainer = binding.flAd
+            adContainer = binding.flAd
         )
         // 根据不同的上一页，展示不同的文案
         when (intent.getIntExtra("status", 0)) {

@@ -300,10 +300,10 @@ class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDept
      */
     override fun onBackPressed() {
         DialogUtils.showRemindDialog(
-            this,
-            "垃圾未清理",
-            "垃圾未执行清理，是否退出？",
-            "确认退出",
+            context = this,
+            title = "垃圾未清理",
+            contentStr = "垃圾未执行清理，是否退出？",
+            confirmStr = "确认退出",
             onConfirm = {
                 setResult(RESULT_OK)
                 superOnBackPressed()

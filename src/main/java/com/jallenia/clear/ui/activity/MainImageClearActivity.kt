@@ -134,7 +134,7 @@ class MainImageClearActivity :
      * otherwise the last two, e.g. a string ending "MB" gives unit "MB". replace() strips every
      * occurrence of that unit text.
      */
-    fun updateSizeDisplay(sumSize: Long) {
+    private fun updateSizeDisplay(sumSize: Long) {
         // 数值与单位分开显示
         val fileSize = FileSizeFormatter.format(1, sumSize)
         if (sumSize < 1024) {
@@ -152,6 +152,13 @@ class MainImageClearActivity :
     }
 
     val albumGroups = LinkedHashMap<String, ArrayList<FileBean>>()
+
+    fun getViewBinding() = binding
+
+    companion object {
+        /** Shows size as the screen's number and unit. */
+        fun updateSizeDisplay(activity: MainImageClearActivity, size: Long) = activity.updateSizeDisplay(size)
+    }
 
     override fun onResume() {
         super.onResume()

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad2.AdLoaders
 import app.callback.ClickActionListener
+import app.callback.ClickDebounceListener
 import app.common.ToastUtils2
 import app.util.EmptyViewHelper
 import app.util.FileCacheManager
@@ -19,8 +20,7 @@ import com.jallenia.clear.adapter.MusicAdapter
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivityMusicBinding
 import com.gyf.immersionbar.ImmersionBar
-import dialog.DialogUtils
-import java.io.File
+import com.ralterix.android.tools.webutil.WebUtilClickListener
 import com.whxm.memorycleanerking.R
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
@@ -99,19 +99,8 @@ class MusicActivity : BaseAdActivity<BaseViewModel<*>, ActivityMusicBinding>() {
             }
 
         }
-        mDataBinding.ivSelectAll.setOnClickListener {
-            val selectAll = selectedFiles.size != musicFiles.size
-            musicFiles.forEach { it.isChecked = selectAll }
-            selectedFiles = if (selectAll) CopyOnWriteArrayList(musicFiles) else CopyOnWriteArrayList()
-            musicAdapter.notifyDataSetChanged()
-            refreshSelection()
-        }
-        mDataBinding.tvDelete.setOnClickListener {
-            DialogUtils.showDeleteConfirmDialog(this) {
-                selectedFiles.forEach { File(it.path).delete() }
-                RefreshMusicAction(this)()
-            }
-        }
+        mDataBinding.ivSelectAll.setOnClickListener(ClickDebounceListener(8, this))
+        mDataBinding.tvDelete.setOnClickListener(WebUtilClickListener(this, 5))
     }
 
     /**

@@ -14,6 +14,8 @@ import com.ralterix.android.tools.common.InputFilterMinMax
 import com.ralterix.android.tools.conversion.ConversionClickListener
 import com.ralterix.android.tools.conversion.ConversionRateListener
 import com.whxm.memorycleanerking.R
+import com.ralterix.android.tools.loan.LoanResultLibActivity
+import toast.ToastHelper
 
 class NewLoanActivity : BaseAdActivity<BaseViewModel<*>, ActivityClearLoanBinding>() {
 
@@ -27,6 +29,23 @@ class NewLoanActivity : BaseAdActivity<BaseViewModel<*>, ActivityClearLoanBindin
     var num = 5
 
     var defaultRate = 3.25f
+
+    /** 贷款时长 in years; num holds it. */
+    var loanTermYears: Int
+        get() = num
+        set(value) { num = value }
+
+    override fun getLayoutId(): Int = R.layout.activity_clear_loan
+
+    /** 计算: the amount is in 万元; empty input asks for it, otherwise the schedule screen opens. */
+    private fun startLoan(etLoanNum: EditText?) {
+        val amount = etLoanNum?.text.toString().toDoubleOrNull()
+        if (amount == null) {
+            ToastHelper.show("请输入贷款金额")
+            return
+        }
+        LoanResultLibActivity.start(this, amount * 10000, loanTermYears, defaultRate.toDouble(), isEnabled)
+    }
 
     override fun initView() {
         ImmersionBar.with(this).apply {
@@ -64,7 +83,7 @@ class NewLoanActivity : BaseAdActivity<BaseViewModel<*>, ActivityClearLoanBindin
         tvLoanRate?.setOnClickListener(ConversionRateListener(tvLoanRate, this))
 
         //计算
-        tvStartLoan?.setOnClickListener(com.google.android.material.snackbar.a_2(2, etLoanNum, this))
+        tvStartLoan?.setOnClickListener { startLoan(etLoanNum) }
     }
 
     override fun onResume() {

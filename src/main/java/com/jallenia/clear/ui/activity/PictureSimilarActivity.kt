@@ -1,7 +1,7 @@
 package com.jallenia.clear.ui.activity
 
-import androidx.lifecycle.lifecycleScope
 import android.content.Intent
+import app.clean.callback.DeleteSimilarPicturesAction
 import android.content.res.Resources
 import android.view.View
 import app.callback.MultiCallbackListener
@@ -15,11 +15,12 @@ import com.jallenia.clear.model.SimilarPictureModel
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import app.util.DateFormatUtil
+import androidx.lifecycle.lifecycleScope
+import dialog.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.clean.callback.DeleteSimilarPicturesAction
-import dialog.DialogUtils
+import listener.ClearChildClickListener
 import app.util.EmptyViewHelper
 import app.util.FileCacheManager
 import java.util.concurrent.CopyOnWriteArrayList
@@ -78,7 +79,9 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
         // The dialog is given the running selectedCount; deletion runs only from the dialog
         // callback.
         binding.btnClean.setOnClickListener {
-            DialogUtils.showDeleteConfirmDialog(this, DeleteSimilarPicturesAction(this, Intent()))
+            DialogUtils.showDeleteDialog(this, selectedCount) {
+                deleteSelectedPictures()
+            }
         }
         binding.llSelect.setOnClickListener {
             // Acts on the group at the index passed in the launching intent, not on a tapped row.
@@ -86,10 +89,10 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
                 mAdapter.getItemOrNull(position)?.let {
                     if (it.isSelectAll) {
                         //取消全选
-                        mAdapter.unselectGroup(position)
+                        it.selectAll(false)
                     } else {
                         //选中全部
-                        mAdapter.selectGroup(position)
+                        it.selectAll(true)
                     }
                     // Refreshes the list after every item's selected flag is flipped at once.
                     mAdapter.notifyAdapter()
@@ -220,7 +223,7 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
                 withContext(Dispatchers.Main) {
                     mAdapter = SimilarPictureAdapter(groups, this@PictureSimilarActivity)
                     mAdapter.addChildClickViewIds(R.id.ll_select)
-                    mAdapter.setOnItemChildClickListener(MultiCallbackListener(this@PictureSimilarActivity))
+                    mAdapter.setOnItemChildClickListener(ClearChildClickListener(this@PictureSimilarActivity))
                     binding.vpList.adapter = mAdapter
                     if (mAdapter.data.isEmpty()) {
                         EmptyViewHelper.showDefaultEmptyView(this@PictureSimilarActivity, mAdapter)
@@ -242,4 +245,6 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
         }
 
     }
+
+    fun deleteSelectedPictures() = DeleteSimilarPicturesAction(this, Intent())()
 }

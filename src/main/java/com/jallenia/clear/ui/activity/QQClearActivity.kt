@@ -238,7 +238,7 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
             itemLayoutView.tag = key
             itemLayoutView.findViewById<ImageView>(R.id.item_iv_ico).setImageResource(cacheInfoItem.icon)
             itemLayoutView.findViewById<TextView>(R.id.item_tv_title).text = cacheInfoItem.title
-            itemLayoutView.findViewById<TextView>(R.id.item_tv_second_title).text = cacheInfoItem.tips
+            itemLayoutView.findViewById<TextView>(R.id.item_tv_second_title).text = cacheInfoItem.subtitle
             itemLayoutView.findViewById<TextView>(R.id.tv_select_size).visibility = View.INVISIBLE
             itemLayoutView.findViewById<ImageView>(R.id.but_select).visibility = View.GONE
             itemLayoutView.findViewById<ProgressBar>(R.id.load_progressBar).visibility = View.VISIBLE

@@ -23,8 +23,6 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import java.text.DecimalFormat
 import app.ad2.AdLoaders
-import app.clean.callback.DeleteEmptyFolderCoroutine
-import app.clean.callback.RootCacheDeleteCoroutine
 import app.clean.callback.RootCacheSizeCoroutine
 import app.clean.callback.UpdateEmptyFolderCountTask
 import prefs.AppPrefs
@@ -65,6 +63,7 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
      * This is a stored byte total. The feed ad loads only when this value or cleanCount is greater
      * than zero.
      */
+    @get:JvmName("cleanLengthValue")
     val cleanLength by lazy {
         AppPrefs.get("root_clean_length", 0L) as Long
     }
@@ -98,11 +97,17 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
         intent.getIntExtra("launch_type", -1)
     }
 
+    @get:JvmName("cleanCountValue")
     val cleanCount by lazy {
         intent.getIntExtra("clean_count", 0)
     }
 
     private var cleanJob: Job? = null
+
+    // The names the clean helpers read these by.
+    fun getCleanLength(): Long = cleanLength
+    fun getCleanCount(): Long = cleanCount.toLong()
+    val rootCachePaths get() = rootCleanPaths
 
     var startTime = 0L
     public override fun initView() {
@@ -130,7 +135,10 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
         }
         // 加载广告
         if (cleanLength > 0 || cleanCount > 0) {
-            AdLoaders.loadFeedAd(this, binding.a)
+            AdLoaders.loadFeedAd(
+                activity = this,
+                adContainer = binding.a
+            )
         }
 
 
@@ -140,12 +148,12 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
         // With no name given, the view keeps the animation set in the layout. Otherwise the named
         // asset is set before the same call.
         if (lottieName.isNullOrEmpty()) {
-            binding.root.findViewById<LottieAnimationView>(R.id.lv_root_clean)?.i()
+            binding.root.findViewById<LottieAnimationView>(R.id.lv_root_clean)?.playAnimation()
         } else {
             binding.root.findViewById<LottieAnimationView>(R.id.lv_root_clean)?.apply {
                 setAnimation(lottieName)
             }
-            binding.root.findViewById<LottieAnimationView>(R.id.lv_root_clean)?.i()
+            binding.root.findViewById<LottieAnimationView>(R.id.lv_root_clean)?.playAnimation()
         }
         when (launchType) {
             1 -> {
@@ -154,15 +162,19 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
                 // The path count is read once at start. Reading it triggers the lazy load from
                 // stored JSON.
                 val size = rootCleanPaths.size
-                cleanJob = flow<Long> {
-                    RootCacheDeleteCoroutine(this@RootCleanActivity, size)(this)
+                cleanJob = flow {
+                    DeleteRootCacheTask(
+                        context = this@RootCleanActivity,
+                        total = size
+                    )
                 }
                     .flowOn(Dispatchers.IO)  // 后台线程执行
-                    .onEach { length ->
+                    .onEach { progress ->
                         // 调用更新 UI 的逻辑
-                        RootCacheSizeCoroutine(this@RootCleanActivity)(length)
-                    }.catch { }
-                    .onCompletion { DeleteRootCacheFlow(this@RootCleanActivity)() }
+                        RootCacheSizeCoroutine(this@RootCleanActivity)(progress)
+                    }.onCompletion { if (it == null) DeleteRootCacheFlow(this@RootCleanActivity)() }.catch { e ->
+                        DeleteRootCacheErrorTask(this@RootCleanActivity)
+                    }
                     .launchIn(lifecycleScope)  // 自动绑定页面生命周期
             }
 
@@ -175,14 +187,18 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
                 // The start time is recorded so completion can stretch the whole run to at least 3
                 // s.
                 startTime = System.currentTimeMillis()
-                cleanJob = flow<Int> {
-                    with(DeleteEmptyFolderCoroutine) { this@RootCleanActivity.invoke(this@flow) }
+                cleanJob = flow {
+                    DeleteEmptyFolderTask(
+                        context = this@RootCleanActivity
+                    )
                 }
                     .flowOn(Dispatchers.IO)  // 后台线程执行
                     .onEach { progress ->
                         // 调用更新 UI 的逻辑
                         UpdateEmptyFolderCountTask(this@RootCleanActivity).update(progress)
-                    }.catch { }
+                    }.catch { e ->
+                        DeleteEmptyFolderErrorTask(this@RootCleanActivity)
+                    }
                     .onCompletion {
                         // For example, if cleaning took 1200 ms this waits another 1800 ms, and
                         // after 3000 ms it does not wait. It also runs after an error has been

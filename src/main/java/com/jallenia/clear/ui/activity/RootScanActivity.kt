@@ -1,5 +1,6 @@
 package com.jallenia.clear.ui.activity
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Environment
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
@@ -34,6 +35,18 @@ class RootScanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootScanBindin
     var totalSize = 0L
     var isAdShown = false
 
+    // The names the scan helpers use: every scanned file starts selected, so the scanned and the
+    // selected totals are one.
+    var rubbishSize: Long
+        get() = totalSize
+        set(value) { totalSize = value }
+    val scannedFiles get() = rubbishFileList
+    val selectedPaths get() = rubbishPathList.value
+
+    fun updateRubbishSize(size: Long) = updateSizeText(size)
+
+    fun updateTotalSize(size: Long) = updateSizeText(size)
+
     val adapter = lazy {
         object : BaseQuickAdapter<FileEntry, BaseViewHolder>(R.layout.item_empty_folder, rubbishFileList.value) {
             override fun convert(holder: BaseViewHolder, item: FileEntry) {
@@ -47,6 +60,7 @@ class RootScanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootScanBindin
 
     override fun initView() {
         binding.backImage.setOnClickListener { finish() }
+        binding.rootFileList.layoutManager = LinearLayoutManager(this)
         binding.rootFileList.adapter = adapter.value
         adapter.value.setOnItemClickListener(RootFileItemClickListener(this))
         binding.cleanButton.setOnClickListener {

@@ -14,8 +14,8 @@ class ScanRubbishCompletion(private val activity: RootScanActivity) {
 
         // An empty scan goes straight to the result screen and finishes this activity, after the
         // list was shown.
-        if (!activity.isFinishing && activity.rubbishFileList.value.isEmpty()) {
-            CleanResultActivity.CleanResultLauncher.start(activity, 1, 0L, "根目录清理", true); activity.finish()
+        if (!activity.isFinishing && activity.scannedFiles.value.isEmpty()) {
+            CleanResultActivity.start(activity, 1, 0L, "根目录清理", true); activity.finish()
         }
     }
 }

@@ -17,7 +17,7 @@ import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivitySlimmingDownBinding
 import com.jallenia.clear.dialog.AnimationViewDialog
 import com.whxm.memorycleanerking.R
-import kotlinx.coroutines.launch
+import coroutine.launch
 import event.AppCacheSizeEvent
 import event.DocumentLoadedEvent
 import kotlinx.coroutines.delay
@@ -139,21 +139,109 @@ class SlimmingDownActivity :
         binding.rvSlimmingDown.layoutManager = gridLayoutManager
         // Clicks are dispatched by display name, so renaming a tile breaks its action. Position is
         // forwarded as POSITION_KEY.
-        // The tiles open this build's screens for each category (the same ones as SlimmingDownFragment's).
         mSlimmingDownAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as SlimmingDownItem
             when (item.name) {
-                "相似图片" -> startActivityForResult(Intent(this, PictureSimilarActivity::class.java), 10001)
-                "相册" -> startActivity(Intent(this, PhotoAlbumActivity::class.java))
-                "视频" -> startActivity(Intent(this, VideoActivity::class.java))
-                "音频" -> startActivity(Intent(this, MusicActivity::class.java))
-                "文档" -> startActivity(Intent(this, DocumentActivity::class.java))
-                "微信" -> startActivity(Intent(this, WXClearDepthActivity::class.java))
-                "QQ" -> startActivity(Intent(this, QQClearDepthActivity::class.java))
-                "安装包" -> startActivity(Intent(this, ApkCleanerActivity::class.java))
+                "相似图片" -> {
+                    //相似图片检测
+                    PermissionUtils.checkPermissionByXXPermissions(
+                        this,itemName = Constant.IMAGE_CHECK,
+                        Permission.READ_MEDIA_IMAGES,
+                        onGranted = {
+                            startActivityForResult<VideoSimilarActivity>(resultCode = Constant.SIMILAR_CHECK)
+                        }
+                    )
+                }
+
+                "相册" -> {
+                    //相册检测
+                    PermissionUtils.checkPermissionByXXPermissions(
+                        this,itemName = Constant.PHOTO_DETECTION,
+                        Permission.READ_MEDIA_IMAGES,
+                        onGranted = {
+                            startActivity<LargeFilesCleanUpActivity>(
+                                Constant.POSITION_KEY to position,
+                                Constant.FILE_TYPE_KEY to FileType.TYPE_IMAGE,
+                                Constant.TYPE_KEY to 1
+                            )
+                        }
+                    )
+                }
+
+                "视频" -> {
+                    //视频检测
+                    startActivity<LargeFilesCleanUpActivity>(
+                        Constant.POSITION_KEY to position,
+                        Constant.FILE_TYPE_KEY to FileType.TYPE_VIDEO,
+                        Constant.TYPE_KEY to 1
+                    )
+                }
+
+                "音频" -> {
+                    //音频检测
+                    startActivity<LargeFilesCleanUpActivity>(
+                        Constant.POSITION_KEY to position,
+                        Constant.FILE_TYPE_KEY to FileType.TYPE_AUDIO,
+                        Constant.TYPE_KEY to 1
+                    )
+                }
+
+                "文档" -> {
+                    //文档检测
+                    PermissionUtils.checkPermissionByXXPermissions(
+                        this,itemName = Constant.DOCUMENT_DETECTION,
+                        Permission.READ_MEDIA_IMAGES,
+                        onGranted = {
+                            startActivity<LargeFilesCleanUpActivity>(
+                                Constant.POSITION_KEY to position,
+                                Constant.FILE_TYPE_KEY to FileType.TYPE_DOCUMENT,
+                                Constant.TYPE_KEY to 1
+                            )
+                        }
+                    )
+                }
+
+                "微信" -> {
+                    //微信检测
+                    PermissionUtils.checkPermissionByXXPermissions(
+                        this,itemName = Constant.WECHAT_DETECTION,
+                        Permission.READ_MEDIA_IMAGES,
+                        onGranted = {
+                            startActivityForResult<AppFileDetailsActivity>(resultCode = 10001)
+                        }
+                    )
+
+                }
+
+                "QQ" -> {
+                    //QQ检测
+                    PermissionUtils.checkPermissionByXXPermissions(
+                        this,itemName = Constant.QQ_DETECTION,
+                        Permission.READ_MEDIA_IMAGES,
+                        onGranted = {
+                            startActivityForResult<AppFileDetailsActivity>(resultCode = 10001)
+                        }
+                    )
+                }
+
+                "安装包" -> {
+                    //安装包检测
+                    PermissionUtils.checkPermissionByXXPermissions(
+                        this,itemName = Constant.INSTALLER_DETECTION,
+                        Permission.READ_MEDIA_IMAGES,
+                        onGranted = {
+                            startActivity<LargeFilesCleanUpActivity>(
+                                Constant.POSITION_KEY to position,
+                                Constant.FILE_TYPE_KEY to FileType.TYPE_PACKAGE,
+                                Constant.TYPE_KEY to 1
+                            )
+                        }
+                    )
+                }
             }
         }
 
+        //初始化大文件数据列表
         val sortedList = FileCacheManager.instance.getCachedList("BIG_KEY").sortedWith(
             FileSizeComparator()
         )
@@ -175,7 +263,7 @@ class SlimmingDownActivity :
         }
 
         //大文件扫描进度
-        lifecycleScope.launch {
+        launch {
             // 101 steps of 10 ms, about one second of progress display. The first delay suspends,
             // so the adapter is assigned below before step 100 reads it.
             for (i in 0..100){
@@ -205,7 +293,7 @@ class SlimmingDownActivity :
         }
         mFileInformationAdapter.setOnItemClickListener { _, _, position ->
             val item = mFileInformationAdapter.data[position] as AppFileItem
-            FileUtils.openFile(this, item.path)
+            FileUtils.openFile(this,item.path)
         }
         binding.rvFileInformation.adapter = mFileInformationAdapter
         // With no large files, the empty view is shown and the header is hidden but keeps its
@@ -216,7 +304,15 @@ class SlimmingDownActivity :
         }
 
         //通知管理
-        binding.llNotification.setOnClickListener { showNotificationDialog() }
+        binding.llNotification.setOnClickListener {
+            PermissionUtils.checkPermissionByXXPermissions(
+                this,itemName = Constant.NOTIFICATION_MANAGEMENT,
+                Permission.READ_MEDIA_IMAGES,
+                onGranted = {
+                    showNotificationDialog()
+                }
+            )
+        }
 
         //删除操作
         binding.tvDelete.setOnClickListener {
@@ -258,7 +354,11 @@ class SlimmingDownActivity :
         var lottieFileName = "lottie_notification.json"
         var lottieFileName2 = "lottie_good.json"
 
-        bottomNotifyDialog.setContentData(lottieFileName, lottieFileName2, "", ArrayList())
+        bottomNotifyDialog.setContentData(
+            mainLottieFile = lottieFileName,
+            secondLottieFile = lottieFileName2,
+            secondResult = "", appList = ArrayList()
+        )
         bottomNotifyDialog.showAnimated(this.supportFragmentManager, "tag_notification", false, "垃圾通知查找中...", false, false, NoticeAction(this))
     }
 
@@ -279,7 +379,7 @@ class SlimmingDownActivity :
                 RomUtils.checkNotificationListener(activity)
                 activity.lifecycleScope.launchWhenResumed {
                     delay(10000)
-                    activity.startActivity(Intent(activity, NotificationManagerActivity::class.java))
+                    activity.startActivity<NotificationManagementActivity>()
                     activity.finish()
                 }
             }
@@ -314,7 +414,7 @@ class SlimmingDownActivity :
         mHandler.removeMessages(1)
         mHandler.sendEmptyMessageDelayed(1, 2000)
     }
-    private class DeleteSelectedFilesAction(private val activity: SlimmingDownActivity) :
+    class DeleteSelectedFilesAction(private val activity: SlimmingDownActivity) :
         Function0<Unit>{
         /**
          * Removing through the iterator keeps the loop valid while entries are dropped. An entry

@@ -3,6 +3,7 @@ package com.jallenia.clear.ui.activity
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.os.Handler
+import android.os.Message
 import android.view.View
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.TrashDetailAdapter
@@ -30,27 +31,51 @@ import kotlinx.coroutines.withContext
  * 垃圾清理Activity
  */
 class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBinding>() {
-    val msgProgress = 1121
-    val msgSelectAll = 1122
+    val msgScan = 1121
+    val msgColumn = 1122
     
-    val msgClear = 1123
+    val msgTimeoutCheck = 1123
     
-    var handler: Handler? = null
+    var handle: Handler? = null
     
     var trashSize = 0L
 
     var lastSize = 0L
     
-    lateinit var mAdapter: TrashDetailAdapter
+    lateinit var adapter: TrashDetailAdapter
 
-    lateinit var mList: MutableList<FileBean>
+    lateinit var trashList: MutableList<FileBean>
 
-    val selectedIndexes = ArrayList<Int>()
+    val clickPositions = ArrayList<Int>()
 
     var retryCount = 0
+    var loadStarted = false // 防止重复触发加载
+
+    // The names ProgressHandler, TrashItemClickListener and the clean/select-all listeners use.
+    val mList get() = trashList
+    val mAdapter get() = adapter
+    val handler get() = handle
+    val selectedIndexes get() = clickPositions
+    val msgProgress get() = msgScan
+    val msgSelectAll get() = msgColumn
+    val msgClear get() = msgTimeoutCheck
     var progress = 0
     var clearedSize = 0L
-    var loadStarted = false // 防止重复触发加载
+    var totalSize: Long
+        get() = trashSize
+        set(value) { trashSize = value }
+    var selectedSize = 0L
+    val cleanMsgWhat get() = msgTimeoutCheck
+
+    fun startCleaning() = showScanning()
+
+    // The clean button posts its message to mHandler; it is handled like the scan messages.
+    override fun handleMessage(msg: Message) = ProgressHandler(1, this).handleMessage(msg)
+
+    fun refreshSelection() {
+        adapter.notifyDataSetChanged()
+        binding.ivSelect.isSelected = trashList.all { it.isChecked }
+    }
 
     override fun getLayoutId(): Int = R.layout.activity_trash_clear
 
@@ -74,7 +99,7 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
             }
         }
 
-        handler = Handler(this.mainLooper, ProgressHandler(1, this))
+        handle = Handler(this.mainLooper, ProgressHandler(1, this))
 
         binding.ivBack.setOnClickListener(MultiActionClickListener(10, this))
 
@@ -96,23 +121,23 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
             }
             // The scan message is posted 350 ms after the cache read starts and before awaiting
             // it, so the scanning state can appear while the lists are still loading.
-            handler?.run { sendMessageDelayed(obtainMessage(msgProgress), 350) }
+            handle?.run { sendMessageDelayed(obtainMessage(msgScan), 350) }
             val data = fileData.await()
 
-            mList = mutableListOf()
-            mAdapter = TrashDetailAdapter(mList)
-            binding.rcvTrash.adapter = mAdapter
+            trashList = mutableListOf()
+            adapter = TrashDetailAdapter(trashList)
+            binding.rcvTrash.adapter = adapter
             // Each item starts checked and its size is added to the total. Its index is recorded
             // so every row counts as selected at the start.
             launch(Dispatchers.IO) {//插入数据
                 data.forEach {
                     it.isChecked = true
                     trashSize += it.size
-                    mList.add(it)
-                    mList.indexOf(it).let { it1 ->selectedIndexes.add(it1) }
+                    trashList.add(it)
+                    trashList.indexOf(it).let { it1 ->clickPositions.add(it1) }
                     withContext(Dispatchers.Main) {
                         // Each insert is posted to the main thread, one notification per item.
-                        mAdapter.notifyItemInserted(mList.size)
+                        adapter.notifyItemInserted(trashList.size)
                     }
                 }
 
@@ -124,14 +149,14 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
                         btnClear.setOnClickListener(ContextMenuClickListener(this@TrashClearActivity,7))
                     }
                     // The empty view is shown only when the cache held no items.
-                    if (mAdapter.data.size==0){
-                        EmptyViewHelper.showDefaultEmptyView(this@TrashClearActivity,mAdapter)
+                    if (adapter.data.size==0){
+                        EmptyViewHelper.showDefaultEmptyView(this@TrashClearActivity,adapter)
                     }
                 }
             }
 
-            mAdapter.addChildClickViewIds(R.id.iv_select)
-            mAdapter.setOnItemChildClickListener(TrashItemClickListener(this@TrashClearActivity,binding))
+            adapter.addChildClickViewIds(R.id.iv_select)
+            adapter.setOnItemChildClickListener(TrashItemClickListener(this@TrashClearActivity,binding))
             binding.ivSelect.apply {
                 setOnClickListener(MultiClickListener(2,binding,this@TrashClearActivity))
                 // Select-all starts selected to match every item being checked.
@@ -153,11 +178,6 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
         binding.rlLoading.visibility = View.VISIBLE
     }
 
-    fun refreshSelection() {
-        mAdapter.notifyDataSetChanged()
-        binding.ivSelect.isSelected = mList.all { it.isChecked }
-    }
-
     fun showResult(suffix: String, hint: String) {
         ResultNavigator.startResultActivity(this,"清理完成",suffix,hint,"lottie_good.json","垃圾清理",
             true,needReward = "needReward",isFromStartFlow = intent.getBooleanExtra("isFromStartFlow",false))
@@ -175,8 +195,8 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
     }
         override fun onDestroy() {
         // Pending scan messages are dropped so none reach the handler after the activity is gone.
-        handler?.removeMessages(msgProgress)
-        handler?.removeMessages(msgSelectAll)
+        handle?.removeMessages(msgScan)
+        handle?.removeMessages(msgColumn)
         super.onDestroy()
     }
 

@@ -29,6 +29,11 @@ class TrashDetailActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashDetail
         private const val DEFAULT_INDEX = 0
     }
 
+    /** Matches the index entry of the same path as the given junk file. */
+    class SamePathPredicate(private val file: FileBean) : java.util.function.Predicate<FileBean> {
+        override fun test(t: FileBean) = t.path == file.path
+    }
+
     lateinit var mList: MutableList<FileBean>
     val indexList = ArrayList<Int>()
     lateinit var mAdapter: TrashDetailAdapter

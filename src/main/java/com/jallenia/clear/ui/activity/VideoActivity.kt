@@ -50,7 +50,7 @@ class VideoActivity: BaseAdActivity<BaseViewModel<*>,ActivityVideoBinding>() {
         }
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
         for (i in tabTitles.indices){
-            val tab = binding.tabLayout.newTab()
+            val tab = k().b.newTab()
             val tabView = LayoutInflater.from(this).inflate(
                 R.layout.tab_common,
                 null
@@ -74,11 +74,11 @@ class VideoActivity: BaseAdActivity<BaseViewModel<*>,ActivityVideoBinding>() {
                     .setVisibility(View.VISIBLE)
             }
             tvTitle.setTextColor(color)
-            binding.tabLayout.addTab(tab)
+            k().b.addTab(tab)
         }
 
-        binding.viewPager.adapter = pageAdapter
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        k().c.adapter = pageAdapter
+        k().c.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -88,15 +88,15 @@ class VideoActivity: BaseAdActivity<BaseViewModel<*>,ActivityVideoBinding>() {
 
             override fun onPageSelected(position: Int) {
                 // Swiping pages selects the matching tab, keeping both in step.
-                binding.tabLayout.getTabAt(position)?.select()
-                TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout)
+                k().b.getTabAt(position)?.select()
+                TabLayout.TabLayoutOnPageChangeListener(k().b)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
             }
 
         })
-        binding.tabLayout.setOnTabSelectedListener(TabSelectionListener(this))
+        k().b.setOnTabSelectedListener(TabSelectionListener(this))
 
         lifecycleScope.launch {
             val fileList: MutableList<FileBean> = ArrayList<FileBean>()
@@ -124,5 +124,13 @@ class VideoActivity: BaseAdActivity<BaseViewModel<*>,ActivityVideoBinding>() {
             pageAdapter.pageFiles = fileBeanMap
             pageAdapter.notifyDataSetChanged()
         }
+    }
+
+    // The short names this screen reads its tab bar and pager by.
+    private fun k() = Views(binding)
+
+    private class Views(binding: ActivityVideoBinding) {
+        val b = binding.tabLayout
+        val c = binding.viewPager
     }
 }

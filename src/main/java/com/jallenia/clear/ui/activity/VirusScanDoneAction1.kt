@@ -16,13 +16,13 @@ class VirusScanDoneAction1(private val activity: StartFlowFunc1Activity) : () ->
         val cleanType = "手机杀毒"
         val autoStart = true
         ResultNavigator.startResultActivity(
-            from = activity,
+            activity,
             title = title,
-            content = content,
-            resultType = resultType,
-            lottieFileName = lottieFileName,
-            cleanType = cleanType,
-            autoStart = autoStart
+            tips = content,
+            result = resultType,
+            resultLottieName = lottieFileName,
+            resultDisablePic = cleanType,
+            isResult = autoStart
         )
         // Posts step 2, whereas the speed-up result flow posts step 1.
         org.greenrobot.eventbus.EventBus.getDefault().post(PowerCoolingStepEvent(2))

@@ -142,7 +142,7 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
             itemView.tag = key
             itemView.findViewById<ImageView>(R.id.item_iv_ico).setImageResource(item.icon)
             itemView.findViewById<TextView>(R.id.item_tv_title).text = item.title
-            itemView.findViewById<TextView>(R.id.item_tv_second_title).text = item.tips
+            itemView.findViewById<TextView>(R.id.item_tv_second_title).text = item.subtitle
             itemView.findViewById<TextView>(R.id.tv_select_size).apply {
                 visibility = View.INVISIBLE
             }

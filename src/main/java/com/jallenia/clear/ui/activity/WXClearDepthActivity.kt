@@ -316,5 +316,7 @@ class WXClearDepthActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearDep
          * Index given to every item when rows are built.
          */
         const val DEFAULT_INDEX: Int = 0
+
+        private const val TAG = "WXClearDepthActivity"
     }
 }

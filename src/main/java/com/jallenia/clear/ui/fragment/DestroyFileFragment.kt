@@ -1,6 +1,5 @@
 package com.jallenia.clear.ui.fragment
 
-import androidx.lifecycle.lifecycleScope
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -8,10 +7,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.CalendarUtils
-import app.callback.ClickHandler3
-import app.callback.ClickListener2
-import app.util.FileUtils
-import java.io.File
+import callback.SelectAllClickListener
+import callback.ShredClickListener
 import app.callback.ViewClickListener
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
@@ -22,6 +19,9 @@ import com.jallenia.clear.ui.activity.DestroyFileActivity
 import com.jallenia.clear.view.weight.LoadingDialog
 import com.didichuxing.doraemonkit.util.LogUtils
 import com.whxm.memorycleanerking.R
+import androidx.lifecycle.lifecycleScope
+import app.util.FileUtils
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
     override fun initView() {
         val loadingDialog = LoadingDialog(requireContext())
 
-        binding.butDeleteSelect.text = "立即粉碎"
+        c().a.text = "立即粉碎"
 
         lifecycleScope.launch {
             val fragment = this@DestroyFileFragment
@@ -75,7 +75,7 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
 
             (activity as DestroyFileActivity).updateTabCount(3, allFiles.size)
 
-            binding.root.findViewById<View>(R.id.ll_select_type)
+            c().root.findViewById<View>(R.id.ll_select_type)
                 ?.setOnClickListener(ViewClickListener(fragment, 0))
 
             val today = Calendar.getInstance()
@@ -108,8 +108,8 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
 
             // 初始化适配器
             adapter = DocumentAdapter(displayedFiles)
-            binding.rvDepthList.layoutManager = LinearLayoutManager(requireContext())
-            binding.rvDepthList.adapter = adapter
+            c().g.layoutManager = LinearLayoutManager(requireContext())
+            c().g.adapter = adapter
 
             // The adapter's callback reloads the cache into this fragment.
             adapter!!.listener = object : DocumentAdapter.DocumentItemListener {
@@ -125,10 +125,10 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
             updateViewState()
         }
         // 设置粉碎监听器
-        binding.butDeleteSelect.setOnClickListener(ClickListener2(0, this))
+        c().a.setOnClickListener(ShredClickListener(0, this))
 
         // 设置全选监听器
-        binding.butSelectAll.setOnClickListener(ClickHandler3(0, this))
+        c().b.setOnClickListener(SelectAllClickListener(0, this))
 
     }
 
@@ -146,8 +146,8 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
         monthFiles.clear()
         olderFiles.clear()
         allFiles.forEach {
-            LogUtils.d("文件保存时间=${it.lastModified}")
-            val time = it.lastModified
+            LogUtils.d("文件保存时间=${it.k}")
+            val time = it.k
             if (time == 0L) return
             if (time >= sevenDaysAgo) sevenDayFiles.add(it)
             if (time >= thirtyDaysAgo) thirtyDayFiles.add(it)
@@ -168,37 +168,37 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
         // that hides it.
         selectedFiles.clear()
         allFiles.forEach {
-            if (it.isSelected) it.isSelected = false
+            if (it.b) it.b = false
         }
 
-        binding.butSelectAll.setSelected(false)
+        c().b.setSelected(false)
         updateSelectAllIcon()
         // The buckets are rebuilt from allFiles on every pick, so files added since the last pick
         // are included.
         classifyFilesByDate()
         when (v.id) {
             R.id.popup_but_depth_all -> {
-                binding.butSelectType.text = "全部"
+                c().c.text = "全部"
                 filterType = 0
                 showFiles(allFiles)
             }
             R.id.popup_but_depth_seven -> {
-                binding.butSelectType.text = "最近7天"
+                c().c.text = "最近7天"
                 filterType = 1
                 showFiles(sevenDayFiles)
             }
             R.id.popup_but_depth_day -> {
-                binding.butSelectType.text = "最近30天"
+                c().c.text = "最近30天"
                 filterType = 2
                 showFiles(thirtyDayFiles)
             }
             R.id.popup_but_depth_month -> {
-                binding.butSelectType.text = "最近3个月"
+                c().c.text = "最近3个月"
                 filterType = 3
                 showFiles(monthFiles)
             }
             R.id.popup_but_depth_month_up -> {
-                binding.butSelectType.text = "3个月以前"
+                c().c.text = "3个月以前"
                 filterType = 4
                 showFiles(olderFiles)
             }
@@ -218,44 +218,44 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
         adapter?.notifyDataSetChanged()
 
         if (displayedFiles.size > 0) {
-            binding.layoutBottom.visibility = View.VISIBLE
-            if (binding.layoutDepthDataNull.visibility != View.GONE) {
-                binding.layoutDepthDataNull.visibility = View.GONE
+            c().e.visibility = View.VISIBLE
+            if (c().f.visibility != View.GONE) {
+                c().f.visibility = View.GONE
             }
         } else {
-            binding.layoutBottom.visibility = View.GONE
-            if (binding.layoutDepthDataNull.visibility != View.VISIBLE) {
-                binding.layoutDepthDataNull.visibility = View.VISIBLE
+            c().e.visibility = View.GONE
+            if (c().f.visibility != View.VISIBLE) {
+                c().f.visibility = View.VISIBLE
             }
         }
     }
 
     fun updateViewState() {
         if (displayedFiles.isEmpty()) {
-            binding.layoutDepthDataNull.visibility = View.VISIBLE
+            c().f.visibility = View.VISIBLE
         } else {
-            binding.layoutDepthDataNull.visibility = View.GONE
+            c().f.visibility = View.GONE
         }
         // With nothing selected the control is forced off. Otherwise an empty list would match 0
         // == 0 and show as all selected.
         if (selectedFiles.size == 0) {
-            binding.butSelectAll.setSelected(false)
+            c().b.setSelected(false)
         } else {
-            binding.butSelectAll.setSelected(displayedFiles.size == selectedFiles.size)
+            c().b.setSelected(displayedFiles.size == selectedFiles.size)
         }
         updateSelectAllIcon()
         if (displayedFiles.size <= 0) {
-            binding.layoutBottom.visibility = View.GONE
+            c().e.visibility = View.GONE
         } else {
-            binding.layoutBottom.visibility = View.VISIBLE
+            c().e.visibility = View.VISIBLE
         }
     }
 
     private fun updateSelectAllIcon() {
-        if (binding.butSelectAll.isSelected) {
-            binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_select)
+        if (c().b.isSelected) {
+            c().d.setImageResource(R.mipmap.icon_auth_select)
         } else {
-            binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_unselect)
+            c().d.setImageResource(R.mipmap.icon_auth_unselect)
         }
     }
 
@@ -265,18 +265,38 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
      */
     fun clearSelection() {
         displayedFiles.forEach {
-            if (it.isSelected) it.isSelected = false
+            if (it.b) it.b = false
         }
-        binding.butSelectAll.setSelected(false)
+        c().b.setSelected(false)
         updateSelectAllIcon()
         (activity as DestroyFileActivity).updateTabCount(3, allFiles.size)
         if (displayedFiles.isEmpty()) {
-            binding.layoutDepthDataNull.visibility = View.VISIBLE
+            c().f.visibility = View.VISIBLE
         } else {
-            binding.layoutDepthDataNull.visibility = View.GONE
+            c().f.visibility = View.GONE
         }
         adapter!!.notifyDataSetChanged()
     }
+
+    // The short names this tab reads its views and its files' time and selection by.
+    private fun c() = Views(binding)
+
+    private class Views(binding: FragmentDepthImageBinding) {
+        val root = binding.root
+        val a = binding.butDeleteSelect
+        val b = binding.butSelectAll
+        val c = binding.butSelectType
+        val d = binding.ivSelectAllIco
+        val e = binding.layoutBottom
+        val f = binding.layoutDepthDataNull
+        val g = binding.rvDepthList
+    }
+
+    private val FileBean.k get() = lastModified
+
+    private var FileBean.b
+        get() = isSelected
+        set(value) { isSelected = value }
 
     /** "粉碎" confirmed: deletes the selected files and drops them from every list. */
     class ConfirmDestroyAction(private val fragment: DestroyFileFragment) : () -> Unit {

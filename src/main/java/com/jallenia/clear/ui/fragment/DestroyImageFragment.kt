@@ -1,8 +1,5 @@
 package com.jallenia.clear.ui.fragment
 
-import app.callback.ViewClickListener2
-import app.callback.MultiClickListener
-import androidx.lifecycle.lifecycleScope
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Handler
@@ -12,6 +9,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.CalendarUtils
+import app.callback.ImageSelectAllClickListener
+import app.callback.ImageShredClickListener
 import app.callback.MultiActionClickListener
 import app.callback.ProgressHandler
 import model.MediaCategory
@@ -127,27 +126,28 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
         adapter = AllImageFileAdapter(displayedFiles)
         binding.rvDepthList.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.rvDepthList.adapter = adapter
-        adapter.listener = object: AllImageFileAdapter.ImageFileClickListener {
-            override fun onFileClick(item: FileBean?) {
-                // A selected item is appended. Otherwise the selection is rebuilt without every
-                // entry of the same path.
-                if (item!!.isSelected) {
+        adapter.setListener(object: AllImageFileAdapter.ImageFileClickListener {
+            override fun onFileClick(item: FileBean) {
+                // When b is set, the item is appended. Otherwise the selection is rebuilt without
+                // every entry whose c equals item.c, so removal matches on c, not on object
+                // identity.
+                if (item.b) {
                     selectedFiles.add(item)
                 } else {
                     val list = CopyOnWriteArrayList<FileBean>()
-                    for (o in selectedFiles.filter { it.path != item.path }) {
+                    for (o in selectedFiles.filter { it.c != item.c }) {
                         list.add(o)
                     }
                     selectedFiles = list
                 }
                 updateViewState()
             }
-        }
+        })
         // 立即粉碎点击事件
-        binding.butDeleteSelect.setOnClickListener(ViewClickListener2(0, this))
+        binding.butDeleteSelect.setOnClickListener(ImageShredClickListener(0, this))
 
         // 全选按钮点击事件
-        binding.butSelectAll.setOnClickListener(MultiClickListener(0, this))
+        binding.butSelectAll.setOnClickListener(ImageSelectAllClickListener(0, this))
     }
 
     override fun lazyLoadData() {
@@ -209,7 +209,7 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
         selectedFiles.clear()
         // Clears b on every file, not only on the shown ones, so no hidden file stays marked after
         // the filter changes.
-        allFiles.forEach { data -> if (data.isSelected) data.isSelected = false }
+        allFiles.forEach { data -> if (data.b) data.b = false }
         binding.butSelectAll.isSelected = false
         updateSelectIcon()
         //因为有点击事件 先把原来的清楚、再分组归类
@@ -308,7 +308,7 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
         threeMonthFiles.clear()
         olderFiles.clear()
         allFiles.forEach { file ->
-            val fileDate = file.lastModified
+            val fileDate = file.k
             if (fileDate == 0L) {
                 return
             }
@@ -329,6 +329,13 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
             }
         }
     }
+
+    // The short names this tab reads its files' selection, key and time by.
+    private var FileBean.b
+        get() = isSelected
+        set(value) { isSelected = value }
+    private val FileBean.c get() = path
+    private val FileBean.k get() = lastModified
 
     /**
      * 在 fragment 的协程作用域中启动 [DestroyImageTask]

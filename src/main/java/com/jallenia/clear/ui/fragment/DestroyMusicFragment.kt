@@ -1,8 +1,5 @@
 package com.jallenia.clear.ui.fragment
 
-import app.callback.ClickDispatcher2
-import app.callback.SecondaryClickDispatcher
-import androidx.lifecycle.lifecycleScope
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -11,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.CalendarUtils
 import app.callback.DepthPopupClickListener
+import app.callback.MusicSelectAllClickListener
+import app.callback.MusicShredClickListener
 import app.util.FileCacheManager
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.MusicAdapter
@@ -18,6 +17,7 @@ import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.FragmentDepthImageBinding
 import com.jallenia.clear.ui.activity.DestroyFileActivity
 import com.whxm.memorycleanerking.R
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
             withContext(Dispatchers.IO) {
                 displayedFiles = FileCacheManager.instance.getCachedList("MP3_KEY")
                 // Clears b on every loaded entry so nothing starts out selected.
-                displayedFiles.forEach { p -> p.isSelected = false }
+                displayedFiles.forEach { p -> p.b = false }
                 allFiles.addAll(displayedFiles)
             }
 
@@ -140,13 +140,13 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
             binding.rvDepthList.adapter = adapter
             adapter.setListener(object : MusicAdapter.MusicClickListener {
                 override fun onFileClick(item: FileBean) {
-                    // A selected item is appended. Otherwise the selection is replaced by a copy
-                    // without every entry of the same path.
-                    if (item.isSelected) {
+                    // When b is set, the item is appended. Otherwise the selection is replaced by
+                    // a copy without every entry sharing item.c, so removal matches on c.
+                    if (item.b) {
                         selectedFiles.add(item)
                     } else {
                         val list = CopyOnWriteArrayList<FileBean>()
-                        for (o in selectedFiles.filter { it.path != item.path }) {
+                        for (o in selectedFiles.filter { it.c != item.c }) {
                             list.add(o)
                         }
                         selectedFiles = list
@@ -160,10 +160,10 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
         }
 
         // 立即粉碎点击事件
-        binding.butDeleteSelect.setOnClickListener(ClickDispatcher2(0, this))
+        binding.butDeleteSelect.setOnClickListener(MusicShredClickListener(0, this))
 
         // 全选按钮点击事件
-        binding.butSelectAll.setOnClickListener(SecondaryClickDispatcher(0, this))
+        binding.butSelectAll.setOnClickListener(MusicSelectAllClickListener(0, this))
     }
 
     override fun lazyLoadData() {
@@ -221,7 +221,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
         selectedFiles.clear()
         // Clears b on every file, not just the shown ones, so no hidden entry stays marked across
         // a filter change.
-        allFiles.forEach { data -> if (data.isSelected) data.isSelected = false }
+        allFiles.forEach { data -> if (data.b) data.b = false }
         binding.butSelectAll.isSelected = false
         updateSelectIcon()
         //因为有点击事件 先把原来的清楚、再分组归类
@@ -317,7 +317,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
         threeMonthFiles.clear()
         olderFiles.clear()
         allFiles.forEach { file ->
-            val fileDate = file.lastModified
+            val fileDate = file.k
             com.didichuxing.doraemonkit.util.LogUtils.d("文件保存时间=$fileDate")
             if (fileDate == 0L) {
                 return
@@ -338,6 +338,21 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
             }
         }
     }
+
+    // The names DestroyFileActivity fills this tab by.
+    val allMusics get() = allFiles
+    var musicList
+        get() = displayedFiles
+        set(value) { displayedFiles = value }
+
+    fun classifyByDate() = groupFilesByDate()
+
+    // The short names this tab reads its files' selection, key and time by.
+    private var FileBean.b
+        get() = isSelected
+        set(value) { isSelected = value }
+    private val FileBean.c get() = path
+    private val FileBean.k get() = lastModified
 
     /**
      * 在 fragment 的协程作用域中启动 [DestroyMusicTask]

@@ -1,6 +1,5 @@
 package com.jallenia.clear.ui.fragment
 
-import androidx.lifecycle.lifecycleScope
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -21,6 +20,7 @@ import app.callback.ClickListener
 import app.callback.ContextMenuClickListener
 import app.callback.MixedClickListener
 import app.util.FileCacheManager
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ class DestroyVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIma
 
     /**
      * Buckets are cumulative: a file saved 3 days ago goes into sevenDayList, thirtyDayList and
-     * threeMonthList, while olderList takes only files before threeMonthCutoff. A lastModified of 0
+     * threeMonthList, while olderList takes only files before threeMonthCutoff. A saveTime of 0
      * ends the pass, so only the files before it get bucketed.
      */
     fun classifyByDate(){
@@ -154,8 +154,8 @@ class DestroyVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIma
         threeMonthList.clear()
         olderList.clear()
         for (file in allVideos) {
-            LogUtils.d("文件保存时间=${file.lastModified}")
-            val t = file.lastModified
+            LogUtils.d("文件保存时间=${file.saveTime}")
+            val t = file.saveTime
             if(t == 0L) {
                 //表示没有获取到，就不分类了
                 return
@@ -251,4 +251,6 @@ class DestroyVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIma
         selectedList.clear()
         super.onDestroy()
     }
+
+    private val FileBean.saveTime get() = lastModified
 }

@@ -43,49 +43,49 @@ class MFToolsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMfToolBinding
         getBinding().tvGoThin.onClick(2000) {
             AdLoaders.loadVideoAd(
                 requireActivity(),
-                onShown = NotificationGrantCallback(this)
+                onAdFinished = NotificationGrantCallback(this)
             )
         }
 
         getBinding().llSjjs.onClick(2000) {
             AdLoaders.loadVideoAd(
                 requireActivity(),
-                onShown = DeleteCacheGrantCallback(this)
+                onAdFinished = DeleteCacheGrantCallback(this)
             )
         }
 
         getBinding().llDcjw.onClick(2000) {
             AdLoaders.loadVideoAd(
                 requireActivity(),
-                onShown = DcjwAction(this)
+                onAdFinished = DcjwAction(this)
             )
         }
 
         getBinding().llHdpx.onClick(2000) {
             AdLoaders.loadVideoAd(
                 requireActivity(),
-                onShown = HdpxAction(this)
+                onAdFinished = HdpxAction(this)
             )
         }
 
         getBinding().llWlcs.onClick(2000) {
             AdLoaders.loadVideoAd(
                 requireActivity(),
-                onShown = WlcsAction(this)
+                onAdFinished = WlcsAction(this)
             )
         }
 
         getBinding().llEyrjjc.onClick(2000) {
             AdLoaders.loadVideoAd(
                 requireActivity(),
-                onShown = EyrjjcAction(this)
+                onAdFinished = EyrjjcAction(this)
             )
         }
 
         getBinding().llSjbd.onClick(2000) {
             AdLoaders.loadVideoAd(
                 requireActivity(),
-                onShown = VirusScanPermissionAction(this)
+                onAdFinished = VirusScanPermissionAction(this)
             )
         }
     }

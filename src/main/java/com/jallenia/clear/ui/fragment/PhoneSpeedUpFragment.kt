@@ -53,7 +53,7 @@ class PhoneSpeedUpFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUp
         val token = MainActivity.cachedToken ?: ""
         speedItems.add(MarqueeItem(R.mipmap.ic_speed, "提升手机速度", true, false, token, null))
         marqueeViewAdapter = MarqueeAdapter(requireContext(), speedItems)
-        binding.marqueeView.adapter = marqueeViewAdapter
+        binding.marqueeView.setAdapter(marqueeViewAdapter)
 
         launch(Dispatchers.IO) {
             FileCacheManager.getInstance().getCachedList("APP_KEY").size

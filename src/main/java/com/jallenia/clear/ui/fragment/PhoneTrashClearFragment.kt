@@ -32,7 +32,7 @@ import model.MarqueeItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.zeroStr
+import formatter.FileSizeFormatter
 
 class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTrashClearBinding>() {
     //是否正在扫描
@@ -61,7 +61,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
     override fun initView() {
         val cacheManager = FileCacheManager.getInstance()
         // 读取缓存的垃圾文件列表
-        cacheManager.getList<FileBean>("CLEAR_KEY").forEach { fileBean ->
+        cacheManager.getCachedList("CLEAR_KEY").forEach { fileBean ->
             fileBean.size
         }
         marqueeAdapter = MarqueeAdapter(requireContext(), bannerItems)
@@ -104,7 +104,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                     try {
                         LogUtils.e("MobClickEvent", "rubbish_cleanup_click")
                         MobclickAgent.onEvent(
-                            App.getGlobalContext(),
+                            App.globalContext,
                             "rubbish_cleanup_click",
                             AnalyticsConstants.eventExtra
                         );
@@ -181,7 +181,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                     try {
                         LogUtils.e("MobClickEvent", "rubbish_cleanup_click")
                         MobclickAgent.onEvent(
-                            App.getGlobalContext(),
+                            App.globalContext,
                             "rubbish_cleanup_click",
                             AnalyticsConstants.eventExtra
                         );
@@ -225,7 +225,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                 try {
                     LogUtils.e("MobClickEvent", "rubbish_scan_click")
                     MobclickAgent.onEvent(
-                        App.getGlobalContext(),
+                        App.globalContext,
                         "rubbish_scan_click",
                         AnalyticsConstants.eventExtra
                     );
@@ -257,7 +257,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                     try {
                         LogUtils.e("MobClickEvent", "rubbish_scan_click")
                         MobclickAgent.onEvent(
-                            App.getGlobalContext(),
+                            App.globalContext,
                             "rubbish_scan_click",
                             AnalyticsConstants.eventExtra
                         );
@@ -283,7 +283,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                     try {
                         LogUtils.e("MobClickEvent", "rubbish_stop_scan_click")
                         MobclickAgent.onEvent(
-                            App.getGlobalContext(),
+                            App.globalContext,
                             "rubbish_stop_scan_click",
                             AnalyticsConstants.eventExtra
                         )
@@ -349,9 +349,9 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
         binding.tvScanJunkSize.visibility = View.INVISIBLE
         if (event.isAdd) {
             // The incoming size is subtracted, not added. For example, junkSize 1000 with
-            // event.size 200 leaves 800, which is then rendered through zeroStr(2).
+            // event.size 200 leaves 800, which is then rendered through FileSizeFormatter.format(2, ...).
             junkSize -= event.size
-            binding.tvScanJunkSize.text = junkSize.zeroStr(2)
+            binding.tvScanJunkSize.text = FileSizeFormatter.format(2, junkSize)
         } else {
             binding.tvScanJunkSize.text = "0.0B"
             EventBus.getDefault().post(ScanProgressEvent(5))

@@ -24,8 +24,7 @@ import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.FragmentSlimmingDownBinding
 import com.jallenia.clear.dialog.AnimationViewDialog
 import com.whxm.memorycleanerking.R
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import coroutines.launchFlow
 import event.DocumentLoadedEvent
 import event.AppCacheSizeEvent
 import java.io.File
@@ -166,7 +165,7 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
         }
 
         //大文件检测动画
-        lifecycleScope.launch {
+        launchFlow {
             // 101 steps of 10 ms take about one second. mFileInformationAdapter is assigned
             // further down in this method, before the first step's delay ends, so it is set by the
             // time step 100 reads it.
@@ -333,7 +332,7 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
             for (item in mSlimmingDownList) {
                 // The similar-image entry is found by its title, so renaming it in loadData stops
                 // this update.
-                if ("相似图片" == item.name) {
+                if ("相似图片" == item.title) {
                     item.count = size
                     mSlimmingDownAdapter.notifyItemChanged(mSlimmingDownList.indexOf(item))
                 }

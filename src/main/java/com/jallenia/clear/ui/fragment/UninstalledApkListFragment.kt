@@ -21,6 +21,7 @@ class UninstalledApkListFragment : BaseLazyFragment<BaseViewModel<*>, LayoutApkF
     val mList = ArrayList<ApkItem>()
     val mAdapter = ApkListAdapter(mList)
     val selectedPositions = mutableSetOf<Int>()
+    val selectedApks get() = selectedPositions
 
     override fun getLayoutId() = R.layout.layout_apk_function
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.callback.LoadTabTextContinuation
 import com.jallenia.base.base.BaseLazyFragment
@@ -39,7 +40,7 @@ class WallpaperFragment :
             -1
         }
 
-        launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
 
         }
     }
@@ -53,7 +54,7 @@ class WallpaperFragment :
         // The load runs only while the list is empty, so resuming after data has arrived does not
         // reload it.
         if (wallpapers.size == 0) {
-            launch(Dispatchers.IO, block = LoadTabTextContinuation(this@WallpaperFragment, null))
+            lifecycleScope.launch(Dispatchers.IO) { LoadTabTextContinuation(this@WallpaperFragment).load() }
         }
     }
 
@@ -75,11 +76,11 @@ class WallpaperFragment :
             // No active network is treated the same as a disconnected one, and both show the
             // network hint.
             if (networkInfo != null && networkInfo.isConnected) {
-                view.findViewById<ImageView>(R.id.null_data_image).setImageResource(R.mipmap.ic_null_data)
-                view.findViewById<TextView>(R.id.tv_null_data).text = "暂无更多内容"
+                view.findViewById<ImageView>(R.id.null_data_image)!!.setImageResource(R.mipmap.ic_null_data)
+                view.findViewById<TextView>(R.id.tv_null_data)!!.text = "暂无更多内容"
             } else {
-                view.findViewById<TextView>(R.id.tv_null_data).text = "检查网络重试~"
-                view.findViewById<ImageView>(R.id.null_data_image).setImageResource(R.mipmap.icon_error_network)
+                view.findViewById<TextView>(R.id.tv_null_data)!!.text = "检查网络重试~"
+                view.findViewById<ImageView>(R.id.null_data_image)!!.setImageResource(R.mipmap.icon_error_network)
             }
         }
     }

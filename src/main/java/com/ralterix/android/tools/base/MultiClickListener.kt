@@ -3,7 +3,7 @@ package com.ralterix.android.tools.base
 import android.app.Dialog
 import android.view.View
 import app.util.FileUtils
-import com.jallenia.clear.adapter.DepthFileAdapter
+import com.jallenia.clear.adapter.DepthVideoAdapter
 import com.jallenia.clear.databinding.ActivityTrashClearBinding
 import com.jallenia.clear.ui.activity.TrashClearActivity
 import com.jallenia.clear.ui.activity.WXClearDepthActivity
@@ -28,7 +28,7 @@ class MultiClickListener(
 
             1 -> {
                 target as DepthFileItem
-                arg as DepthFileAdapter
+                arg as DepthVideoAdapter
                 FileUtils.openFile(arg.context, target.filePath)
             }
 
@@ -44,19 +44,19 @@ class MultiClickListener(
                 if (isSelected) {
                     // Reset before summing, so pressing select-all again does not add the sizes
                     // twice.
-                    arg.trashSize = 0
+                    arg.totalSize = 0
                     arg.selectedIndexes.clear()
                     arg.mList.forEach {
-                        arg.trashSize += it.size
+                        arg.totalSize += it.size
                         it.isChecked = true
                         arg.selectedIndexes.add(arg.mList.indexOf(it)) // 添加选中索引
                     }
 
-                    tvScanSize.text = "清理" + FileSizeFormatter.formatSize(2, arg.trashSize)
-                    btnClear.text = "清理" + FileSizeFormatter.formatSize(2, arg.trashSize)
+                    tvScanSize.text = "清理" + FileSizeFormatter.formatSize(2, arg.totalSize)
+                    btnClear.text = "清理" + FileSizeFormatter.formatSize(2, arg.totalSize)
                 } else {
-                    arg.trashSize = 0
-                    arg.trashSize = 0
+                    arg.totalSize = 0
+                    arg.selectedSize = 0
                     tvScanSize.text = "0.00MB"
                     arg.mList.forEach {
                         it.isChecked = false

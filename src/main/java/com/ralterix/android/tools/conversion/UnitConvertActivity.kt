@@ -12,6 +12,7 @@ import androidx.annotation.LayoutRes
 import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
+import com.whxm.memorycleanerking.R
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -41,6 +42,9 @@ class UnitConvertActivity : BaseLibActivity<BaseViewModel<*>>() {
     private var must_time_hm_et: EditText? = null
     private var must_time_wm_et: EditText? = null
     private var must_time_pm_et: EditText? = null
+
+    /** Dark status-bar text over the light title bar. */
+    private val darkFront = true
 
     @JvmField
     val MU = ""

@@ -1,0 +1,6 @@
+package com.jallenia.clear.ui.fragment
+
+import model.SlimmingDownItem
+
+/** A slimming tile's title is its category name. */
+val SlimmingDownItem.title get() = name

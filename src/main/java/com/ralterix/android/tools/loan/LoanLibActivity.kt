@@ -1,0 +1,14 @@
+package com.ralterix.android.tools.loan
+
+import android.content.Context
+import com.ralterix.android.tools.base.PlainLibActivity
+
+/** Plain form of a tools-library screen: it shows the layout its starter passes, nothing more. */
+class LoanLibActivity : PlainLibActivity() {
+
+    /** The handlers its callers name: the plain screen has no controls of its own, so they change nothing. */
+    companion object {
+        fun onViewClick(activity: LoanLibActivity, view: android.view.View) {}
+        fun onViewClicked(activity: LoanLibActivity, view: android.view.View) {}
+    }
+}

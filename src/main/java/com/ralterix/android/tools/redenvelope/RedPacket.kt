@@ -1,0 +1,4 @@
+package com.ralterix.android.tools.redenvelope
+
+/** One falling red packet of RedPacketRainView. */
+class RedPacket

@@ -1,0 +1,14 @@
+package com.ralterix.android.tools.widget.emoticons
+
+import android.content.Context
+import com.ralterix.android.tools.base.PlainLibActivity
+
+/** Plain form of a tools-library screen: it shows the layout its starter passes, nothing more. */
+class HeadImageBrowseActivity : PlainLibActivity() {
+
+    /** The handlers its callers name: the plain screen has no controls of its own, so they change nothing. */
+    companion object {
+        fun onSecondaryViewClick(activity: HeadImageBrowseActivity, view: android.view.View) {}
+        fun onPrimaryViewClick(activity: HeadImageBrowseActivity, view: android.view.View) {}
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralterix.android.tools.widget.wallpaper
+
+import androidx.fragment.app.Fragment
+
+/** Plain form of a tools-library page this build only names. */
+class WallpaperVideoFragment : Fragment() {
+
+    /** The handlers its callers name: the plain screen has no controls of its own, so they change nothing. */
+    companion object {
+        fun onVideoItemClick(fragment: WallpaperVideoFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {}
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralterix.android.tools.widget.zipcode
+
+import android.content.Context
+import com.ralterix.android.tools.base.PlainLibActivity
+
+/** Plain form of a tools-library screen: it shows the layout its starter passes, nothing more. */
+class ZipCodeActivity : PlainLibActivity() {
+
+    /** The handlers its callers name: the plain screen has no controls of its own, so they change nothing. */
+    companion object {
+        fun startActivity(context: Context, layout: Int, type: Int) = PlainLibActivity.start(context, ZipCodeActivity::class.java, layout)
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralterix.android.tools.widget.zodiac
+
+import android.content.Context
+import com.ralterix.android.tools.base.PlainLibActivity
+
+/** Plain form of a tools-library screen: it shows the layout its starter passes, nothing more. */
+class ZodiacQueryActivity : PlainLibActivity() {
+
+    /** The handlers its callers name: the plain screen has no controls of its own, so they change nothing. */
+    companion object {
+        fun handleItemClick(activity: ZodiacQueryActivity, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {}
+    }
+}

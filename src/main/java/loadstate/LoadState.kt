@@ -1,0 +1,4 @@
+package loadstate
+
+/** The state of a list's load-more row. */
+enum class LoadState { Complete, Loading, Fail, End }

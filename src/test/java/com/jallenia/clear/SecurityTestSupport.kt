@@ -1,0 +1,28 @@
+package com.jallenia.clear
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Advances the main looper's clock (for coroutine delays on Main) while background work runs in
+ * real time, until done() holds (at most about 20 s).
+ */
+fun runMainUntil(done: () -> Boolean) {
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(50)
+    }
+}
+
+/** Shows the fragment in a plain AppCompat host activity, as the tab hosts do. */
+fun <F : Fragment> hostFragment(fragment: F): F {
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    shadowOf(Looper.getMainLooper()).idle()
+    return fragment
+}
