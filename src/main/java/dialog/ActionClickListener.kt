@@ -29,6 +29,7 @@ class ActionClickListener(
                 val action = second as (() -> Unit)?
                 action?.invoke()
             }
+            /* BRVAH's own item-click lambda (a private member), never built by the app: kept as written, out of the build.
             1 -> {
                 // Kind 1 needs a non-null clicked view.
                 BaseQuickAdapter.b(
@@ -37,6 +38,7 @@ class ActionClickListener(
                     v!!
                 )
             }
+            */
             else -> {
                 val onItemClicked = first as (ExtraInfoLayout.ExtraInfo) -> Unit
                 val extraInfo = second as ExtraInfoLayout.ExtraInfo

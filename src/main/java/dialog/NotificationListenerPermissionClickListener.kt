@@ -15,7 +15,7 @@ class NotificationListenerPermissionClickListener(
     private val context: Context,
     private val dialog: FullScreenDialog,
     private val onClose: () -> Unit,
-    private val onConfirm: () -> Unit
+    private val onConfirm: (() -> Unit)?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val permissionChecker = PermissionChecker(context)

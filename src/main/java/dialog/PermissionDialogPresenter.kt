@@ -25,7 +25,7 @@ class PermissionDialogPresenter(
     private val finishOnClose: Boolean,
     private val which: String,
     private val dialogView: View,
-    private val onConfirm: () -> Unit,
+    private val onConfirm: (() -> Unit)?,
     private val onClose: () -> Unit
 ) : Runnable {
 

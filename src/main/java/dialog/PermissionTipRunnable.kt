@@ -14,8 +14,8 @@ import ui.dialog.FullScreenDialog
 class PermissionTipRunnable(
     private val context: Context,
     private val view: View,
-    private val showPermissionTipsDialog: Ref.ObjectRef<Dialog?>,
-    private val callback: (() -> Unit)?
+    private val showPermissionTipsDialog: Ref.ObjectRef<*>,
+    private val callback: (() -> Any?)?
 ) : Runnable {
 
     private var extraCallback: (() -> Unit)?= null

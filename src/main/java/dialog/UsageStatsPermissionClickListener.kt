@@ -15,7 +15,7 @@ class UsageStatsPermissionClickListener(
     private val dialog: FullScreenDialog,
     private val onClose: () -> Unit,
     private val finishOnClose: Boolean,
-    private val onConfirm: () -> Unit
+    private val onConfirm: (() -> Unit)?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val permissionChecker = PermissionChecker(context)

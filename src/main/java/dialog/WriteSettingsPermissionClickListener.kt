@@ -14,7 +14,7 @@ class WriteSettingsPermissionClickListener(
     private val context: Context,
     private val dialog: FullScreenDialog,
     private val onClose: () -> Unit,
-    private val onConfirm: () -> Unit
+    private val onConfirm: (() -> Unit)?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val permissionChecker = PermissionChecker(context)

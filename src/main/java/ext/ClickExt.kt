@@ -40,3 +40,7 @@ fun <T : View> T.debounceClick(debounceTime: Long = 500L, action: (T) -> Unit) =
 fun <T : View> T.clickDelay(debounceTime: Long = 500L, action: (T) -> Unit) = click(debounceTime, action)
 
 fun <T : View> T.setOnDebounceClickListener(debounceTime: Long = 500L, action: (T) -> Unit) = click(debounceTime, action)
+
+fun <T : View> T.throttleClick(debounceTime: Long = 500L, action: (T) -> Unit) = click(debounceTime, action)
+
+fun <T : View> T.onDebouncedClick(debounceTime: Long = 500L, action: (T) -> Unit) = click(debounceTime, action)

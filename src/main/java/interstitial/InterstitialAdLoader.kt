@@ -3,10 +3,10 @@ package interstitial
 import android.app.Activity
 import androidx.annotation.RestrictTo
 import ads2.AdReport
-import app.ad2.AdLoadResult.AdFailure
+import app.ad2.AdFailure
 import app.ad2.AdLoadResult
 import app.ad2.AdLoader
-import app.ad2.AdLoadResult.AdSuccess
+import app.ad2.AdSuccess
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk

@@ -4,10 +4,10 @@ import android.app.Activity
 import androidx.annotation.RestrictTo
 import ads.LoadOutcome
 import ads2.AdRandomizer
-import app.ad2.AdLoadResult.AdFailure
+import app.ad2.AdFailure
 import app.ad2.AdLoadResult
 import app.ad2.AdLoader
-import app.ad2.AdLoadResult.AdSuccess
+import app.ad2.AdSuccess
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import com.ralterix.android.ad.repository.model.InsertBean
 import logging.AdLog

@@ -14,6 +14,7 @@ class FileItem(
     val groupTitleItem: FileItem? = null
 ) {
     var path: String = file?.path ?: ""
+    val fileName: String get() = java.io.File(path).name
 
     constructor(path: String) : this() {
         this.path = path

@@ -14,6 +14,7 @@ import app.ad2.AdHandle
 import app.ad2.RendererCallback
 import com.ralterix.android.ad.core.AdCoreHolder
 import com.whxm.memorycleanerking.R
+import dialog.MultiClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -40,12 +41,12 @@ class LocalFeedAdRenderer(internal val adContainer: ViewGroup, internal val acti
         // Inflated with no parent, so the root's own layout params are ignored until it is added
         // to the container.
         val view = LayoutInflater.from(activity).inflate(R.layout.fragment_local_feed, null)
-        val iv1 = view.findViewById<ImageView>(R.id.iv_1)!!
-        val iv2 = view.findViewById<ImageView>(R.id.iv_2)!!
-        val tempView = view.findViewById<FrameLayout>(R.id.layout_template)!!
+        val iv1 = view.findViewById<ImageView>(R.id.iv_1)
+        val iv2 = view.findViewById<ImageView>(R.id.iv_2)
+        val tempView = view.findViewById<FrameLayout>(R.id.layout_template)
 
-        val ivClose = view.findViewById<View>(R.id.iv_close)!!
-        view.setOnClickListener { render.onAdClicked(ad) }
+        val ivClose = view.findViewById<View>(R.id.iv_close)
+        view.setOnClickListener(MultiClickListener(1, render, ad))
         ivClose.setOnClickListener(AdClickListener(render, ad, this))
 
         // Both downloads start before either is awaited, so they run at the same time on IO while

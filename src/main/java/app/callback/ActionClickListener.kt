@@ -3,14 +3,13 @@ package app.callback
 import app.splash.SplashResultActionRunner
 import android.app.Dialog
 import android.view.View
-import app.ad2.AdShower
 import com.jallenia.clear.ui.activity.AppUninstallActivity
 import com.jallenia.clear.ui.activity.DestroyFileActivity
 import com.jallenia.clear.ui.activity.ImageListActivity2
 import com.jallenia.clear.ui.activity.MainVideoClearActivity
 import com.jallenia.clear.ui.activity.SmsListActivity
 import com.jallenia.clear.ui.activity.UserSettingsActivity
-import com.jallenia.clear.ui.fragment.ClearSelectedFilesAction
+import com.jallenia.clear.ui.fragment.SlimmingDownFragment.ClearSelectedFilesAction
 import com.jallenia.clear.ui.fragment.MainFragment
 import com.jallenia.clear.ui.fragment.PrivacyAgreementCheck
 import com.jallenia.clear.ui.fragment.SlimmingDownFragment
@@ -36,7 +35,10 @@ class ActionClickListener(private val unit: View.OnCreateContextMenuListener, pr
                 // handed to the loader as the follow-up.
                 mainFragment.requireBinding().tipLayout.visibility = View.GONE
                 mainFragment.requireBinding().tipView.visibility = View.GONE
-                AdLoaders.loadInterstitialAd(mainFragment.requireActivity(), onAdFinished = PrivacyAgreementCheck(mainFragment))
+                AdLoaders.loadInterstitialAd(
+                    mainFragment.requireActivity(),
+                    onAdFinished = PrivacyAgreementCheck(mainFragment)
+                )
             }
 
             1 -> {
@@ -72,8 +74,8 @@ class ActionClickListener(private val unit: View.OnCreateContextMenuListener, pr
                 // Resets for a fresh scan: the result view is hidden, the scan view shown, and the
                 // old selection and count are cleared before the counting task starts, so it
                 // counts up from zero.
-                destroyFileActivity.getDataBinding().resultLayout.visibility = View.GONE
-                destroyFileActivity.getDataBinding().scanLayout.visibility = View.VISIBLE
+                destroyFileActivity.getDataBinding().viewLayout.visibility = View.GONE
+                destroyFileActivity.getDataBinding().loadingLayout.visibility = View.VISIBLE
                 destroyFileActivity.selectedFiles.clear()
                 destroyFileActivity.scannedCount = 0
 

@@ -6,7 +6,6 @@ import dialog.DialogUtils
 import com.jallenia.clear.databinding.FragmentDepthImageBinding
 import com.jallenia.clear.ui.activity.BatteryRankActivity
 import com.jallenia.clear.ui.activity.DocumentActivity
-import com.jallenia.clear.ui.activity.DocumentDeleteCallback
 import com.jallenia.clear.ui.activity.RepeatBixFileClearActivity
 import com.jallenia.clear.ui.activity.StartFlowFunc1Activity
 import com.jallenia.clear.ui.fragment.DepthVoiceFragment
@@ -57,8 +56,8 @@ class ActionClickListener2(val type: Int, val target: Any) : View.OnClickListene
             4 -> (target as BatteryRankActivity).finish()
             5 -> {
                 val documentActivity = target as DocumentActivity
-                // The delete itself runs in DocumentDeleteCallback, only once the dialog confirms.
-                DialogUtils.showDeleteConfirmDialog(documentActivity, DocumentDeleteCallback(documentActivity))
+                // The delete itself runs in DeleteSelectedAction, only once the dialog confirms.
+                DialogUtils.showDeleteConfirmDialog(documentActivity) { DocumentActivity.DeleteSelectedAction(documentActivity)() }
             }
             6 -> {
                 val repeatBixFileClearActivity = target as RepeatBixFileClearActivity

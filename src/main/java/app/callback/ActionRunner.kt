@@ -1,7 +1,6 @@
 package app.callback
 
 import androidx.activity.ComponentActivity
-import com.jallenia.clear.model.CommonLocationModel
 import com.jallenia.clear.ui.activity.LocationImageNewActivity
 import com.google.gson.Gson
 import prefs.AppPrefs
@@ -20,11 +19,11 @@ class ActionRunner(val kind: Int, val target: Any) : () -> Any {
             else -> {
                 val activity = target as LocationImageNewActivity
                 for (entity in activity.dataList) {
-                    val iterator = entity.locations.iterator()
+                    val iterator = entity.list.iterator()
                     while (iterator.hasNext()) {
                         val bean = iterator.next()
                         if (bean.selected) {
-                            activity.tempList.value.add(CommonLocationModel(bean.name, bean.selected, bean.path, bean.address, bean.time))
+                            activity.tempList.value.add(bean)
                             // Entries are removed through the iterator so locations can shrink
                             // during the walk.
                             iterator.remove()

@@ -41,7 +41,7 @@ class ButtonClickListener(val type: Int, val target: Any) : View.OnClickListener
                 val fragment = target as PhoneClearFragment
                 // This uses the same gate as the special tools: with the permission granted the
                 // page opens at once, otherwise the tip dialog runs PhoneClearPermissionCallback.
-                if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                if (PermissionChecker.hasPermission(App.AppContextHolder.getGlobalContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                     fragment.openClearPage()
                 } else {
                     val requireContext = fragment.requireContext()

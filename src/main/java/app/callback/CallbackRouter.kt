@@ -19,12 +19,11 @@ import com.whxm.memorycleanerking.R
 import java.io.File
 import json.JsonUtils
 import prefs.AppPrefs
-import text.StringUtils
 import toast.ToastHelper
 import app.util.FileUtils
 
 // kind selects which screen's item-child click this listener handles
-class CallbackRouter(val kind: Int, val target: Any) : com.chad.library.adapter.base.listener.OnItemClickListener, NestedScrollView.OnScrollChangeListener, ActivityResultCallback<ActivityResult>, com.chad.library.adapter.base.listener.OnItemChildClickListener {
+class CallbackRouter(val kind: Int, val target: Any) : com.chad.library.adapter.base.listener.OnItemClickListener, NestedScrollView.OnScrollChangeListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     /**
      * Kind 3 is the image list. Every other kind is handled as the SMS screen.
      */
@@ -104,6 +103,7 @@ class CallbackRouter(val kind: Int, val target: Any) : com.chad.library.adapter.
         }
     }
 
+    /* PermissionX's own result step (private members of InvisibleFragment), never built by the app: kept as written, out of the build.
     /**
      * The result itself is never read.
      */
@@ -111,6 +111,7 @@ class CallbackRouter(val kind: Int, val target: Any) : com.chad.library.adapter.
         val fragment = target as InvisibleFragment
         fragment.e(ActivityResultRunner(1, fragment))
     }
+    */
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val fragment = target as SlimmingDownFragment
@@ -118,8 +119,8 @@ class CallbackRouter(val kind: Int, val target: Any) : com.chad.library.adapter.
         try {
             var fileType = "*/*"
             val str = item.name
-            fileType = if (StringUtils.matches(str, "png", false) || StringUtils.matches(str, "jpg", false) || StringUtils.matches(str, "gif", false)) "image/*"
-            else if (StringUtils.matches(str, "mp4", false)) "video/*"
+            fileType = if (str.endsWith("png", false) || str.endsWith("jpg", false) || str.endsWith("gif", false)) "image/*"
+            else if (str.endsWith("mp4", false)) "video/*"
             else fileType
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 val ctx = fragment.requireContext()

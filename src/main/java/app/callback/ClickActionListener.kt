@@ -17,12 +17,12 @@ class ClickActionListener(private val actionId: Int, private val target: Any) : 
                 // child item.
                 fragment.hasSelection = !fragment.hasSelection
                 fragment.displayList.forEach { parentItem ->
-                    parentItem.selected = fragment.hasSelection
+                    parentItem.isSelected = fragment.hasSelection
                     // A parent whose items list is null is marked selected or unselected with no
                     // children visited.
                     parentItem.items?.forEach { childItem ->
-                        childItem.selected = fragment.hasSelection
-                        fragment.setItemSelected(childItem, childItem.selected)
+                        childItem.isSelect = fragment.hasSelection
+                        fragment.setItemSelected(childItem, childItem.isSelect)
                     }
                 }
                 (if (fragment.hasSelection) fragment.binding.ivSelectAllIco.setImageResource(com.whxm.memorycleanerking.R.mipmap.icon_auth_select) else fragment.binding.ivSelectAllIco.setImageResource(com.whxm.memorycleanerking.R.mipmap.icon_auth_unselect))

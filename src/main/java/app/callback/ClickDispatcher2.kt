@@ -47,7 +47,7 @@ class ClickDispatcher2(
                 try {
                     LogUtils.e("MobClickEvent", "cellphone_accelerate_click")
                     MobclickAgent.onEvent(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "cellphone_accelerate_click",
                         AnalyticsConstants.eventExtra
                     )

@@ -15,7 +15,6 @@ import com.jallenia.clear.ui.activity.TrashDetailActivity
 import com.jallenia.clear.ui.fragment.DepthImageFragment
 import com.jallenia.clear.ui.fragment.InstalledApkListFragment
 import com.didichuxing.doraemonkit.util.ToastUtils
-import com.ralterix.android.tools.redenvelope.RewardDialogUtils
 import com.ralterix.android.tools.widget.wallpaper.ImageViewPreviewActivity
 import com.whxm.memorycleanerking.R
 import java.io.File
@@ -24,7 +23,7 @@ import dialog.DialogUtils
 import event.PowerCoolingStepEvent
 import event.SizeChangeEvent
 import json.JsonUtils
-import permissions.PermissionRequest
+import com.permissionx.guolindev.PermissionX
 import prefs.AppPrefs
 import app.util.DeleteDialogInitializer
 import app.util.FileCacheManager.InstanceHolder
@@ -66,8 +65,8 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
                     for (entity in f.mList) {
                         entity.selected = true
                         // indexOf returns the first equal entry, so an entity equal to an earlier
-                        // one records and refreshes that earlier position.
-                        selectedItems.add(f.mList.indexOf(entity))
+                        // one refreshes that earlier position.
+                        selectedItems.add(entity)
                         f.mAdapter.notifyItemChanged(f.mList.indexOf(entity))
                     }
                 } else {
@@ -81,15 +80,13 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
                     }
                 }
             }
-            2 -> RewardDialogUtils.handleDialogClick(target as Dialog, v)
+            2 -> (target as Dialog).dismiss()
             3 -> ImageViewPreviewActivity.handleViewClick(target as ImageViewPreviewActivity, v)
             4 -> {
-                PermissionRequest().apply {
-                    fragment = target as RequestPermissionDialogFragment
-                    permissions("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .request(com.google.android.exoplayer2.extractor.mp3.b_2(2))
-                }
-                (target as RequestPermissionDialogFragment).dismiss()
+                val fragment = target as RequestPermissionDialogFragment
+                PermissionX.init(fragment.requireActivity()).permissions("android.permission.WRITE_EXTERNAL_STORAGE")
+                    .request { _, _, _ -> }
+                fragment.dismiss()
             }
             5 -> {
                 val activity = target as AboutUsActivity
@@ -108,7 +105,7 @@ class ClickHandler(val target: View.OnCreateContextMenuListener, val kind: Int) 
                 } else {
                     // Erasing happens only on confirm, through ActionRunner kind 3, which takes
                     // ActionRunner's location-erase branch.
-                    DialogUtils.showRemindDialog(activity, "温馨提示", "是否<font color='#EF1919'>永久</font>擦除图片位置信息？<br>擦除后<font color='#EF1919'>不可恢复</font>，请谨慎操作！", onConfirm = ActionRunner(3, activity))
+                    DialogUtils.showRemindDialog(activity, "温馨提示", "是否<font color='#EF1919'>永久</font>擦除图片位置信息？<br>擦除后<font color='#EF1919'>不可恢复</font>，请谨慎操作！", onConfirm = { ActionRunner(3, activity)() })
                 }
             }
             8 -> {

@@ -31,11 +31,11 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
         when (type) {
             0 -> {
                 val fragment = target as PhoneSafeFragment
-                if (PermissionChecker.isGranted(App.globalContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                if (PermissionChecker.isGranted(App.getGlobalContext(), Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     // An analytics failure is caught and logged, so the scan still starts.
                     try {
                         LogUtils.e("MobClickEvent", "cellphone_antivirus_click")
-                        MobclickAgent.onEvent(App.globalContext, "cellphone_antivirus_click", AnalyticsConstants.defaultEventValue)
+                        MobclickAgent.onEvent(App.getGlobalContext(), "cellphone_antivirus_click", AnalyticsConstants.defaultEventValue)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -44,7 +44,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                     // Without all-files access, a tip dialog is shown instead, with ScanLauncher
                     // passed along as the follow-up action.
                     val context = fragment.requireContext()
-                    val onGranted = PhoneSafeFragment.ScanLauncher(fragment)
+                    val onGranted = { fragment.startScan() }
                     val dialogRef = Ref.ObjectRef<Any?>()
                     val tipsView = LayoutInflater.from(context).inflate(R.layout.dialog_never_denied_tips, null)
                     // This assumes the host is an AppCompatActivity; nothing is shown once it is
@@ -70,14 +70,14 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
 
             else -> {
                 val activity = target as StartFlowFunc1Activity
-                if (PermissionChecker.isGranted(App.globalContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+                if (PermissionChecker.isGranted(App.getGlobalContext(), Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     val intent = Intent(activity, TrashClearActivity::class.java)
                     // Only this path marks the launch with isFromStartFlow = true.
                     intent.putExtra("isFromStartFlow", true)
                     activity.startActivity(intent)
                 } else {
                     // Same deferral as type 0, with opening trash cleanup as the follow-up action.
-                    val onGranted = StartFlowFunc1Activity.OpenTrashClearAction(activity)
+                    val onGranted = { activity.startActivity(Intent(activity, TrashClearActivity::class.java).putExtra("isFromStartFlow", true)) }
                     val dialogRef = Ref.ObjectRef<Any?>()
                     val tipsView = LayoutInflater.from(activity).inflate(R.layout.dialog_never_denied_tips, null)
                     if (!activity.isFinishing) {

@@ -60,11 +60,11 @@ class ClickHandler3(private val action: Int, private val target: Any) : View.OnC
                 val fragment = target as PhoneSpecialFragment
                 // With all-files access the picture clear runs at once; without it, a tip dialog
                 // carrying PictureClearClickAction is shown instead.
-                if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                    fragment.handleItemClick("图片清理")
+                if (PermissionChecker.hasPermission(App.context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                    fragment.handleSpecialClick("图片清理")
                 } else {
                     val context = fragment.requireContext()
-                    val action = PhoneSpecialFragment.PictureClearClickAction(fragment)
+                    val action = { fragment.handleSpecialClick("图片清理") }
                     val dialogRef = Ref.ObjectRef<Dialog>()
                     val view = LayoutInflater.from(context)
                         .inflate(R.layout.dialog_never_denied_tips, null)
@@ -89,7 +89,10 @@ class ClickHandler3(private val action: Int, private val target: Any) : View.OnC
                 // before the load and is not reset here.
                 if (!activity.isScanning) {
                     activity.isScanning = true
-                    AdLoaders.loadInterstitialAd(activity, onAdFinished = EmptyFileClearActivity.FinishActivityAction(activity))
+                    AdLoaders.loadInterstitialAd(
+                        activity,
+                        onAdFinished = { activity.finish() }
+                    )
                 }
             }
             7 -> {
@@ -111,7 +114,7 @@ class ClickHandler3(private val action: Int, private val target: Any) : View.OnC
                 // Any action other than 0 to 7 lands here, so target must be
                 // StartFlowFunc1Activity.
                 val activity = target as StartFlowFunc1Activity
-                if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                if (PermissionChecker.hasPermission(App.context, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                     EventBus.getDefault().post(PowerCoolingStepEvent(3))
                     val intent = Intent(activity, PowerCoolingAnimationActivity::class.java)
                     intent.putExtra("isFromStartFlow", true)
@@ -119,7 +122,7 @@ class ClickHandler3(private val action: Int, private val target: Any) : View.OnC
                 } else {
                     // Same permission gate as action 1, with OpenPowerCoolingAction passed to the
                     // tip dialog.
-                    val action = StartFlowFunc1Activity.OpenPowerCoolingAction(activity)
+                    val action = { EventBus.getDefault().post(PowerCoolingStepEvent(3)); activity.startActivity(Intent(activity, PowerCoolingAnimationActivity::class.java).putExtra("isFromStartFlow", true)) }
                     val dialogRef = Ref.ObjectRef<Dialog>()
                     val view = LayoutInflater.from(activity)
                         .inflate(R.layout.dialog_never_denied_tips, null)

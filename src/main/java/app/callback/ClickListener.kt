@@ -208,8 +208,8 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
             9 -> {
                 val _this = target as NotificationManagerActivity
                 // With no notifications the click shows a toast and returns before anything is
-                // cleared.
-                if (_this.adapter.value.data.size <=0) {
+                // cleared. A null adapter value throws here.
+                if (_this.adapter.value!!.data.size <=0) {
                     _this.showToast("暂无通知可清理")
                     return
                 }
@@ -259,7 +259,7 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
                     "tag_notification",
                     "lottie_notification_clear.json",
                    "lottie_optimize.json",
-                    "成功清理${_this.adapter.value.data.size}条通知",
+                    "成功清理${_this.adapter.value!!.data.size}条通知",
                    onRequest = NotificationCleanDoneAction(_this)
                 )
             }

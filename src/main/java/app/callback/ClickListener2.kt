@@ -14,6 +14,7 @@ import com.jallenia.clear.dialog.QQClearDialog
 import com.jallenia.clear.ui.activity.EmptyFileClearActivity
 import com.jallenia.clear.ui.activity.PolicySettingActivity
 import com.jallenia.clear.ui.activity.StartFlowFunc1Activity
+import com.jallenia.clear.ui.activity.VirusScanDoneAction1
 import com.jallenia.clear.ui.fragment.DestroyFileFragment
 import com.jallenia.clear.ui.fragment.PhoneSpecialFragment
 import com.didichuxing.doraemonkit.util.ToastUtils
@@ -52,17 +53,17 @@ class ClickListener2(
 
             1 -> {
                 val fragment = source as PhoneSpecialFragment
-                val appContext = App.globalContext
+                val appContext = App.AppContextHolder.getGlobalContext()
                 // The all-files permission is checked against the application context; the
                 // fragment's context is used only for the tip dialog.
                 val permission = "android.permission.MANAGE_EXTERNAL_STORAGE"
                 val granted = PermissionChecker.hasPermission(appContext, permission)
                 if (granted) {
-                    fragment.openCleanPage("视频清理")
+                    fragment.handleSpecialClick("视频清理")
                 } else {
                     val context: Context = fragment.requireContext()
-                    val callback = PhoneSpecialFragment.VideoClickListener(fragment)
-                    val dialogRef = Ref.ObjectRef<Any?>()
+                    val callback = { fragment.handleSpecialClick("视频清理") }
+                    val dialogRef = Ref.ObjectRef<android.app.Dialog?>()
                     val tipView = LayoutInflater.from(context).inflate(R.layout.dialog_never_denied_tips, null)
                     // Throws ClassCastException if the fragment's host is not an
                     // AppCompatActivity.
@@ -125,7 +126,7 @@ class ClickListener2(
                     activity.binding.layoutBackground.setBackgroundResource(R.drawable.gradient_empty_file_bg)
                     val flAd: FrameLayout = activity.binding.flAd
                     AdLoaders.loadFeedAd(activity, flAd)
-                    activity.launch(block = EmptyFileClearActivity.ShowResultAfterDelayCoroutine(activity))
+                    activity.launch { kotlinx.coroutines.delay(2000); EmptyFileClearActivity.showResult(activity, 1) }
                 }
             }
 
@@ -133,14 +134,14 @@ class ClickListener2(
             else -> {
                 val activity = source as StartFlowFunc1Activity
                 val list = ArrayList<FileItem>()
-                val iterator = app.util.FileCacheManager.instance.getCachedList("APP_KEY")
+                val iterator = app.util.FileCacheManager.instance.getCachedList("APP_KEY").iterator()
                 while (iterator.hasNext()) {
                     // Every element under "APP_KEY" must be a FileBean, or the cast throws; only
                     // its packageName is kept.
                     val bean = iterator.next() as FileBean
                     list.add(FileItem(bean.packageName))
                 }
-                val appContext = App.globalContext
+                val appContext = App.AppContextHolder.getGlobalContext()
                 val permission = "android.permission.MANAGE_EXTERNAL_STORAGE"
                 val granted = PermissionChecker.hasPermission(appContext, permission)
                 if (granted) {
@@ -155,12 +156,12 @@ class ClickListener2(
                         "lottie_good.json",
                         "",
                         list.map { it.path },
-                        StartFlowFunc1Activity.ShowKillCompleteAction(activity)
+                        VirusScanDoneAction1(activity)
                     )
                 } else {
                     // Without the permission, the collected list goes to the callback to be
                     // scanned once the tip is handled.
-                    val callback = StartFlowFunc1Activity.ShowScanDialogAction(activity, list)
+                    val callback = { DialogUtils.setDialogData(false, false, false, "正在扫描中", "INSPECT", "lottie_safe.json", "lottie_good.json", "", list.map { it.path }, VirusScanDoneAction1(activity)) }
                     val dialogRef = Ref.ObjectRef<Any?>()
                     val tipView = LayoutInflater.from(activity).inflate(R.layout.dialog_never_denied_tips, null)
                     if (!activity.isFinishing) {

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultCallback
+/* PermissionX step, used only below:
 import callbacks.GrantResultTask
+*/
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -27,19 +29,21 @@ import com.whxm.memorycleanerking.R
  */
 class CommonSmsClickListener(
     target: Any
-) : OnItemClickListener, ActivityResultCallback<Any>, OnItemChildClickListener {
+) : OnItemClickListener, OnItemChildClickListener {
 
     private val target = target
 
+    /* PermissionX's own result step (private members of InvisibleFragment), never built by the app: kept as written, out of the build.
     override fun onActivityResult(result: Any) {
         val fragment = target as InvisibleFragment
         // The result must be a Boolean, or the cast throws.
         fragment.e(GrantResultTask(fragment, result as Boolean))
     }
+    */
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val activity = target as CommonSmsListActivity
-        val smsList = activity.smsList
+        val smsList = activity.groups
         // A click on ll_select toggles the whole group. Any other child click toggles that row's
         // switch.
         if (view.id == R.id.ll_select) {

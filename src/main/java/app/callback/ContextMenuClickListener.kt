@@ -79,7 +79,7 @@ class ContextMenuClickListener(val target: View.OnCreateContextMenuListener, val
                 currentList.forEach {
                     it.checked = v?.isSelected == true
                 }
-                _this.adapter.notifyDataSetChanged()
+                _this.adapter?.notifyDataSetChanged()
                 // Deselecting sets a new empty list. Selecting assigns the same list object that
                 // was just marked, not a copy.
                 _this.selectedList = if (v?.isSelected == false) CopyOnWriteArrayList() else currentList

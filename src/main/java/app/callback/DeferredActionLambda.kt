@@ -25,7 +25,7 @@ class DeferredActionLambda(val type: Int, val fragment: Fragment) : () -> Unit {
             1 -> ResultNavigator.startResultActivity(
                 (fragment as ToolBoxKeyFragment).requireContext(),
                 "优化完成", "看点有趣的放松下吧！", "已完成本次清理",
-                "lottie_optimize.json", "卡慢优化", false, false, null, false, 960,
+                "lottie_optimize.json", "卡慢优化", false, false,
             )
             else -> {
                 val invisibleFragment = fragment as InvisibleFragment

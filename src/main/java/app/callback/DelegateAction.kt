@@ -20,6 +20,7 @@ class DelegateAction(private val type: Int, private val target: Any) : Function0
 
             1 -> {
                 val fragment = target as InvisibleFragment
+                /* PermissionX's own step (private members of InvisibleFragment), never built by the app: kept as written, out of the build.
                 // The task continues only when this app may modify system settings.
                 if (Settings.System.canWrite(fragment.requireContext())) {
                     fragment.task.a()
@@ -28,9 +29,11 @@ class DelegateAction(private val type: Int, private val target: Any) : Function0
                     fragment.pb
                     fragment.pb
                 }
+                */
             }
 
             else -> {
+                /* Koin's own Scope.close() (its internal members), never built by the app: kept as written, out of the build.
                 val scope = target as xa.a_2
                 scope.d_3.d.d("|- (-) Scope - id:'" + scope.b + "'")
                 // Every callback is notified before the list is cleared, so each runs exactly once
@@ -57,6 +60,7 @@ class DelegateAction(private val type: Int, private val target: Any) : Function0
                 // The scope leaves the registry under its id only after its callbacks ran and its
                 // state was cleared.
                 registry.c.remove(scope.b)
+                */
             }
         }
     }

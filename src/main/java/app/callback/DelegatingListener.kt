@@ -42,7 +42,7 @@ class DelegatingListener(private val target: Any) : com.chad.library.adapter.bas
 
     override fun onItemClick(adapter: BaseQuickAdapter<*,*>, view: View, position: Int) {
         val fragment = this.target as PhoneSpecialFragment
-        if (PermissionChecker.isGranted(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionChecker.isGranted(App.getGlobalContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             // position indexes specialItems directly, so the adapter's rows and specialItems must
             // stay in the same order.
             fragment.handleItemClick(fragment.specialItems[position].value)

@@ -14,6 +14,9 @@ import app.clean.callback.DeleteSimilarPicturesAction
 import app.util.ScreenUtils
 import com.jallenia.clear.ui.activity.DocumentActivity
 import com.jallenia.clear.ui.activity.ImageViewPreviewActivity
+import com.jallenia.clear.ui.activity.SetBothWallpaperAction
+import com.jallenia.clear.ui.activity.SetDesktopWallpaperAction
+import com.jallenia.clear.ui.activity.SetLockWallpaperAction
 import com.jallenia.clear.ui.activity.MusicActivity
 import com.jallenia.clear.ui.activity.PictureSimilarActivity
 import com.jallenia.clear.ui.activity.VideoActivity
@@ -50,9 +53,9 @@ class DialogClickListener(private val actionId: Int, private val target: Any) : 
                 val activity = target as ImageViewPreviewActivity
                 // The interstitial is requested before the wallpaper dialog is built.
                 AdLoaders.loadInterstitialAd(activity)
-                val lockScreenCallback = ImageViewPreviewActivity.SetLockScreenCallback(activity)
-                val desktopCallback = ImageViewPreviewActivity.SetDesktopCallback(activity)
-                val allCallback = ImageViewPreviewActivity.SetAllCallback(activity)
+                val lockScreenCallback = SetLockWallpaperAction(activity)
+                val desktopCallback = SetDesktopWallpaperAction(activity)
+                val allCallback = SetBothWallpaperAction(activity)
                 val contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_set_wallpaper, null)
                 val dialog = Dialog(activity)
                 // ColorDrawable(0) is fully transparent, so only the inflated layout's own
@@ -117,14 +120,14 @@ class DialogClickListener(private val actionId: Int, private val target: Any) : 
                 val activity = target as MusicActivity
                 // The view's selected state is the select-all toggle.
                 view.isSelected = !view.isSelected
-                for (file in activity.fileList) {
+                for (file in activity.musicFiles) {
                     file.isSelected = view.isSelected
-                    activity.fileAdapter.notifyDataSetChanged()
+                    activity.musicAdapter.notifyDataSetChanged()
                 }
                 // Selecting all assigns fileList itself to selectedFiles. Deselecting assigns a
                 // fresh empty list.
-                activity.selectedFiles = if (view.isSelected) activity.fileList else CopyOnWriteArrayList()
-                activity.refreshSelectedInfo()
+                activity.selectedFiles = if (view.isSelected) activity.musicFiles else CopyOnWriteArrayList()
+                activity.refreshSelection()
             }
             9 -> {
                 val activity = target as PictureSimilarActivity

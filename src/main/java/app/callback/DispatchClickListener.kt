@@ -14,7 +14,6 @@ import com.jallenia.clear.ui.fragment.DepthImageFragment
 import com.ralterix.android.tools.calendar.FestivalAndSolarTermActivity
 import com.ralterix.android.tools.date.DurationCalculationActivity
 import com.ralterix.android.tools.netlib.SpeedResultActivity
-import com.ralterix.android.tools.redenvelope.RewardDialogUtils
 
 /**
  * type picks the branch and unit must match it, or the cast throws. Any type outside 0..8 finishes
@@ -45,7 +44,7 @@ class DispatchClickListener(private val unit: View.OnCreateContextMenuListener, 
             }
 
             4 -> {
-                RewardDialogUtils.onDialogClick(unit as Dialog, v)
+                (unit as Dialog).dismiss()
             }
 
             5 -> {

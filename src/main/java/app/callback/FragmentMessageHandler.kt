@@ -15,7 +15,7 @@ import formatter.FileSizeFormatter
  * One callback serves two fragments: type 0 expects a DepthVideoFragment, any other type a
  * SlimmingDownFragment, and a mismatched pair fails the cast.
  */
-class FragmentMessageHandler(private val fragment: com.jallenia.base.base.BaseLazyFragment, private val type: Int) : Handler.Callback {
+class FragmentMessageHandler(private val fragment: com.jallenia.base.base.BaseLazyFragment<*, *>, private val type: Int) : Handler.Callback {
     override fun handleMessage(message: Message): Boolean {
         when (type) {
             0 -> {

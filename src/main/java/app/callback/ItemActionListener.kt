@@ -32,7 +32,7 @@ import java.util.Date
  * @param type 页面类型
  */
 class ItemActionListener(private val type:Int,private val owner:Any): OnItemChildClickListener,
-    ViewUtils.OnApplyWindowInsetsListener, OnItemClickListener {
+    OnItemClickListener {
 
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -124,6 +124,7 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
         }
     }
 
+    /* Material SearchView's own insets callback (a private member), never built by the app: kept as written, out of the build.
     override fun onApplyWindowInsets(
         view: View,
         compat: WindowInsetsCompat,
@@ -132,6 +133,7 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
         // This callback requires the owner to be a SearchView.
         return SearchView.g(owner as SearchView, view, compat, padding)
     }
+    */
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -142,7 +144,7 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
         activity.loadedOnce=false
         // The branch is chosen by the album's title text. An unmatched title only clears
         // loadedOnce and starts nothing.
-        when (activity.albumItems[position].title) {
+        when (activity.albumItems[position].name) {
             "截图" -> {
                 var intent =
                     Intent(activity, ImageListActivity::class.java)

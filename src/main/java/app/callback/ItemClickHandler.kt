@@ -10,8 +10,10 @@ import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.ui.activity.PermissionAppListActivity
 import com.jallenia.clear.ui.activity.TrashDetailActivity
 import com.jallenia.clear.ui.fragment.RarelyAppListFragment
+/* ExoPlayer, used only below:
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
+*/
 import com.ralterix.android.tools.widget.wallpaper.BaseWallpaperFragment
 import dialog.DialogUtils
 import formatter.FileSizeFormatter
@@ -23,7 +25,9 @@ class ItemClickHandler(
     val type: Int,
     val owner: Any
 ) : com.chad.library.adapter.base.listener.OnItemChildClickListener,
+    /* ExoPlayer's FLAC seeker converter, never built by the app:
     BinarySearchSeeker.SeekTimestampConverter,
+    */
     com.chad.library.adapter.base.listener.OnItemClickListener {
 
     /**
@@ -109,9 +113,11 @@ class ItemClickHandler(
         }
     }
 
+    /* ExoPlayer's own FLAC seek-time mapping, never built by the app: kept as written, out of the build.
     /**
      * Valid only when the owner is FlacStreamMetadata. Microseconds map to a sample number.
      */
     override fun timeUsToTargetTime(timeUs: Long)
     = (owner as FlacStreamMetadata).getSampleNumber(timeUs)
+    */
 }

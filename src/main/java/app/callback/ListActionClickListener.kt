@@ -3,7 +3,6 @@ package app.callback
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import action.ImageDeleteAction
 import app.util.NotificationAccessHelper
 import com.jallenia.base.view.activity.WebViewActivity
 import com.jallenia.clear.databinding.ActivityLocationImageNewBinding
@@ -38,7 +37,9 @@ class ListActionClickListener(val clickId: Int, val target: Any) : View.OnClickL
                     DialogUtils.showDeleteConfirmDialog(context, UninstalledApkListFragment.DeleteApksAction(fragment))
                 }
             }
+            /* Material's own click lambda (a private member), never built by the app: kept as written, out of the build.
             1 -> SearchView.a(target as SearchView, v)
+            */
             2 -> AreaConversionActivity.onViewClicked(target as AreaConversionActivity, v)
             3 -> {
                 val dialog = target as Dialog
@@ -87,7 +88,7 @@ class ListActionClickListener(val clickId: Int, val target: Any) : View.OnClickL
                     activity.showToast("请至少选中一项")
                 } else {
                     DialogUtils.showDeleteConfirmDialog(
-                        activity, ImageDeleteAction(activity, 1)
+                        activity, { activity.binding.tvDelete.performClick() }
                     )
                 }
             }
@@ -101,7 +102,7 @@ class ListActionClickListener(val clickId: Int, val target: Any) : View.OnClickL
                 if (!(activity.binding as ActivityLocationImageNewBinding).ivSelectAll.isSelected) {
                     // 取消选中所有
                     activity.dataList.forEach { model ->
-                        model.locations.forEach { it.isSelected = false }
+                        model.list.forEach { it.isSelected = false }
                         activity.mAdapter.notifyItemChanged(activity.dataList.indexOf(model))
                     }
                     // Clearing everything resets the count to 0.
@@ -110,7 +111,7 @@ class ListActionClickListener(val clickId: Int, val target: Any) : View.OnClickL
                     // 选中所有
                     activity.selectedPosition = 0
                     activity.dataList.forEach { model ->
-                        model.locations.forEach { it.isSelected = true; activity.selectedPosition++ }
+                        model.list.forEach { it.isSelected = true; activity.selectedPosition++ }
                         activity.mAdapter.notifyItemChanged(activity.dataList.indexOf(model))
                     }
                 }

@@ -1,6 +1,5 @@
 package app.callback
 
-import action.DeleteConfirmAction
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -62,7 +61,9 @@ class MultiActionClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 }
             }
             1 -> {
+                /* Material's own click lambda (a private member), never built by the app: kept as written, out of the build.
                 SearchView.j(target as SearchView, v)
+                */
             }
             2 -> {
                 ClassFragment.onViewClick(target as ClassFragment, v)
@@ -115,7 +116,7 @@ class MultiActionClickListener(val kind: Int, val target: Any) : View.OnClickLis
                             }
                         }
                     }
-                    DialogUtils.showRemindDialog(activity, "确认删除？", "您勾选了${selectedCount}个文件，是否确认删除？", "删除", DeleteConfirmAction(1, activity), null, null, 464)
+                    DialogUtils.showRemindDialog(activity, "确认删除？", "您勾选了${selectedCount}个文件，是否确认删除？", "删除", { activity.mAdapter.data.removeAll { (it as ApkItem).selected }; activity.mAdapter.notifyDataSetChanged() })
                 }
             }
             7 -> {
@@ -127,7 +128,7 @@ class MultiActionClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 if (isChecked) {
                     for (bean: CommonLocationModel in mDataList) {
                         bean.selected = true
-                        val adapter = activity.mAdapter
+                        val adapter = activity.adapter
                         adapter.notifyItemChanged(mDataList.indexOf(bean))
                     }
                     // selectedPosition holds the selected count here, which is either all items or
@@ -136,7 +137,7 @@ class MultiActionClickListener(val kind: Int, val target: Any) : View.OnClickLis
                 } else {
                     for (bean: CommonLocationModel in mDataList) {
                         bean.selected = false
-                        val adapter = activity.mAdapter
+                        val adapter = activity.adapter
                         adapter.notifyItemChanged(mDataList.indexOf(bean))
                     }
                     activity.selectedPosition = 0

@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+/* androidx.activity internal, used only below:
 import androidx.activity.result.ActivityResultCallerKt
+*/
 import androidx.appcompat.app.AppCompatActivity
 import animation.PermissionChecker
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,8 +23,10 @@ import com.jallenia.clear.ui.activity.NoticeCenterActivity
 import com.jallenia.clear.ui.activity.PolicySettingActivity
 import com.jallenia.clear.ui.activity.SmsListActivity
 import com.jallenia.clear.ui.fragment.MineFragment
+/* ExoPlayer, used only below:
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor
 import com.google.android.exoplayer2.extractor.mp4.Track
+*/
 import com.ralterix.android.tools.widget.zodiac.ZodiacQueryActivity
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.whxm.memorycleanerking.R
@@ -37,7 +41,8 @@ import app.ad2.AdLoaders
 class MultiCallback(
     val kind: Int,
     val target: Any
-) : com.chad.library.adapter.base.listener.OnItemClickListener, ActivityResultCallback<Any?>, q3.d {
+) : com.chad.library.adapter.base.listener.OnItemClickListener {
+    /* The two callbacks below are PermissionX/ExoPlayer/androidx internals (private members), never built by the app: kept as written, out of the build.
     override fun onActivityResult(result: Any?) {
         when (kind) {
             1 -> {
@@ -63,6 +68,7 @@ class MultiCallback(
             t as Track
         )
     }
+    */
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -86,7 +92,7 @@ class MultiCallback(
                         // The battery-optimisation list opens only with all-files access.
                         // Otherwise a tips dialog is posted carrying the permission action.
                         val hasStoragePermission = PermissionChecker.isGranted(
-                            App.globalContext,
+                            App.context,
                             Manifest.permission.MANAGE_EXTERNAL_STORAGE
                         )
                         if (hasStoragePermission) {
@@ -161,7 +167,7 @@ class MultiCallback(
 
             else -> {
                 val activity = target as SmsListActivity
-                val item = adapter.getData().get(position) as SmsChildItem
+                val item = adapter.data[position] as SmsChildItem
                 item.isSelected = !item.isSelected
                 adapter.notifyItemChanged(position)
 

@@ -7,7 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  * OtherAlbumFragment 相册点击
  */
 class MultiCallbackListener(private val owner: Any) : com.chad.library.adapter.base.listener.OnItemClickListener,
+    /* androidx's own commit-content listener, never built by the app:
     androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener,
+    */
     app.util.ValueProvider,
     com.chad.library.adapter.base.listener.OnItemChildClickListener {
     /**
@@ -45,8 +47,10 @@ class MultiCallbackListener(private val owner: Any) : com.chad.library.adapter.b
      * Here owner must be an AtomicBoolean.
      */
     override fun get() = (owner as java.util.concurrent.atomic.AtomicBoolean).get()
+    /* InputConnectionCompat's own listener body (a private lambda), never built by the app: kept as written, out of the build.
     override fun onCommitContent(inputContentInfo: androidx.core.view.inputmethod.InputContentInfoCompat, flags: Int, opts: android.os.Bundle?) =
         androidx.core.view.inputmethod.InputConnectionCompat.a(owner as android.view.View, inputContentInfo, flags, opts)
+    */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
         val intent = android.content.Intent(
             (owner as com.jallenia.clear.ui.fragment.OtherAlbumFragment).requireContext(),

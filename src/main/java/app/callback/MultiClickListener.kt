@@ -15,6 +15,7 @@ import com.jallenia.clear.ui.activity.PowerCoolingAnimationActivity
 import com.jallenia.clear.ui.activity.RepeatFileClearActivity
 import com.jallenia.clear.ui.activity.StartFlowFunc2Activity
 import com.jallenia.clear.ui.activity.TrashClearActivity
+import com.jallenia.clear.ui.activity.VirusScanDoneAction2
 import com.jallenia.clear.ui.fragment.DestroyImageFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.ralterix.android.tools.conversion.UnitConvertActivity
@@ -64,7 +65,9 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                 // selection.
                 fragment.onSelectionChanged()
             }
+            /* Material's own click lambda (a private member), never built by the app: kept as written, out of the build.
             1 -> MaterialDatePicker.c(target as MaterialDatePicker<*>, v)
+            */
             2 -> UnitConvertActivity.onViewClicked(target as UnitConvertActivity, v)
             3 -> PasswordGenerationActivity.onViewClicked(target as View, v)
             4 -> {
@@ -115,19 +118,19 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                             "lottie_phone_speed_up.json",
                             "lottie_depth_clear_finish.json",
                             "清理完成,60秒后效果更佳哦~",
-                            onRequest = StartFlowFunc2Activity.SpeedUpFinishAction(activity)
+                            onRequest = StartFlowFunc2Activity.AutoFinishAction(activity)
                         )
                     }
                     10002 -> {
                         // With all-files access granted, the trash page opens marked as coming
                         // from the start flow. Otherwise the permission tip is shown, and
                         // DestroyFilesAction-style follow-up runs through TrashPermissionAction.
-                        if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                        if (PermissionChecker.hasPermission(App.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                             val intent = Intent(activity, TrashClearActivity::class.java)
                             intent.putExtra("isFromStartFlow", true)
                             activity.startActivity(intent)
                         } else {
-                            val action = StartFlowFunc2Activity.TrashPermissionAction(activity)
+                            val action = StartFlowFunc2Activity.OpenTrashClearAction(activity)
                             val dialogRef = Ref.ObjectRef<Dialog>()
                             val tipView = LayoutInflater.from(activity).inflate(R.layout.dialog_never_denied_tips, null)
                             // The tip dialog is not shown on an activity that is finishing, since
@@ -141,25 +144,25 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                         // The file list is built before the permission check, so the scan dialog
                         // and the permission action receive the same items.
                         val fileItems = ArrayList<FileItem>()
-                        val iterator = app.util.FileCacheManager.instance.getCachedList("APP_KEY")
+                        val iterator = app.util.FileCacheManager.instance.getCachedList("APP_KEY").iterator()
                         while (iterator.hasNext()) {
                             // Throws ClassCastException if anything stored under "APP_KEY" is not
                             // a FileBean.
                             val bean = iterator.next() as FileBean
                             fileItems.add(FileItem(bean.filePath))
                         }
-                        if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                        if (PermissionChecker.hasPermission(App.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                             DialogUtils.setDialogData(
-                                activity.supportFragmentManager, false, false, false,
-                                title = "正在扫描中", tag = "INSPECT",
-                                lottieDoingName = "lottie_safe.json",
-                                lottieDoneName = "lottie_good.json",
-                                doneContent = "",
-                                locationFilesList = fileItems,
-                                action = StartFlowFunc2Activity.InspectFinishAction(activity)
+                                false, false, false,
+                                tips = "正在扫描中", subTitle = "INSPECT",
+                                lottieName = "lottie_safe.json",
+                                secondLottieName = "lottie_good.json",
+                                secondResult = "",
+                                mDataList = fileItems.map { it.path },
+                                onRequest = VirusScanDoneAction2(activity)
                             )
                         } else {
-                            val action = StartFlowFunc2Activity.InspectPermissionAction(activity, fileItems)
+                            val action = StartFlowFunc2Activity.ShowScanDialogAction(activity, fileItems)
                             val dialogRef = Ref.ObjectRef<Dialog>()
                             val tipView = LayoutInflater.from(activity).inflate(R.layout.dialog_never_denied_tips, null)
                             if (!activity.isFinishing) {
@@ -168,7 +171,7 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                         }
                     }
                     10004 -> {
-                        if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                        if (PermissionChecker.hasPermission(App.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                             // PowerCoolingStepEvent(3) is posted before the cooling animation page
                             // is started.
                             org.greenrobot.eventbus.EventBus.getDefault().post(PowerCoolingStepEvent(3))
@@ -176,7 +179,7 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                             intent.putExtra("isFromStartFlow", true)
                             activity.startActivity(intent)
                         } else {
-                            val action = StartFlowFunc2Activity.CoolingPermissionAction(activity)
+                            val action = StartFlowFunc2Activity.OpenPowerCoolingAction(activity)
                             val dialogRef = Ref.ObjectRef<Dialog>()
                             val tipView = LayoutInflater.from(activity).inflate(R.layout.dialog_never_denied_tips, null)
                             if (!activity.isFinishing) {

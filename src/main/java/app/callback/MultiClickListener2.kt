@@ -10,7 +10,7 @@ import com.jallenia.clear.ui.activity.MainSmsClearActivity
 import com.jallenia.clear.ui.activity.PermissionListActivity
 import com.jallenia.clear.ui.fragment.DepthImageFragment
 import com.jallenia.clear.ui.fragment.InstalledApkListFragment
-import com.jallenia.clear.ui.fragment.ShowDeleteDialogAction
+import com.jallenia.clear.ui.fragment.InstalledApkListFragment.ShowDeleteDialogAction
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.whxm.memorycleanerking.R
 import dialog.DialogUtils

@@ -14,6 +14,7 @@ class PermissionLambda(private val type: Int, private val target: Any) : Functio
             0 -> (target as Function0<*>).invoke()
             else -> {
                 val fragment = target as InvisibleFragment
+                /* PermissionX's own step (private members of InvisibleFragment), never built by the app: kept as written, out of the build.
                 // Only API 30 and above check all-files access first; lower levels continue the
                 // task directly.
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -27,6 +28,7 @@ class PermissionLambda(private val type: Int, private val target: Any) : Functio
                 } else {
                     fragment.task.a()
                 }
+                */
             }
         }
     }

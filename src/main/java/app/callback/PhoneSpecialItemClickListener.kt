@@ -22,14 +22,14 @@ class PhoneSpecialItemClickListener(val fragment: PhoneSpecialFragment) : OnItem
         val fragment = fragment
         // If MANAGE_EXTERNAL_STORAGE is already granted, the tool opens at once with the path of
         // the clicked item.
-        if (PermissionChecker.hasPermission(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            fragment.handleItemClick((fragment.toolItems.get(position) as ItemModel).title)
+        if (PermissionChecker.hasPermission(App.AppContextHolder.getGlobalContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            fragment.handleSpecialClick((fragment.toolItems.get(position) as ItemModel).title)
             return
         }
         val requireContext = fragment.requireContext()
         // Otherwise the same open action is wrapped so the tip dialog can run it later.
         val itemLambda = PhoneSpecialItemLambda(fragment, position)
-        val objectRef = Ref.ObjectRef<Any>()
+        val objectRef = Ref.ObjectRef<android.app.Dialog?>()
         val tipView = LayoutInflater.from(requireContext).inflate(R.layout.dialog_never_denied_tips, null)
         // The context must be an AppCompatActivity or this cast throws. If the activity is
         // finishing, no dialog is shown and the click is dropped.

@@ -10,6 +10,6 @@ class PhoneSpecialItemLambda(val fragment: PhoneSpecialFragment, val position: I
     override fun invoke() {
         val fragment = fragment
         // The item is read when the lambda runs, so toolItems at that moment decides the path.
-        fragment.handleItemClick((fragment.toolItems.get(position) as ItemModel).title)
+        fragment.handleSpecialClick((fragment.toolItems.get(position) as ItemModel).title)
     }
 }

@@ -72,13 +72,13 @@ class SecondaryClickDispatcher(val type: Int, val target: Any) :
 
                 // Without MANAGE_EXTERNAL_STORAGE the action is skipped and a tips dialog is
                 // offered instead.
-                val hasPermission = PermissionChecker.hasPermission(App.globalContext,
+                val hasPermission = PermissionChecker.hasPermission(App.getGlobalContext(),
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 if (hasPermission) {
                     fragment.onActionClick()
                 }else{
                     val context = fragment.requireContext()
-                    val callback = PhoneTrashClearFragment.PermissionDialogCallback(fragment)
+                    val callback = { fragment.onActionClick() }
                     // The holder lets the runnable store the dialog it creates so the callback can
                     // reach it later.
                     val dialogRef = Ref.ObjectRef<Dialog>()
@@ -91,7 +91,9 @@ class SecondaryClickDispatcher(val type: Int, val target: Any) :
                 }
             }
 
+            /* Material's own click lambda (a private member), never built by the app: kept as written, out of the build.
             2 -> SearchView.f(target as SearchView, v)
+            */
             3 -> CurrencyLibActivity.onViewClick(target as CurrencyLibActivity,
                 v)
             4 -> RewardDialogUtils.dismissSleepRuleByButton(target as Dialog,

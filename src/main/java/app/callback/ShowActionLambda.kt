@@ -10,7 +10,9 @@ import app.clean.callback.ResultStartAnimationCoroutine
 import app.clean.callback.ResultStartAnimationJob
 import app.clean.callback.TabStartLogAction
 import app.clean.callback.WXLoadAdCoroutine
+/* Koin internal, used only below:
 import app.params.ParameterHolder
+*/
 import com.jallenia.clear.ui.activity.NotificationManagerActivity
 import com.jallenia.clear.ui.activity.ResultActivity
 import com.jallenia.clear.ui.activity.WXClearActivity
@@ -32,8 +34,10 @@ class ShowActionLambda(val type: Int, val target: Any) : () -> Any? {
             fragment.startActivity(Intent(fragment.requireContext(), NotificationManagerActivity::class.java))
             Unit
         }
+        /* Koin's own log line (its ParametersHolder), never built by the app: kept as written, out of the build.
         // The log text relies on the holder's toString.
         1 -> "| >> parameters " + (target as ParameterHolder) + " "
+        */
         2 -> {
             val resultActivity = target as ResultActivity
             // For a reward video, a stopped activity launches the animation job instead of showing

@@ -16,7 +16,7 @@ import formatter.FileSizeFormatter
  * Each callback casts target to its own host type. A mismatched target throws ClassCastException.
  */
 class SlimmingDownClickListener(target: Any) : OnItemChildClickListener, CalendarView.OnMonthChangeListener,
-    OnItemClickListener, ActivityResultCallback<Any> {
+    OnItemClickListener {
 
     private val target = target
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -59,8 +59,10 @@ class SlimmingDownClickListener(target: Any) : OnItemChildClickListener, Calenda
         )
     }
 
+    /* PermissionX's own result step (private members of InvisibleFragment), never built by the app: kept as written, out of the build.
     override fun onActivityResult(result: Any) {
         val invisibleFragment = target as InvisibleFragment
         invisibleFragment.e(FragmentTask(3, invisibleFragment))
     }
+    */
 }

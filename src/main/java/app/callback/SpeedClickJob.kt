@@ -17,7 +17,7 @@ class SpeedClickJob(
     suspend fun execute(): Boolean {
         speedBefore.element = MemoryUtils.getMemoryUsage().toFloat()
         app.util.FileCacheManager.instance.getCachedList("APP_KEY").forEach {
-            fragment.activityManager.killBackgroundProcesses((it as FileBean).packageName)
+            fragment.activityManager!!.killBackgroundProcesses((it as FileBean).packageName)
         }
         speedAfter.element = MemoryUtils.getMemoryUsage().toFloat()
 

@@ -38,10 +38,12 @@ class TaskAction(private val action: Int, private val target: Any) : () -> Unit 
 
             1 -> {
                 val fragment = target as InvisibleFragment
+                /* PermissionX's own step (private members of InvisibleFragment), never built by the app: kept as written, out of the build.
                 // The follow-up action is passed only when c() is true; otherwise nothing happens.
                 if (fragment.c()) {
                     fragment.e(PermissionResultAction(1, fragment))
                 }
+                */
             }
 
             else -> {

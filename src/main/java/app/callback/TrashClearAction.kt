@@ -51,7 +51,9 @@ class TrashClearAction(
             }
 
             2 -> (target as LocalInsertAdActivity).finish()
+            /* PermissionX's own step (private members of InvisibleFragment), never built by the app: kept as written, out of the build.
             3 -> (target as InvisibleFragment).d()
+            */
             else -> {
                 val activity = target as LocationImageListActivity
                 val iterator = activity.dataList.iterator()

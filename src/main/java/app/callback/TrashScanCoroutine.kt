@@ -12,7 +12,7 @@ class TrashScanCoroutine(
 ) {
     suspend operator fun invoke() {
         val key = "CLEAR_KEY"
-        val iterator = FileCacheManager.instance.getCachedList(key)
+        val iterator = FileCacheManager.instance.getCachedList(key).iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
             val fileBean = next as FileBean

@@ -41,7 +41,7 @@ class UserMenuClickListener(
         when(dataList?.get(position)?.title){
             "加速白名单" -> {
                 if(PermissionChecker.hasPermission(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         Manifest.permission.MANAGE_EXTERNAL_STORAGE
                     )){
                     val it = Intent(

@@ -42,9 +42,9 @@ class ViewClickDispatcher(private val actionId: Int, private val target: Any) : 
             1 -> {
                 val fragment = target as SlimmingDownFragment
                 // The interstitial request is started first. A click runs on the main thread, so
-                // runOnUiThread runs UiThreadTask right away rather than queuing it.
+                // runOnUiThread opens the scan dialog right away rather than queuing it.
                 AdLoaders.loadInterstitialAd(fragment.requireActivity())
-                fragment.requireActivity().runOnUiThread(UiThreadTask(0, fragment))
+                fragment.requireActivity().runOnUiThread { fragment.showGarbageScanDialog() }
             }
             2 -> FestivalAndSolarTermActivity.onPrimaryClick(target as FestivalAndSolarTermActivity, view)
             3 -> DeviceDetailsActivity.onViewClick(target as DeviceDetailsActivity, view)

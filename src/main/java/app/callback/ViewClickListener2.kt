@@ -47,7 +47,7 @@ class ViewClickListener2(private val type:Int, private val owner:Any) : View.OnC
                 // file copies it.
                 view.setSelected(!view.isSelected)
                 for (item in activity.bigFiles) {
-                    item.selected = view.isSelected
+                    item.isSelected = view.isSelected
                     activity.adapter.notifyDataSetChanged()
                 }
             }

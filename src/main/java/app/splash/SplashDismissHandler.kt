@@ -3,7 +3,7 @@ package app.splash
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import app.ad2.CallbackSlot
-import app.navigation.AppUrlProvider
+import config.AppUrlProvider
 import com.ralterix.android.ad.repository.model.SplashBean
 import kotlin.jvm.internal.Ref
 

@@ -26,6 +26,9 @@ fun View.setTopMargin(marginTop: Int) {
 /**
  * The view must already have layout params; a view with none fails on the first assignment.
  */
+/** The same top margin, in the view-last form the animation dialog calls. */
+fun setTopMargin(marginTop: Int, view: View) = view.setTopMargin(marginTop)
+
 fun View.setViewSize(widthPx: Int, heightPx: Int) {
     val layoutParams = layoutParams
     layoutParams.width = widthPx

@@ -10,7 +10,7 @@ object MemoryUtils {
 
     // 初始化 ActivityManager 和 MemoryInfo 对象
     val activityManager =
-        App.globalContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        App.getGlobalContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val memoryInfo = ActivityManager.MemoryInfo()
 
     // 获取内存使用率

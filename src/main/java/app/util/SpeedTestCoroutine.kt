@@ -1,6 +1,7 @@
 package app.util
 
-import app.speedtest.SpeedMonitor
+import fr.bmartel.speedtest.SpeedTestSocket
+import fr.bmartel.speedtest.model.UploadStorageType
 import com.ralterix.android.tools.netlib.NetWorkTestSpeedBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,13 +25,14 @@ class SpeedTestCoroutine (
         presenter.speedBean = null
 
         if (presenter.speedMonitor == null) {
-            presenter.speedMonitor = SpeedMonitor().apply {
+            presenter.speedMonitor = SpeedTestSocket().apply {
+                uploadStorageType = UploadStorageType.FILE_STORAGE
             }
         } else {
             // The existing monitor's a() runs on IO without being awaited, so step 1 may start
             // before it returns.
             CoroutineScope(Dispatchers.IO).launch {
-                presenter.speedMonitor?.stop()
+                presenter.speedMonitor?.forceStopTask()
             }
         }
 

@@ -6,8 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import speedlistener.SpeedTestCallback
-import speedreport.SpeedProgress
+import fr.bmartel.speedtest.inter.ISpeedTestListener as SpeedTestCallback
+import fr.bmartel.speedtest.SpeedTestReport as SpeedProgress
+import fr.bmartel.speedtest.model.SpeedTestError
 
 /**
  * Download-phase listener. Status codes sent: 1 progress, 2 done, 3 error, 9 stopped.
@@ -16,7 +17,7 @@ internal class SpeedTestListener(
     private val state: SpeedTester,
     private val callback: (NetWorkTestSpeedBean, Int) -> Unit
 ) : SpeedTestCallback {
-    override fun onProgress(progress: SpeedProgress) {
+    override fun onProgress(percent: Float, progress: SpeedProgress) {
         // The bean is created before switching threads so the coroutine's !! finds one.
         if (state.speedBean == null) {
             state.speedBean = NetWorkTestSpeedBean()
@@ -26,7 +27,7 @@ internal class SpeedTestListener(
             if (!state.running) {
                 callback.invoke(state.speedBean!!, 9)
             } else {
-                val value = (progress.value as BigDecimal).toLong()
+                val value = progress.transferRateBit.toLong()
                 state.speedBean!!.listDownloadingSpeed.add(value)
                 callback.invoke(state.speedBean!!, 1)
             }
@@ -43,7 +44,7 @@ internal class SpeedTestListener(
             } else {
                 // The final speed is kept only if at least one progress sample arrived.
                 if (state.speedBean!!.listDownloadingSpeed.isNotEmpty()) {
-                    state.speedBean?.downloading = (progress.value as BigDecimal).toLong()
+                    state.speedBean?.downloading = progress.transferRateBit.toLong()
                 }
                 callback.invoke(state.speedBean!!, 2)
                 // A 2000 ms pause comes before step 4. Errors take the same path, so step 4 still
@@ -54,7 +55,7 @@ internal class SpeedTestListener(
         }
     }
 
-    override fun onError() {
+    override fun onError(speedTestError: SpeedTestError, errorMessage: String) {
         if (state.speedBean == null) {
             state.speedBean = NetWorkTestSpeedBean()
         }

@@ -1,6 +1,6 @@
 package app.util
 
-import app.speedtest.SpeedMonitor
+import fr.bmartel.speedtest.SpeedTestSocket as SpeedMonitor
 import com.jallenia.clear.App
 import com.ralterix.android.tools.common.WifiUtils
 import com.ralterix.android.tools.netlib.NetWorkTestSpeedBean
@@ -48,9 +48,9 @@ class SpeedTester {
                 speedBean!!.listUploadSpeed.clear()
                 // Clearing first leaves only the current phase's listener attached, so readings
                 // from another phase are not reported here.
-                speedMonitor?.listeners?.clear()
-                speedMonitor?.listeners?.add(UploadTestListener(this, delegate))
-                CoroutineScope(Dispatchers.IO).launch { uploadStop() }
+                speedMonitor?.clearListeners()
+                speedMonitor?.addSpeedTestListener(UploadTestListener(this, delegate))
+                CoroutineScope(Dispatchers.IO).launch { speedMonitor?.startFixedUpload(baseUrl, 262144000, 30000) }
             }
 
             // 测试下载速度
@@ -64,10 +64,10 @@ class SpeedTester {
                     speedBean = NetWorkTestSpeedBean()
                 }
                 speedBean!!.listDownloadingSpeed.clear()
-                speedMonitor?.listeners?.clear()
-                speedMonitor?.listeners?.add(SpeedTestListener(this, delegate))
+                speedMonitor?.clearListeners()
+                speedMonitor?.addSpeedTestListener(SpeedTestListener(this, delegate))
 
-                CoroutineScope(Dispatchers.IO).launch { speedTimerStop() }
+                CoroutineScope(Dispatchers.IO).launch { speedMonitor?.startFixedDownload(downloadUrl, 30000) }
 
             }
 
@@ -79,7 +79,7 @@ class SpeedTester {
 
             // 检测网络类型
             1 -> {
-                val netType = WifiUtils.getNetWorkType(App.globalContext)
+                val netType = WifiUtils.getNetWorkType(App.getGlobalContext())
 
                 if (speedBean == null) {
                     speedBean = NetWorkTestSpeedBean()
@@ -111,7 +111,7 @@ class SpeedTester {
         running = false
         testJob?.cancel()
         CoroutineScope(Dispatchers.IO).launch {
-            speedMonitor?.stop()
+            speedMonitor?.forceStopTask()
         }
     }
 }

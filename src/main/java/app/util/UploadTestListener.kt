@@ -5,8 +5,9 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import speedlistener.SpeedTestCallback
-import speedreport.SpeedProgress
+import fr.bmartel.speedtest.inter.ISpeedTestListener as SpeedTestCallback
+import fr.bmartel.speedtest.SpeedTestReport as SpeedProgress
+import fr.bmartel.speedtest.model.SpeedTestError
 
 /**
  * Upload-phase listener. Status codes sent: 4 progress, 5 done, 6 error, then 9.
@@ -15,7 +16,7 @@ internal class UploadTestListener(
     private val state: SpeedTester,
     private val callback: (NetWorkTestSpeedBean, Int) -> Unit
 ) : SpeedTestCallback {
-    override fun onProgress(progress: SpeedProgress) {
+    override fun onProgress(percent: Float, progress: SpeedProgress) {
         if (state.speedBean == null) {
             state.speedBean = NetWorkTestSpeedBean()
         }
@@ -23,7 +24,7 @@ internal class UploadTestListener(
             if (!state.running) {
                 callback.invoke(state.speedBean!!, 9)
             } else {
-                val value = (progress.value as BigDecimal).toLong()
+                val value = progress.transferRateBit.toLong()
                 state.speedBean!!.listUploadSpeed.add(value)
                 callback.invoke(state.speedBean!!, 4)
             }
@@ -37,7 +38,7 @@ internal class UploadTestListener(
         CoroutineScope(Dispatchers.Main).launch {
             // Unlike progress, completion ignores running and always finishes the run.
             if (state.speedBean!!.listUploadSpeed.isNotEmpty()) {
-                state.speedBean?.upload = (progress.value as BigDecimal).toLong()
+                state.speedBean?.upload = progress.transferRateBit.toLong()
             }
             callback.invoke(state.speedBean!!, 5)
             // running is cleared before status 9, so the receiver already sees the run as stopped.
@@ -46,7 +47,7 @@ internal class UploadTestListener(
         }
     }
 
-    override fun onError() {
+    override fun onError(speedTestError: SpeedTestError, errorMessage: String) {
         if (state.speedBean == null) {
             state.speedBean = NetWorkTestSpeedBean()
         }

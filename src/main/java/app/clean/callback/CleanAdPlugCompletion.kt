@@ -12,7 +12,7 @@ class CleanAdPlugCompletion(private val activity: CleanAdPlugScanActivity) {
      */
     suspend fun invoke(collector: FlowCollector<*>, throwable: Throwable?) {
         activity.binding.tvProgress.text = "恶意广告清理中100%"
-        activity.binding.scanAnimView.b()
+        activity.binding.lottieView.pauseAnimation()
 
         // All four counts show the same fixed text whatever the scan found.
         activity.binding.tvAdCount.text = "无"

@@ -13,7 +13,7 @@ class DepthClearResultAction(
         ResultNavigator.startResultActivity(
             context = activity,
             title = "深度清理完成",
-            tips = "共清理$message垃圾",
+            tips = "共清理${message}垃圾",
             result = "清理完成",
             resultLottieName = "lottie_optimize.json",
             resultDisablePic = "深度清理",

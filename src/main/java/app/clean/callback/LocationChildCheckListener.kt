@@ -6,10 +6,10 @@ import com.jallenia.clear.ui.activity.LocationImageNewActivity
 class LocationChildCheckListener(private val activity: LocationImageNewActivity) : ImageLocationChildAdapter.ChildImageListener {
     override fun onPhotoClick(groupPosition: Int, childPosition: Int) {
         if (activity.dataList.size > groupPosition) {
-            if (activity.dataList[groupPosition].items.size > childPosition) {
+            if (activity.dataList[groupPosition].list.size > childPosition) {
                 // The count follows the item's current checked flag. Out-of-range positions leave
                 // the count unchanged but still refresh the labels.
-                if (activity.dataList[groupPosition].items[childPosition].checked) {
+                if (activity.dataList[groupPosition].list[childPosition].isSelected) {
                     // select a picture
                     activity.selectedPosition += 1
                 } else {
@@ -23,7 +23,7 @@ class LocationChildCheckListener(private val activity: LocationImageNewActivity)
         activity.binding.clearButton.setText("擦除位置(${activity.selectedPosition})")
         var itemCount = 0
         for (model in activity.dataList) {
-            itemCount += model.items.size
+            itemCount += model.list.size
         }
         // Select-all shows as selected only when the count equals the items across all groups. An
         // empty list with zero selected also matches.

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import com.jallenia.clear.App
 import com.jallenia.clear.ui.activity.SlimmingDownActivity
 import com.whxm.memorycleanerking.R
-import app.callback.DeleteActionCallback
-import app.callback.RewardCloseAction
+import reward.DeleteActionCallback
+import reward.RewardCloseAction
 import app.util.NotificationAccessHelper
 import dialog.PermissionDialogPresenter
 
@@ -19,10 +19,10 @@ class NotificationPermissionRunnable(
 ) : kotlinx.coroutines.Runnable {
     override fun run() {
         if (NotificationAccessHelper.isNotificationGranted(activity)) {
-            val packageName = App.globalContext.packageName
+            val packageName = App.context.packageName
             // Enabled notification listeners, as stored by the system settings
             val enabledListeners = Settings.Secure.getString(
-                App.globalContext.contentResolver,
+                App.context.contentResolver,
                 "enabled_notification_listeners"
             )
             var isListenerEnabled = false

@@ -13,7 +13,7 @@ fun PlugScanSetupCoroutine(activity: CleanAdPlugScanActivity) {
     activity.binding.shapeStatus.shapeBuilder?.into(activity.binding.shapeStatus)
 
     activity.binding.viewScanDone.visibility = View.VISIBLE
-    activity.binding.animScan.h()
+    activity.binding.animScan.cancelAnimation()
     activity.binding.animScan.visibility = View.INVISIBLE
     activity.binding.layoutScanning.visibility = View.INVISIBLE
     activity.binding.layoutResult.visibility = View.VISIBLE

@@ -29,6 +29,8 @@ class ResultStartAnimationJob(
             }
         }.await()
 
-        AdLoaders.loadInterstitialAd(activity)
+        AdLoaders.loadInterstitialAd(
+            activity
+        )
     }
 }

@@ -38,7 +38,7 @@ class ScaleOnTouchListener(
                         .scaleX(scale)
                         .scaleY(scale)
                         .setDuration(100)
-                        .withEndAction(androidx.room.f(2, target))
+                        .withEndAction { target.animate().scaleX(1F).scaleY(1F).setDuration(100).start() }
                         .start()
                     target.performClick()
                 }

@@ -1,8 +1,8 @@
 package app.clean.callback
 
 import com.jallenia.clear.ui.activity.CommonSmsListActivity
-import u2.SelectableChild
-import u2.SmsGroup
+import model.SelectableChild
+import model.SmsGroup
 import java.util.LinkedHashSet
 
 object SmsGroupingCoroutine {
@@ -21,9 +21,9 @@ object SmsGroupingCoroutine {
                     // indexOf finds the first equal element, so duplicate messages share one
                     // index.
                     val index = backupSms.indexOf(sms)
-                    smsMap[key] = mutableListOf(SelectableChild(sms.id, sms.date, sms.body, sms.address, index))
+                    smsMap[key] = mutableListOf(SelectableChild(sms.id, sms.timestamp, sms.body, sms.address, index))
                 } else {
-                    smsMap[key]?.add(SelectableChild(sms.id, sms.date, sms.body, sms.address, backupSms.indexOf(sms)))
+                    smsMap[key]?.add(SelectableChild(sms.id, sms.timestamp, sms.body, sms.address, backupSms.indexOf(sms)))
                 }
             }
             val smsMap = this.smsMap

@@ -1,6 +1,8 @@
 package app.clean.callback
 
 import com.jallenia.clear.ui.activity.SpeedActivity
+import com.jallenia.clear.ui.activity.speedProgress
+import com.jallenia.clear.ui.activity.tvSpeedPercent
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 

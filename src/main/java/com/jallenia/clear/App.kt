@@ -21,9 +21,9 @@ import app.di.appModule
 import toast.ToastHelper
 import app.receiver.TimeChangeReceiver
 import app.time.TimeTickManager
+import app.util.RomUtils
 import com.bumptech.glide.Glide
 import com.jallenia.clear.config.ProcessLifecycleObserver
-import com.jallenia.clear.ui.main.MainActivity
 import com.didichuxing.doraemonkit.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -52,7 +52,19 @@ class App : Application(), KoinComponent {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @get:JvmName("globalContextValue") @set:JvmName("globalContextValue")
         lateinit var globalContext: Context
+
+        // The other names callers use for the application context.
+        @get:JvmName("contextValue") val context: Context get() = globalContext
+        @get:JvmName("instanceValue") val instance: Context get() = globalContext
+        fun getGlobalContext(): Context = globalContext
+        fun getContext(): Context = globalContext
+        fun getInstance(): Context = globalContext
+    }
+
+    object AppContextHolder {
+        fun getGlobalContext(): Context = globalContext
     }
 
     /**
@@ -170,6 +182,7 @@ class App : Application(), KoinComponent {
                 .apply { putBoolean("has_start", true) }!!.apply()
         }
 
+
         // The receiver is reused across onCreate calls. TIME_TICK is only delivered to receivers
         // registered in code.
         if (TimeTickManager.receiver == null) {
@@ -187,11 +200,11 @@ class App : Application(), KoinComponent {
 
         // The token comes from the value already held, then the "user_token" preference, then the
         // token inside the stored user JSON. If none is found, Tools gets "".
-        if (MainActivity.cachedToken == null || "" == MainActivity.cachedToken) {
+        if (RomUtils.romVersion == null || "" == RomUtils.romVersion) {
             val secondStor =
                 getSharedPreferences("user_token", MODE_PRIVATE).getString("user_token", "")
             if (secondStor != null && secondStor.isNotEmpty()) {
-                MainActivity.cachedToken = secondStor
+                RomUtils.romVersion = secondStor
             } else {
                 val loginInfo = getSharedPreferences("user_info_bean_json", MODE_PRIVATE)
                     .getString("user_info_bean_json", "")
@@ -200,7 +213,7 @@ class App : Application(), KoinComponent {
                         loginInfo,
                         object : TypeToken<UserInfoBean>() {}.type
                     )
-                    MainActivity.cachedToken = userInfo?.token
+                    RomUtils.romVersion = userInfo?.token
                 }
             }
         }
@@ -208,7 +221,7 @@ class App : Application(), KoinComponent {
         // This reads versionName before the package lookup below assigns it.
         Tools.init(
             this,
-            MainActivity.cachedToken ?: "",
+            RomUtils.romVersion ?: "",
             AnalyticsConstants.versionName,
             AnalyticsConstants.channel,
             AnalyticsConstants.appId,

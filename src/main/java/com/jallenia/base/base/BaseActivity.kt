@@ -9,27 +9,34 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Inflates getLayoutId() through data binding, then runs initVar, initView and loadData.
  * Messages sent to mHandler go to handleMessage.
  */
-abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCompatActivity() {
+abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCompatActivity(), CoroutineScope by MainScope() {
 
     lateinit var mDatabind: DB
 
+    @get:JvmName("handlerValue")
     val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) { handleMessage(it) } }
 
     @get:JvmName("bindingValue")
     val binding: DB get() = mDatabind
     val mBinding: DB get() = mDatabind
+    @get:JvmName("dataBindingValue")
     val mDataBinding: DB get() = mDatabind
     val mViewBind: DB get() = mDatabind
 
     fun getBinding(): DB = mDatabind
     fun requireBinding(): DB = mDatabind
     fun getDataBinding(): DB = mDatabind
+    fun getMDataBinding(): DB = mDatabind
+    fun getMHandler(): Handler = mHandler
 
     abstract fun getLayoutId(): Int
 
@@ -64,6 +71,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AppCo
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
         mHandler.removeCallbacksAndMessages(null)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)

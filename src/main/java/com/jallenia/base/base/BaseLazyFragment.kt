@@ -8,13 +8,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Inflates getLayoutId() through data binding, runs initView and loadData once the view exists,
  * and lazyLoadData once, on the first resume (at once when lazy loading is off).
  */
-abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fragment() {
+abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fragment(), CoroutineScope by MainScope() {
 
     lateinit var mDatabind: DB
 
@@ -25,6 +28,7 @@ abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : F
 
     fun getBinding(): DB = mDatabind
     fun requireBinding(): DB = mDatabind
+    fun getDataBinding(): DB = mDatabind
 
     abstract fun getLayoutId(): Int
 
@@ -79,6 +83,7 @@ abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : F
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

@@ -17,14 +17,14 @@ class AlbumPictureAdapter(dataList: MutableList<FileBean>) : BaseQuickAdapter<Fi
 
     /**
      * Built once per adapter and reused for every row. The target size is 70dp square, converted
-     * to pixels through App.globalContext.
+     * to pixels through App.context.
      */
     val requestOptions = RequestOptions()
         .transform(RoundedCorners(50))
         .placeholder(R.mipmap.img_empty) // 设置默认图片
         .override(
-            dpToPx(70, App.globalContext),
-            dpToPx(70, App.globalContext)
+            dpToPx(70, App.context),
+            dpToPx(70, App.context)
         ).centerCrop()
         .dontAnimate()
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -21,8 +21,8 @@ class AllImageFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
     val glideOptions = RequestOptions()
         .placeholder(R.mipmap.img_empty) // 设置默认图片
         .override(
-            dp2px(75, App.globalContext),
-            dp2px(75, App.globalContext)
+            dp2px(75, App.context),
+            dp2px(75, App.context)
         ).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     /**

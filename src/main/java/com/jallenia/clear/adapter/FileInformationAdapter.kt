@@ -19,7 +19,7 @@ class FileInformationAdapter(appLists: MutableList<AppFileItem>) : BaseQuickAdap
         holder.setImageResource(R.id.iv_icon, item.icon)
         holder.setText(R.id.tv_name,item.name)
         holder.setText(R.id.tv_from,item.source)
-        holder.setText(R.id.tv_size, item.size)
+        holder.setText(R.id.tv_size, item.sizeText)
         val view: ImageView = holder.itemView.findViewById(R.id.iv_selector)
         view.isSelected = item.isSelected
     }

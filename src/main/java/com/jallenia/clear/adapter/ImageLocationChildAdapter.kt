@@ -5,10 +5,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.model.CommonLocationModel
-import com.ralterix.android.tools.loan.ChildImageSelectClickListener
 import com.whxm.memorycleanerking.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import o2.ChildImageClickListener
+import app.util.FileUtils
 
 /**
  * position is the row index of this grid inside its parent list, passed to the click listeners.
@@ -32,10 +31,14 @@ class ImageLocationChildAdapter(val position: Int, list: ArrayList<CommonLocatio
 
         holder.itemView.findViewById<ImageView>(R.id.iv_select).isSelected = item.isSelected
 
-        holder.getView<ImageView>(R.id.iv_select).setOnClickListener(
-            ChildImageSelectClickListener(1, item, this, holder)
-        )
-        holder.itemView.setOnClickListener(ChildImageClickListener(0, this, item))
+        // Ticking a photo flips its selection and tells the parent row's listener (its row, then
+        // the photo's place in it); tapping the photo opens it.
+        holder.getView<ImageView>(R.id.iv_select).setOnClickListener {
+            item.isSelected = !item.isSelected
+            it.isSelected = item.isSelected
+            listener?.onPhotoClick(position, holder.layoutPosition)
+        }
+        holder.itemView.setOnClickListener { FileUtils.openFile(context, item.path) }
 
     }
 

@@ -6,14 +6,13 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
-import u2.UninstallAppItem
+import model.UninstallAppInfo
 
-class UninstallAppAdapter constructor(layout: Int = 0, appLists: MutableList<Any>? = null) :
-    BaseQuickAdapter<Any, BaseViewHolder>(layout, appLists) {
+class UninstallAppAdapter constructor(layout: Int = 0, appLists: MutableList<UninstallAppInfo>? = null) :
+    BaseQuickAdapter<UninstallAppInfo, BaseViewHolder>(layout, appLists) {
 
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        item as UninstallAppItem
+    override fun convert(holder: BaseViewHolder, item: UninstallAppInfo) {
 
         // The icon path is looked up in the cached app list by package name. When no entry
         // matches, null goes to Glide.
@@ -22,7 +21,7 @@ class UninstallAppAdapter constructor(layout: Int = 0, appLists: MutableList<Any
             .into(
                 holder.itemView.findViewById(R.id.iv_icon)
             )
-        holder.setText(R.id.tv_name, item.name)
+        holder.setText(R.id.tv_name, item.appName)
         // Selection is shown through the view's selected state.
         holder.getView<ImageView>(R.id.iv_select).isSelected = (item.selected)
     }

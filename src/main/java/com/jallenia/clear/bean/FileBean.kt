@@ -70,6 +70,7 @@ class FileBean(var fileType: Int = 0) {
         get() = isSelected
         set(value) { isSelected = value }
 
+    @JvmName("assignCategory")
     fun setCategory(category: FileCategory) {
         this.category = category
     }

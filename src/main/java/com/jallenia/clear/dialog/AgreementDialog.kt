@@ -34,6 +34,14 @@ class AgreementDialog : QQClearDialog {
     var onConfirmed: (() -> Unit)? = null
     var onDisagreed: (() -> Unit)? = null
 
+    /** The home screen's names for onConfirmed and onDisagreed. */
+    var onAgree: (() -> Unit)?
+        get() = onConfirmed
+        set(value) { onConfirmed = value }
+    var onReject: (() -> Unit)?
+        get() = onDisagreed
+        set(value) { onDisagreed = value }
+
     var agreeEnabled: Boolean = true
 
     private var activity: FragmentActivity? = null

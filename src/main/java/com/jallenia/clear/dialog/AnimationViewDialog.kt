@@ -221,11 +221,11 @@ class AnimationViewDialog: QQClearDialog {
                 viewLayout.findViewById<ImageView>(R.id.iv_animated_transitions_result_bg)
                     ?.setBackgroundResource(R.drawable.ic_green_inspect_bg)
                 mainLottie?.setViewSize(160.getDp(), 160.getDp())
-                mainLottie?.let { it.setTopMargin(232.getDp()) }
+                mainLottie?.let { setTopMargin(232.getDp(), it) }
                 progressBottomText?.textSize = 18f
                 tipsBottomText?.textSize = 14f
-                progressBottomText?.let { it.setTopMargin(26.getDp()) }
-                tipsBottomText?.let { it.setTopMargin(40.getDp()) }
+                progressBottomText?.let { setTopMargin(26.getDp(), it) }
+                tipsBottomText?.let { setTopMargin(40.getDp(), it) }
             }
 
             "GREEN_INSPECT" -> {
@@ -239,11 +239,11 @@ class AnimationViewDialog: QQClearDialog {
                 viewLayout.findViewById<ImageView>(R.id.iv_animated_transitions_bg)
                     ?.setBackgroundResource(R.drawable.ic_green_inspect_bg)
                 mainLottie?.setViewSize(240.getDp(), 240.getDp())
-                mainLottie?.let { it.setTopMargin(148.getDp()) }
+                mainLottie?.let { setTopMargin(148.getDp(), it) }
                 progressBottomText?.textSize = 18f
                 tipsBottomText?.textSize = 14f
-                progressBottomText?.let { it.setTopMargin(30.getDp()) }
-                tipsBottomText?.let { it.setTopMargin(18.getDp()) }
+                progressBottomText?.let { setTopMargin(30.getDp(), it) }
+                tipsBottomText?.let { setTopMargin(18.getDp(), it) }
             }
 
             "tag_cooling" -> {
@@ -255,11 +255,11 @@ class AnimationViewDialog: QQClearDialog {
                 progressBottomText?.visibility = View.GONE
                 tipsBottomText?.visibility = View.GONE
                 mainLottie?.setViewSize(205.getDp(), 214.getDp())
-                mainLottie?.let { it.setTopMargin(299.getDp()) }
+                mainLottie?.let { setTopMargin(299.getDp(), it) }
                 progressText?.textSize = 64f
                 tipsBottomText?.textSize = 18f
-                progressText?.let { it.setTopMargin(175.getDp()) }
-                tipsBottomText?.let { it.setTopMargin(20.getDp()) }
+                progressText?.let { setTopMargin(175.getDp(), it) }
+                tipsBottomText?.let { setTopMargin(20.getDp(), it) }
             }
 
             "tag_depth" -> {
@@ -278,11 +278,11 @@ class AnimationViewDialog: QQClearDialog {
                 progressBottomText?.visibility = View.VISIBLE
                 tipsBottomText?.visibility = View.VISIBLE
                 mainLottie?.setViewSize(-1, 375.getDp())
-                mainLottie?.let { it.setTopMargin(190.getDp()) }
+                mainLottie?.let { setTopMargin(190.getDp(), it) }
                 progressBottomText?.textSize = 36f
                 tipsBottomText?.textSize = 18f
-                progressBottomText?.let { it.setTopMargin(0.getDp()) }
-                tipsBottomText?.let { it.setTopMargin(0.getDp()) }
+                progressBottomText?.let { setTopMargin(0.getDp(), it) }
+                tipsBottomText?.let { setTopMargin(0.getDp(), it) }
             }
 
             "tag_speed" -> {
@@ -298,11 +298,11 @@ class AnimationViewDialog: QQClearDialog {
                 viewLayout.findViewById<ImageView>(R.id.iv_animated_transitions_result_bg)
                     ?.setBackgroundResource(R.drawable.ic_green_inspect_bg)
                 mainLottie?.setViewSize(160.getDp(), 160.getDp())
-                mainLottie?.let { it.setTopMargin(209.getDp()) }
+                mainLottie?.let { setTopMargin(209.getDp(), it) }
                 progressBottomText?.textSize = 36f
                 tipsBottomText?.textSize = 18f
-                progressBottomText?.let { it.setTopMargin(41.getDp()) }
-                tipsBottomText?.let { it.setTopMargin(20.getDp()) }
+                progressBottomText?.let { setTopMargin(41.getDp(), it) }
+                tipsBottomText?.let { setTopMargin(20.getDp(), it) }
             }
 
             else -> {

@@ -2,6 +2,7 @@ package com.jallenia.clear.model
 
 /** A photo with a GPS location: its path, the place, the size of its day group (count) and time. */
 class CommonLocationModel(var path: String, var isSelected: Boolean, var location: String?, var count: String, var time: Long) {
+    @set:JvmName("setSelectedAlias")
     var selected: Boolean
         get() = isSelected
         set(value) { isSelected = value }

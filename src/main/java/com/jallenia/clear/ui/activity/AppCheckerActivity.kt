@@ -23,7 +23,7 @@ class AppCheckerActivity : BaseAdActivity<BaseViewModel<*>, ActivityAppCheckerBi
         val flAdContainer =  requireBinding().adContainer
         AdLoaders.loadFeedAd(this@AppCheckerActivity,flAdContainer)
         requireBinding().loadingView.playAnimation()
-        mHandler.postDelayed(androidx.appcompat.widget.f(4, this), 8000L)
+        mHandler.postDelayed({ finish() }, 8000L)
     }
 
 }

@@ -20,7 +20,7 @@ class BatteryCoolingActivity : BaseAdActivity<BaseViewModel<*>, ActivityBatteryC
         }
 
         AdLoaders.loadInterstitialAd(this)
-        mViewBind.coolingView.i()
+        mViewBind.coolingView.playAnimation()
 
         // Closes the screen on its own 8000 ms after setup, even if the user does nothing.
         mHandler.postDelayed(

@@ -10,13 +10,15 @@ import com.whxm.memorycleanerking.R
 import app.callback.ListActionClickListener
 import app.callback.CommonSmsClickListener
 import event.SmsDeleteEvent
-import model.SmsDataItem
+import app.model.SmsItem
+import com.google.gson.Gson
+import entity.SmsDataItem
+import model.SelectableChild
 import model.SmsGroup
 import app.ad2.AdLoaders
 import app.clean.callback.SmsListLoadCoroutine
 import com.ralterix.android.tools.calculation.ViewClickDispatcher
 import prefs.AppPrefs
-import tools.GsonProvider
 import android.widget.ImageView
 import android.widget.TextView
 import kotlinx.coroutines.launch
@@ -26,8 +28,9 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
     var selectedCount = DEFAULT_COUNT
 
     lateinit var adapter: SimilarSmsAdapter
-    val smsList = ArrayList<SmsDataItem>()
-    val smsMap = mutableMapOf<String, SmsGroup>()
+    val mAdapter: SimilarSmsAdapter get() = adapter
+    val smsList = ArrayList<SmsItem>()
+    val smsMap = mutableMapOf<String, MutableList<SelectableChild>>()
     val groups = ArrayList<SmsGroup>()
 
     /**
@@ -37,8 +40,8 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
     fun updateSelectedCount() {
         selectedCount = 0
         for (group in groups) {
-            for (item in group.e) {
-                if (item.e) selectedCount++
+            for (item in group.children) {
+                if (item.selected) selectedCount++
             }
         }
         binding.tvCleanCount.text = "清理${selectedCount.toString()}条"
@@ -53,10 +56,10 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
             finish()
         }
         val json = AppPrefs.get("smsList", "") as String
-        val dataItem = GsonProvider.get().fromJson(json, SmsDataItem::class.java)
-        smsList.addAll(dataItem.c)
+        val dataItem = Gson().fromJson(json, SmsDataItem::class.java)
+        smsList.addAll(dataItem.messages)
         // Starts at the full size of the stored list; updateSelectedCount later replaces it with
-        // the number of items whose e is true.
+        // the number of selected messages.
         selectedCount = smsList.size
         smsType = intent.getStringExtra("smsType")
         adapter = SimilarSmsAdapter(groups, this)
@@ -85,24 +88,24 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
             val iterator = activity.groups.iterator() // 使用迭代器遍历
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                item.d = "0条"
-                // 移除 e 为 true 的消息
-                val iterator2 = item.e.iterator()
+                item.countText = "0条"
+                // 移除选中的消息
+                val iterator2 = item.children.iterator()
                 while (iterator2.hasNext()) {
                     val message = iterator2.next()
-                    if (message.e) {
+                    if (message.selected) {
                         // The index is taken before iterator2.remove, so it reflects the list
                         // after earlier removals in this group. Example: with items 0 and 1 both
                         // matching, both events carry index 0.
                         org.greenrobot.eventbus.EventBus.getDefault().post(
                             SmsDeleteEvent(
                                 activity.position,
-                                item.e.indexOf(message)
+                                item.children.indexOf(message)
                             )
                         )
 
                         val selection = "_id=?"
-                        val selectionArgs = arrayOf(message.a)
+                        val selectionArgs = arrayOf(message.id)
                         Log.d("TAG", "clearSmsData: ")
                         // A failed delete is only logged; the item is still removed from the list
                         // below.
@@ -122,7 +125,7 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
 
                     // Checked inside the inner loop, so a group is dropped right after its last
                     // item goes; a group that starts out empty is never visited here.
-                    if (item.e.size == 0) {
+                    if (item.children.size == 0) {
                         iterator.remove() // 安全删除
                     }
                 }

@@ -84,7 +84,7 @@ class EmptyFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityEmptyFil
     /**
      * 扫描文件夹
      */
-    private suspend fun scamEmptyFolder(root: File) {
+    suspend fun scamEmptyFolder(root: File) {
         if (!root.isDirectory) {
             return
         }
@@ -142,5 +142,8 @@ class EmptyFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityEmptyFil
     companion object {
 
         const val INITIAL_INDEX = 0
+
+        /** The result layer, as the scan-flow completion (EmptyFileScanResultCoroutine) shows it. */
+        fun showResult(activity: EmptyFileClearActivity, res: Int) = activity.showResult(res)
     }
 }

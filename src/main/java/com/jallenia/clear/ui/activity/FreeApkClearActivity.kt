@@ -29,6 +29,8 @@ import app.ad2.AdLoaders
 class FreeApkClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityClearApkPackageBinding>() {
 
     lateinit var mAdapter: ApkListAdapter
+    /** The name the select-all listener (SelectAllApkClickListener) uses. */
+    val adapter get() = mAdapter
     /**
      * Read once when the activity is built, from the "APK_KEY" cache.
      */

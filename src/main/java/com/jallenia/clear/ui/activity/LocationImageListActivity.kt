@@ -10,6 +10,7 @@ import com.jallenia.clear.adapter.ImageLocationListAdapter
 import com.jallenia.clear.databinding.ActivityLocationImageListBinding
 import com.jallenia.clear.model.CommonLocationItemModel
 import com.jallenia.clear.model.CommonLocationModel
+import app.callback.MultiActionClickListener
 import app.callback.TaskAction
 import app.callback.TrashClearAction
 import com.google.gson.Gson
@@ -125,6 +126,7 @@ class LocationImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocat
             .apply {
                 text = "泄露位置的图片"
             }
+        binding.selectAll.setOnClickListener(MultiActionClickListener(7, this))
         // 擦除位置: the selected photos move to the stored "location_delete_list".
         binding.tvErase.setOnClickListener { TaskAction(2, this).invoke() }
         binding.tvDelete.setOnClickListener {

@@ -365,6 +365,6 @@ class MFQQClearActivity :
     fun showFinishState() {
         // 顶部图标替换
         binding.ivTopIcon.setImageResource(R.mipmap.qq_finish)
-        binding.ivTopIcon.b()
+        binding.ivTopIcon.pauseAnimation()
     }
 }

@@ -1,6 +1,8 @@
 package com.jallenia.clear.ui.activity
 
 import androidx.lifecycle.lifecycleScope
+import com.jallenia.clear.dialog.AnimationViewDialog
+import model.FileItem
 import app.ad2.AdLoaders
 import android.content.res.Resources
 import android.graphics.Color
@@ -343,19 +345,27 @@ class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDept
         binding.root.findViewById<View>(R.id.iv_progress5).visibility = View.GONE
 
         // 显示清理动画对话框
-        DialogUtils.setDialogData(
-            false,
-            false,
-            false,
-            "深度清理中...",
-            "tag_depth",
-            if(packageName == "com.csxm.cleanpunchy") "lottie_depth_clear_finish.json" else "lottie_depth_clear.json",
-            if(packageName == "com.csxm.cleanpunchy") "lottie_reward.json" else "lottie_depth_clear_finish.json",
-            "深度清理成功,共清理${size}垃圾",
-            onRequest = {
+        showLottieDialog(
+            cancelable = false,
+            autoCloseBySuccess = false,
+            cancelOnTouchOutside = false,
+            message = "深度清理中...",
+            tag = "tag_depth",
+            showLoadingLottieAssetName = if(packageName == "com.csxm.cleanpunchy") "lottie_depth_clear_finish.json" else "lottie_depth_clear.json",
+            showSuccessLottieAssetName = if(packageName == "com.csxm.cleanpunchy") "lottie_reward.json" else "lottie_depth_clear_finish.json",
+            showSuccessMessage = "深度清理成功,共清理${size}垃圾",
+            extras = null,
+            onFinish = {
                 exitWithResult()
             }
         )
+    }
+
+    /** 清理动画对话框：加载动画与进度，然后成功动画与文字；onFinish 在对话框关闭时运行。 */
+    private fun showLottieDialog(cancelable: Boolean, autoCloseBySuccess: Boolean, cancelOnTouchOutside: Boolean, message: String, tag: String, showLoadingLottieAssetName: String, showSuccessLottieAssetName: String, showSuccessMessage: String, extras: List<FileItem>?, onFinish: () -> Unit) {
+        val dialog = AnimationViewDialog(this)
+        dialog.setContentData(showLoadingLottieAssetName, showSuccessLottieAssetName, showSuccessMessage, extras ?: emptyList())
+        dialog.showAnimated(supportFragmentManager, tag, tips = message, isQuickFinish = autoCloseBySuccess, finishCallback = onFinish)
     }
 
     /**

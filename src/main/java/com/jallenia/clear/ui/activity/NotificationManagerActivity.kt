@@ -146,5 +146,6 @@ class NotificationManagerActivity :
 
         fun handlePermissionResult(activity: NotificationManagerActivity, permissions: ArrayList<String>, all: Boolean) =
             activity.handlePermissionResult(permissions, all)
+        fun navigateBack(activity: NotificationManagerActivity) = activity.navigateBack()
     }
 }

@@ -134,5 +134,6 @@ class PermissionListActivity :
 
     companion object {
         const val DEFAULT_TAG = 0
+        fun goBack(activity: PermissionListActivity) = activity.goBack()
     }
 }

@@ -39,7 +39,7 @@ class PhotoAlbumActivity  : BaseAdActivity<BaseViewModel<*>, ActivityAppUninstal
             CoroutineScope(
                 Dispatchers.IO
             ).launch {
-                FileUtils.queryAlbumFiles(App.globalContext, it)
+                FileUtils.queryAlbumFiles(App.getContext(), it)
             }
         }
     }

@@ -100,7 +100,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
             // MANAGE_EXTERNAL_STORAGE; "手机加速" checks no permission at all.
             when (name) {
                 "微信清理" -> if (PermissionChecker.isGranted(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     )
                 ) {
@@ -130,7 +130,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                 }
 
                 "垃圾清理" -> if (PermissionChecker.isGranted(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     )
                 ) {
@@ -153,7 +153,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                 }
 
                 "手机杀毒" -> if (PermissionChecker.isGranted(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     )
                 ) {
@@ -176,7 +176,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                 }
 
                 "QQ清理" -> if (PermissionChecker.isGranted(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     )
                 ) {
@@ -201,7 +201,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
 
                 "深度清理" -> {
                     if (PermissionChecker.isGranted(
-                            App.globalContext,
+                            App.getGlobalContext(),
                             "android.permission.MANAGE_EXTERNAL_STORAGE"
                         )
                     ) {
@@ -226,7 +226,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                 }
 
                 "软件卸载" -> if (PermissionChecker.isGranted(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     )
                 ) {
@@ -241,12 +241,12 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                         // The usage-stats op is checked only after storage permission is held.
                         // Without storage permission, the tip dialog runs
                         // ResultUsagePermissionAction instead.
-                        val mode = (App.globalContext.getSystemService(
+                        val mode = (App.getGlobalContext().getSystemService(
                             "appops"
                         ) as AppOpsManager).checkOpNoThrow(
                             "android:get_usage_stats",
                             android.os.Process.myUid(),
-                            App.globalContext.packageName
+                            App.getGlobalContext().packageName
                         )
                         // 0 is AppOpsManager.MODE_ALLOWED. Any other mode, such as ignored,
                         // errored or default, sends the user to the usage-access dialog instead of
@@ -292,7 +292,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                 }
 
                 "安装包清理" -> if (PermissionChecker.isGranted(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     )
                 ) {
@@ -318,9 +318,9 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                 }
 
                 "通知栏清理" -> if (NotificationAccessHelper.isEnabled(activity)) {
-                    val packageName: String = App.globalContext.packageName
+                    val packageName: String = App.getGlobalContext().packageName
                     val string = Settings.Secure.getString(
-                        App.globalContext.contentResolver,
+                        App.getGlobalContext().contentResolver,
                         "enabled_notification_listeners"
                     )
                     // The secure setting is null when no listener has ever been enabled, so the
@@ -343,7 +343,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                                     activity,
                                     true, "通知权限",
                                     llKeepGoing,
-                                    {},
+                                    null,
                                     { activity.showNotificationScan() }
                                 )
                             )
@@ -363,7 +363,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                                 activity,
                                 true, "通知权限",
                                 llKeepGoing,
-                                {},
+                                null,
                                 { activity.showNotificationScan() }
                             )
                         )
@@ -372,7 +372,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                 }
 
                 "视频清理" -> if (PermissionChecker.isGranted(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     )
                 ) {
@@ -396,7 +396,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                 }
 
                 "卡慢优化" -> if (PermissionChecker.isGranted(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "android.permission.MANAGE_EXTERNAL_STORAGE"
                     )
                 ) {

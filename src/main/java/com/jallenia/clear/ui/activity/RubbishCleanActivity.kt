@@ -24,6 +24,8 @@ class RubbishCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRubbishCle
 
     override fun getLayoutId(): Int = R.layout.activity_rubbish_clean
 
+    private fun binding() = binding
+
     override fun initView() {
 
         intent.getBooleanExtra("KEY_IS_RESULT", false)

@@ -21,14 +21,16 @@ class StartFlow1ResultFlow(
         val cleanType = "手机加速"
         val autoStart = true
         ResultNavigator.startResultActivity(
-            activity,
-            title,
-            resultType,
-            content,
-            lottieFileName,
-            cleanType,
-            isFromStartFlow = autoStart
+            from = activity,
+            title = title,
+            content = content,
+            resultType = resultType,
+            lottieFileName = lottieFileName,
+            cleanType = cleanType,
+            autoStart = autoStart
         )
         org.greenrobot.eventbus.EventBus.getDefault().post(PowerCoolingStepEvent(1))
     }
+
+    suspend fun execute() = invoke()
 }

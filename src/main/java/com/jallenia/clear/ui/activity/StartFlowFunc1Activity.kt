@@ -84,7 +84,7 @@ class StartFlowFunc1Activity :
         binding.tvCoolingDesc.text = "耗电严重"
         binding.btnAccelerate.setOnClickListener {
             launch {
-                StartFlow1ResultFlow(this@StartFlowFunc1Activity)()
+                StartFlow1ResultFlow(this@StartFlowFunc1Activity).execute()
             }
         }
         binding.btnTrashClean.setOnClickListener {
@@ -112,8 +112,8 @@ class StartFlowFunc1Activity :
                     "存在账号密码泄露风险和病毒响应，需要及时处置。",
                     "lottie_inspect.json",
                     "立即处理",
-                    isResult = true,
-                    isFromStartFlow = true
+                    isClearAnim = true,
+                    fromStartFlow = true
                 )
                 EventBus.getDefault().post(PowerCoolingStepEvent(0))
             }
@@ -126,7 +126,7 @@ class StartFlowFunc1Activity :
                 "暂无发现可疑文件，您的手机很健康！",
                 "lottie_optimize.json",
                 "手机杀毒",
-                isFromStartFlow = true
+                fromStartFlow = true
             )
             EventBus.getDefault().post(PowerCoolingStepEvent(2))
         }

@@ -35,6 +35,7 @@ class StartFlowFunc2Activity : BaseAdActivity<BaseViewModel<*>, ActivityStartFlo
     // 尚未完成的功能 key 列表
     private val hiddenKeys = mutableListOf<Int>()
     private var startMode = 10001
+    val funcType: Int get() = startMode
     /**
      * Starts true so the first onResume does no completion check; only a pause followed by a
      * return starts one.
@@ -225,12 +226,12 @@ class StartFlowFunc2Activity : BaseAdActivity<BaseViewModel<*>, ActivityStartFlo
     class ShowCleanDoneAction internal constructor(private val activity: StartFlowFunc2Activity) : Function0<Unit> {
         override fun invoke() {
             ResultNavigator.startResultActivity(
-                activity,
-                "杀毒完成",
-                "扫描完成",
-                "暂无发现可疑文件，您的手机很健康！",
-                "lottie_optimize.json",
-                "手机杀毒",
+                activity = activity,
+                title = "杀毒完成",
+                subTitle = "暂无发现可疑文件，您的手机很健康！",
+                tips = "扫描完成",
+                lottieJsonName = "lottie_optimize.json",
+                btnText = "手机杀毒",
                 isFromStartFlow = true
             )
             // Type 2 marks 10003 complete once the result page has been started.
@@ -242,16 +243,17 @@ class StartFlowFunc2Activity : BaseAdActivity<BaseViewModel<*>, ActivityStartFlo
     class ShowScanDialogAction internal constructor(private val activity: StartFlowFunc2Activity, private val items: List<FileItem>) : Function0<Unit> {
         override fun invoke() {
             DialogUtils.setDialogData(
+                activity.supportFragmentManager,
                 false,
                 false,
                 false,
-                "正在扫描中",
-                "INSPECT",
-                "lottie_safe.json",
-                "lottie_good.json",
-                "",
-                items.map { it.path },
-                VirusScanDoneAction2(activity)
+                title = "正在扫描中",
+                btnText = "INSPECT",
+                lottieJsonName = "lottie_safe.json",
+                lottieSuccessJsonName = "lottie_good.json",
+                bottomTextScan = "",
+                items = items,
+                onScanDone = VirusScanDoneAction2(activity)
             )
         }
     }
@@ -260,7 +262,7 @@ class StartFlowFunc2Activity : BaseAdActivity<BaseViewModel<*>, ActivityStartFlo
         override fun invoke() {
             activity.launch {
                 // Runs in the activity's coroutine scope, so the flow is tied to this activity.
-                StartFlow2ResultFlow(activity)()
+                StartFlow2ResultFlow(activity).start()
             }
         }
     }

@@ -166,7 +166,7 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
             // before all sizes are added. The later update on the main thread overwrites them.
             binding.tvScanSize.text = if(trashSize>0) FileSizeFormatter.formatFileSize(trashSize) else "0.00MB"
             binding.btnClear.text = "清理${if(trashSize>0) FileSizeFormatter.formatFileSize(trashSize) else "0.00MB"}"
-            binding.rippleView.c()
+            binding.rippleView.startRipple()
         }
     }
 

@@ -183,7 +183,7 @@ class TrashDetailActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashDetail
             binding.ivSelectAll.isSelected = true
             binding.tvClearNow.text = if (totalSize <= 0L) "0.00MB" else FileSizeFormatter.formatFileSize(2,totalSize)
             binding.tvCleanSize.text = "清理" + if (totalSize <= 0L) "0.00MB" else FileSizeFormatter.formatFileSize(2,totalSize)
-            binding.adContainer.shouldShowNativeAdWhenStart()
+            app.ad2.AdLoaders.loadFeedAd(this@TrashDetailActivity, binding.adContainer)
         }
     }
 }

@@ -146,8 +146,8 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
         monthFiles.clear()
         olderFiles.clear()
         allFiles.forEach {
-            LogUtils.d("文件保存时间=${it.k}")
-            val time = it.k
+            LogUtils.d("文件保存时间=${it.lastModified}")
+            val time = it.lastModified
             if (time == 0L) return
             if (time >= sevenDaysAgo) sevenDayFiles.add(it)
             if (time >= thirtyDaysAgo) thirtyDayFiles.add(it)
@@ -168,7 +168,7 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
         // that hides it.
         selectedFiles.clear()
         allFiles.forEach {
-            if (it.b) it.b = false
+            if (it.isSelected) it.isSelected = false
         }
 
         c().b.setSelected(false)
@@ -265,7 +265,7 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
      */
     fun clearSelection() {
         displayedFiles.forEach {
-            if (it.b) it.b = false
+            if (it.isSelected) it.isSelected = false
         }
         c().b.setSelected(false)
         updateSelectAllIcon()
@@ -292,11 +292,7 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
         val g = binding.rvDepthList
     }
 
-    private val FileBean.k get() = lastModified
 
-    private var FileBean.b
-        get() = isSelected
-        set(value) { isSelected = value }
 
     /** "粉碎" confirmed: deletes the selected files and drops them from every list. */
     class ConfirmDestroyAction(private val fragment: DestroyFileFragment) : () -> Unit {

@@ -62,6 +62,14 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
     // 初始化RecyclerView和Adapter
     var adapter = AllImageFileAdapter(null)
 
+    // The names the select-all dispatcher (MultiClickListener 0) reads.
+    val currentTab get() = selectedFilter
+    val filesOfTab1 get() = sevenDayFiles
+    val filesOfTab2 get() = thirtyDayFiles
+    val filesOfTab3 get() = threeMonthFiles
+    val filesOfTab4 get() = olderFiles
+    fun onSelectionChanged() = updateViewState()
+
     //popwindow
     var popupWindow: PopupWindow? = null
 
@@ -131,11 +139,11 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
                 // When b is set, the item is appended. Otherwise the selection is rebuilt without
                 // every entry whose c equals item.c, so removal matches on c, not on object
                 // identity.
-                if (item.b) {
+                if (item.isSelected) {
                     selectedFiles.add(item)
                 } else {
                     val list = CopyOnWriteArrayList<FileBean>()
-                    for (o in selectedFiles.filter { it.c != item.c }) {
+                    for (o in selectedFiles.filter { it.path != item.path }) {
                         list.add(o)
                     }
                     selectedFiles = list
@@ -209,7 +217,7 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
         selectedFiles.clear()
         // Clears b on every file, not only on the shown ones, so no hidden file stays marked after
         // the filter changes.
-        allFiles.forEach { data -> if (data.b) data.b = false }
+        allFiles.forEach { data -> if (data.isSelected) data.isSelected = false }
         binding.butSelectAll.isSelected = false
         updateSelectIcon()
         //因为有点击事件 先把原来的清楚、再分组归类
@@ -308,7 +316,7 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
         threeMonthFiles.clear()
         olderFiles.clear()
         allFiles.forEach { file ->
-            val fileDate = file.k
+            val fileDate = file.lastModified
             if (fileDate == 0L) {
                 return
             }
@@ -331,11 +339,6 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
     }
 
     // The short names this tab reads its files' selection, key and time by.
-    private var FileBean.b
-        get() = isSelected
-        set(value) { isSelected = value }
-    private val FileBean.c get() = path
-    private val FileBean.k get() = lastModified
 
     /**
      * 在 fragment 的协程作用域中启动 [DestroyImageTask]

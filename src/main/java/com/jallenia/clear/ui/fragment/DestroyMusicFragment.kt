@@ -72,7 +72,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
             withContext(Dispatchers.IO) {
                 displayedFiles = FileCacheManager.instance.getCachedList("MP3_KEY")
                 // Clears b on every loaded entry so nothing starts out selected.
-                displayedFiles.forEach { p -> p.b = false }
+                displayedFiles.forEach { p -> p.isSelected = false }
                 allFiles.addAll(displayedFiles)
             }
 
@@ -142,11 +142,11 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
                 override fun onFileClick(item: FileBean) {
                     // When b is set, the item is appended. Otherwise the selection is replaced by
                     // a copy without every entry sharing item.c, so removal matches on c.
-                    if (item.b) {
+                    if (item.isSelected) {
                         selectedFiles.add(item)
                     } else {
                         val list = CopyOnWriteArrayList<FileBean>()
-                        for (o in selectedFiles.filter { it.c != item.c }) {
+                        for (o in selectedFiles.filter { it.path != item.path }) {
                             list.add(o)
                         }
                         selectedFiles = list
@@ -221,7 +221,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
         selectedFiles.clear()
         // Clears b on every file, not just the shown ones, so no hidden entry stays marked across
         // a filter change.
-        allFiles.forEach { data -> if (data.b) data.b = false }
+        allFiles.forEach { data -> if (data.isSelected) data.isSelected = false }
         binding.butSelectAll.isSelected = false
         updateSelectIcon()
         //因为有点击事件 先把原来的清楚、再分组归类
@@ -317,7 +317,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
         threeMonthFiles.clear()
         olderFiles.clear()
         allFiles.forEach { file ->
-            val fileDate = file.k
+            val fileDate = file.lastModified
             com.didichuxing.doraemonkit.util.LogUtils.d("文件保存时间=$fileDate")
             if (fileDate == 0L) {
                 return
@@ -348,11 +348,6 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
     fun classifyByDate() = groupFilesByDate()
 
     // The short names this tab reads its files' selection, key and time by.
-    private var FileBean.b
-        get() = isSelected
-        set(value) { isSelected = value }
-    private val FileBean.c get() = path
-    private val FileBean.k get() = lastModified
 
     /**
      * 在 fragment 的协程作用域中启动 [DestroyMusicTask]

@@ -25,7 +25,7 @@ class DestroyVideoDeleteTask(
             if (fileToDelete.exists() && fileToDelete.isFile) {
                 fileToDelete.delete()
             }
-            fragment.adapter.remove(file)
+            fragment.adapter?.remove(file)
             fragment.allVideos.remove(file)
         }
         filesToDelete.clear()

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import com.whxm.memorycleanerking.R
 import event.PowerCoolingStepEvent
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Each tool button hands its action object to AdLoaders.loadVideoAd instead of running it
@@ -107,7 +107,7 @@ class FreeToolFragment : BaseLazyFragment<BaseViewModel<*>, FragmentFreeToolBind
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onFunctionFinished(event: PowerCoolingStepEvent) {
     }
 

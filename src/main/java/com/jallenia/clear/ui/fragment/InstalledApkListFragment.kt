@@ -47,6 +47,11 @@ class InstalledApkListFragment :
      */
     val selectedItems = ArrayList<ApkItem>()
 
+    // The names the select-all and delete dispatchers (ClickHandler 1, MultiClickListener2 1) use.
+    val mList get() = list
+    val selectedList get() = selectedItems
+    val mAdapter get() = adapter
+
     override fun getLayoutId(): Int {
         return R.layout.layout_apk_function
     }
@@ -178,7 +183,7 @@ class InstalledApkListFragment :
      * Runs once the video ad is shown: opens the confirm dialog with the selected count, then
      * loads an interstitial and shows a toast.
      */
-    private class ShowDeleteDialogAction(val fragment: InstalledApkListFragment) : () -> Unit {
+    class ShowDeleteDialogAction(val fragment: InstalledApkListFragment) : () -> Unit {
         override fun invoke() {
             showDeleteDialog(
                 context = fragment.requireContext(),

@@ -168,7 +168,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
                 com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent", "kartun_optimize_click"
                 )
                 MobclickAgent.onEvent(
-                    App.globalContext,
+                    App.instance,
                     "kartun_optimize_click",
                     AnalyticsConstants.eventParams
                 )
@@ -196,11 +196,11 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
         }
         binding.func3.clickN2S(2000L) {
             // A usage-stats op mode of 0 is AppOpsManager.MODE_ALLOWED.
-            val appOps = App.globalContext.getSystemService("appops") as AppOpsManager
+            val appOps = App.instance.getSystemService("appops") as AppOpsManager
             val hasPermission = appOps.checkOpNoThrow(
                 "android:get_usage_stats",
                 Process.myUid(),
-                App.globalContext.packageName
+                App.instance.packageName
             ) == 0
             if (hasPermission) {
                 val activity = requireActivity()
@@ -228,7 +228,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
                 com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent", "qq_clean_click"
                 )
                 MobclickAgent.onEvent(
-                    App.globalContext,
+                    App.instance,
                     "qq_clean_click",
                     AnalyticsConstants.eventParams
                 )
@@ -247,7 +247,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
                 com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent", "installation_package_cleaning_click"
                 )
                 MobclickAgent.onEvent(
-                    App.globalContext,
+                    App.instance,
                     "installation_package_cleaning_click",
                     AnalyticsConstants.eventParams
                 )
@@ -307,8 +307,8 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
         // The dialog appears only while the agreement has not been accepted.
         if (!AdLocalCache.isPrivacyAgree()) {
             val dialog = AgreementDialog(requireActivity() as MainActivity, false).apply {
-                onConfirmed = MainPrivacyAgreeRetryAction(this@MainFragment)
-                onDisagreed = FinishMainActivityAction(this@MainFragment)
+                onAgree = MainPrivacyAgreeRetryAction(this@MainFragment)
+                onReject = FinishMainActivityAction(this@MainFragment)
             }
             ShowMainBannerAd(this)
             dialog.show(parentFragmentManager, "agreement")

@@ -113,7 +113,7 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
     // Features need all-files access; without it a tips dialog is shown first
     private fun checkStoragePermissionThenRun(featureName: String) {
         if (PermissionChecker.hasPermission(
-                App.globalContext,
+                App.getGlobalContext(),
                 "android.permission.MANAGE_EXTERNAL_STORAGE"
             )
         ) {
@@ -145,7 +145,7 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
                         "cellphone_slimming_click"
                     )
                     MobclickAgent.onEvent(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "cellphone_slimming_click",
                         AnalyticsConstants.eventParams
                     )
@@ -161,7 +161,7 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
                         "cellphone_cooling_click"
                     )
                     MobclickAgent.onEvent(
-                        App.globalContext, "cellphone_cooling_click", AnalyticsConstants.eventParams
+                        App.getGlobalContext(), "cellphone_cooling_click", AnalyticsConstants.eventParams
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -174,7 +174,7 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
                     LogUtils.e("MobClickEvent", "profundity_clean_click"
                     )
                     MobclickAgent.onEvent(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "profundity_clean_click",
                         AnalyticsConstants.eventParams
                     )
@@ -186,7 +186,7 @@ class PhoneCheckFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneCheck
             "立即加速"->{
                 try {
                     LogUtils.e("MobClickEvent", "kartun_optimize_click")
-                    MobclickAgent.onEvent(App.globalContext,"kartun_optimize_click",AnalyticsConstants.eventParams)
+                    MobclickAgent.onEvent(App.getGlobalContext(),"kartun_optimize_click",AnalyticsConstants.eventParams)
                 }catch (e: Exception){
                     e.printStackTrace()
                 }

@@ -1,11 +1,9 @@
 package com.jallenia.clear.ui.fragment
 
-import app.callback.GroupedClickListener
-import app.callback.GroupedViewClickListener
-import app.callback.NotificationListenerAction
-import app.callback.NotificationPermissionAction
+import app.callback.ClickHandler3
+import app.callback.ClickListener2
 import app.callback.SpecialItemClickListener
-import app.callback.ToolItemClickListener
+import app.callback.PhoneSpecialItemClickListener
 import android.app.AppOpsManager
 import android.content.Intent
 import android.content.res.Resources
@@ -57,7 +55,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
     lateinit var mFunctionAdapter: MainToolsAdapter
     lateinit var mClearAdapter: MainSpecialAdapter
     
-    private var toolItems = ArrayList<ItemModel>()
+    var toolItems = ArrayList<ItemModel>()
 
     override fun initView() {
 
@@ -70,9 +68,9 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                 .getIdentifier("status_bar_height", "dimen", "android"))
         requireBinding().statusBar.layoutParams = lp
 
-        requireBinding().btnLeft.setOnClickListener(GroupedClickListener(1, this))
+        requireBinding().btnLeft.setOnClickListener(ClickHandler3(1, this))
 
-        requireBinding().btnRight.setOnClickListener(GroupedViewClickListener(1, this))
+        requireBinding().btnRight.setOnClickListener(ClickListener2(1, this))
     }
 
     override fun lazyLoadData() {
@@ -86,7 +84,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
         // Four columns match the four tool items, so they fit in one row.
         requireBinding().rvTools.layoutManager = GridLayoutManager(requireContext(), 4)
         mFunctionAdapter = MainToolsAdapter(toolItems)
-        mFunctionAdapter.setOnItemClickListener(ToolItemClickListener(this))
+        mFunctionAdapter.setOnItemClickListener(PhoneSpecialItemClickListener(this))
         requireBinding().rvTools.adapter = mFunctionAdapter
 
         // 广告加载
@@ -154,7 +152,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                 // Analytics failures are caught and printed so the screen still opens.
                 try {
                     LogUtils.e("MobClickEvent", "qq_clean_click")
-                    MobclickAgent.onEvent(App.globalContext, "qq_clean_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.getInstance(), "qq_clean_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -166,7 +164,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
             "微信清理" -> {
                 try {
                     LogUtils.e("MobClickEvent", "wechat_cleaning_click")
-                    MobclickAgent.onEvent(App.globalContext, "wechat_cleaning_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.getInstance(), "wechat_cleaning_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -183,7 +181,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
             "图片清理" -> {
                 try {
                     LogUtils.e("MobClickEvent", "picture_clear_click")
-                    MobclickAgent.onEvent(App.globalContext, "picture_clear_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.getInstance(), "picture_clear_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -193,7 +191,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
             "视频清理" -> {
                 try {
                     LogUtils.e("MobClickEvent", "video_clear_click")
-                    MobclickAgent.onEvent(App.globalContext, "video_clear_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.getInstance(), "video_clear_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -201,22 +199,22 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
             }
 
             "广告清理" -> {
-                CleanAdPlugScanActivity.launch(requireContext())
+                CleanAdPlugScanActivity.start(requireContext())
             }
 
             "应用卸载" -> {
                 try {
                     LogUtils.e("MobClickEvent", "uninstall_app_click")
-                    MobclickAgent.onEvent(App.globalContext, "uninstall_app_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.getInstance(), "uninstall_app_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
 
-                val appOps = App.globalContext.getSystemService("appops") as AppOpsManager
+                val appOps = App.getInstance().getSystemService("appops") as AppOpsManager
                 // A mode of 0 is AppOpsManager.MODE_ALLOWED. Any other mode, such as ignored,
                 // errored or default, shows the permission dialog first.
                 if (appOps.checkOpNoThrow("android:get_usage_stats", Process.myUid(),
-                        App.globalContext.packageName) != 0) {
+                        App.getInstance().packageName) != 0) {
                     val context = requireContext()
                     val view = LayoutInflater.from(context)
                         .inflate(R.layout.fragment_request_useage_permission_dialog, null)
@@ -263,7 +261,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
             "通知栏清理" -> {
                 try {
                     LogUtils.e("MobClickEvent", "notification_cleaning_click")
-                    MobclickAgent.onEvent(App.globalContext, "notification_cleaning_click", AnalyticsConstants.eventLabel)
+                    MobclickAgent.onEvent(App.getInstance(), "notification_cleaning_click", AnalyticsConstants.eventLabel)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
@@ -271,8 +269,8 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                 // this package is an enabled notification listener. Each failure shows its own
                 // dialog with a different action.
                 if (NotificationPermission.isGranted(requireContext())) {
-                    val packageName = App.globalContext.packageName
-                    val listeners = Settings.Secure.getString(App.globalContext.contentResolver,
+                    val packageName = App.getInstance().packageName
+                    val listeners = Settings.Secure.getString(App.getInstance().contentResolver,
                         "enabled_notification_listeners")
                     // 检查本应用是否已获得通知使用权
                     val listenerEnabled = listeners != null && listeners.contains(packageName!!)
@@ -285,7 +283,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                         val activity = context as AppCompatActivity
                         if (!activity.isFinishing) {
                             activity.runOnUiThread(ShowPermissionDialog(context, false, "通知权限", view, null,
-                                NotificationListenerAction(this, 0)))
+                                { startActivity(Intent(requireContext(), NotificationManagerActivity::class.java)) }))
                         }
                     }
                 } else {
@@ -295,7 +293,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                     val activity = context as AppCompatActivity
                     if (!activity.isFinishing) {
                         activity.runOnUiThread(ShowPermissionDialog(context, false, "通知权限", view, null,
-                            NotificationPermissionAction(0, this)))
+                            { startActivity(Intent(requireContext(), NotificationManagerActivity::class.java)) }))
                     }
                 }
             }

@@ -50,7 +50,7 @@ class PhoneSpeedUpFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUp
         binding.hiddenLayout.isInvisible = true
         binding.primaryText.text = "立即加速"
         speedItems.add(MarqueeItem(R.mipmap.ic_speed, "解决手机卡慢", false, false, "", null))
-        val token = MainActivity.cachedToken ?: ""
+        val token = MainActivity.cachedToken
         speedItems.add(MarqueeItem(R.mipmap.ic_speed, "提升手机速度", true, false, token, null))
         marqueeViewAdapter = MarqueeAdapter(requireContext(), speedItems)
         binding.marqueeView.setAdapter(marqueeViewAdapter)
@@ -136,7 +136,7 @@ class PhoneSpeedUpFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUp
         if (this::marqueeViewAdapter.isInitialized) {
             // Index 1 is the second item added in initView, the one carrying the token, so it is
             // refreshed with the current cachedToken before the adapter gets the list again.
-            speedItems[1].token = MainActivity.cachedToken ?: ""
+            speedItems[1].token = MainActivity.cachedToken
             marqueeViewAdapter.setData(speedItems)
         }
 

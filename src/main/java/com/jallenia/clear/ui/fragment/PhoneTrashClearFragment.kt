@@ -104,7 +104,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                     try {
                         LogUtils.e("MobClickEvent", "rubbish_cleanup_click")
                         MobclickAgent.onEvent(
-                            App.globalContext,
+                            App.getGlobalContext(),
                             "rubbish_cleanup_click",
                             AnalyticsConstants.eventExtra
                         );
@@ -181,7 +181,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                     try {
                         LogUtils.e("MobClickEvent", "rubbish_cleanup_click")
                         MobclickAgent.onEvent(
-                            App.globalContext,
+                            App.getGlobalContext(),
                             "rubbish_cleanup_click",
                             AnalyticsConstants.eventExtra
                         );
@@ -225,7 +225,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                 try {
                     LogUtils.e("MobClickEvent", "rubbish_scan_click")
                     MobclickAgent.onEvent(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "rubbish_scan_click",
                         AnalyticsConstants.eventExtra
                     );
@@ -257,7 +257,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                     try {
                         LogUtils.e("MobClickEvent", "rubbish_scan_click")
                         MobclickAgent.onEvent(
-                            App.globalContext,
+                            App.getGlobalContext(),
                             "rubbish_scan_click",
                             AnalyticsConstants.eventExtra
                         );
@@ -283,7 +283,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                     try {
                         LogUtils.e("MobClickEvent", "rubbish_stop_scan_click")
                         MobclickAgent.onEvent(
-                            App.globalContext,
+                            App.getGlobalContext(),
                             "rubbish_stop_scan_click",
                             AnalyticsConstants.eventExtra
                         )

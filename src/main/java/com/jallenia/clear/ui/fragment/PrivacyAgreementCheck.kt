@@ -12,10 +12,10 @@ class PrivacyAgreementCheck(private val fragment: MainFragment) : () -> Unit {
     override fun invoke() {
         if (!AdLocalCache.isPrivacyAgree()) {
             val dialog = AgreementDialog(fragment.requireActivity() as MainActivity, false).apply {
-                onConfirmed = MainPrivacyAgreeAction(fragment)
-                onDisagreed = FinishMainActivityAction(fragment)
+                onAgree = PrivacyAgreeAction(fragment)
+                onReject = PrivacyRejectAction(fragment)
             }
-            ShowMainBannerAd(fragment)
+            PrivacyCloseAction(fragment)
             dialog.show(fragment.parentFragmentManager, "agreement")
         }
     }

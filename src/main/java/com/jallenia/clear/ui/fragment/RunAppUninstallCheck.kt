@@ -5,6 +5,6 @@ internal class RunAppUninstallCheck(
 ) : () -> Unit {
     override fun invoke() {
         // Storage permission comes first, then the usage-stats check.
-        fragment.requestStoragePermission(openAction = UsageStatsAppUninstallCheck(fragment))
+        with(FreeToolFragment) { fragment.checkStoragePermission(UsageStatsAppUninstallCheck(fragment)) }
     }
 }

@@ -16,7 +16,7 @@ internal class ShowLocationPrivacyClearCoroutine(
     suspend fun run() {
         val title = fragment.specialItems[index].title
         // Only location privacy clearing shows the loading dialog and waits. Every other title
-        // goes straight to handleItemClick.
+        // goes straight to handleSpecialClick.
         if (title == "位置隐私清理") {
             val parentFragmentManager = fragment.parentFragmentManager
             val bundle = Bundle()
@@ -30,6 +30,6 @@ internal class ShowLocationPrivacyClearCoroutine(
             // click.
             delay(2000)
         }
-        fragment.handleItemClick(title)
+        fragment.handleSpecialClick(title)
     }
 }

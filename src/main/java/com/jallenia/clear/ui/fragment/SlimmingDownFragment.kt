@@ -50,6 +50,11 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
     lateinit var mFileInformationAdapter: FileInformationAdapter
     //文件总大小
     var totalFileSize=0L
+    // The names the file-row listener (SlimmingDownClickListener) uses for the selected total and the binding.
+    var selectedSize: Long
+        get() = totalFileSize
+        set(value) { totalFileSize = value }
+    fun binding() = binding
 
     /**
      * Messages go to FragmentMessageHandler on the main looper, so its work runs on the UI thread.

@@ -100,7 +100,7 @@ class SpaceCleanFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSpaceClean
             // Built before the check so the same action runs immediately when access is granted,
             // or later from the tips dialog.
             val permissionAction = SpaceCleanPermissionAction(fragment, doAfter)
-            if (PermissionChecker.check(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            if (PermissionChecker.check(App.getGlobalContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                 permissionAction.invoke()
             } else {
                 // Without the permission, show the tips dialog first
@@ -113,7 +113,7 @@ class SpaceCleanFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSpaceClean
                 // A finishing activity must not show the dialog, so the request is dropped in that
                 // case.
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), permissionLambda))
+                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef<Any?>(), permissionLambda))
                 }
             }
         }
@@ -130,7 +130,7 @@ class SpaceCleanFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSpaceClean
         immersionBar.init()
 
         // Without the permission the two texts keep their previous values.
-        if (PermissionChecker.check(App.globalContext, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionChecker.check(App.getGlobalContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             // Integer division truncates to whole GB. With 40.5 GB free of 128 GB, free is 40 and
             // used is 88, so the text is "88 GB/128 GB".
             val free = requireContext().filesDir.freeSpace / (1024 * 1024 * 1024)

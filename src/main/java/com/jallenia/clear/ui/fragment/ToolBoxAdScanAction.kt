@@ -7,6 +7,6 @@ class ToolBoxAdScanAction(
 ) : () -> Unit {
     override fun invoke() {
         // Opens the ad plug-in scan screen. requireContext throws if the fragment is detached.
-        CleanAdPlugScanActivity.Launcher.start(fragment.requireContext())
+        CleanAdPlugScanActivity.start(fragment.requireContext())
     }
 }

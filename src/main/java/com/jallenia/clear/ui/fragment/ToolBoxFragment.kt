@@ -64,7 +64,7 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
             // Checked against the application context, so the result does not depend on the
             // fragment being attached.
             if (PermissionChecker.check(
-                    App.globalContext,
+                    App.getGlobalContext(),
                     "android.permission.MANAGE_EXTERNAL_STORAGE"
                 )
             ) {
@@ -80,7 +80,7 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
                 // ClassCastException.
                 val activity: Activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), toolBoxAction))
+                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef<Any?>(), toolBoxAction))
                 }
             }
         }
@@ -101,7 +101,7 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
                         "cellphone_slimming_click"
                     )
                     MobclickAgent.onEvent(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "cellphone_slimming_click",
                         AnalyticsConstants.LABEL
                     )
@@ -116,7 +116,7 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
                         "cellphone_cooling_click"
                     )
                     MobclickAgent.onEvent(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "cellphone_cooling_click",
                         AnalyticsConstants.LABEL
                     )
@@ -131,7 +131,7 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
                         "uninstall_app_click"
                     )
                     MobclickAgent.onEvent(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "uninstall_app_click",
                         AnalyticsConstants.LABEL
                     )
@@ -149,12 +149,12 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
                     // Opening the uninstall screen also needs the usage-stats app op. Only
                     // MODE_ALLOWED proceeds; any other mode, including the default, shows the
                     // request dialog.
-                    val appOps = App.globalContext
+                    val appOps = App.getGlobalContext()
                         .getSystemService("appops") as AppOpsManager
                     val mode: Int = appOps.checkOpNoThrow(
                         AppOpsManager.OPSTR_GET_USAGE_STATS,
                         Process.myUid(),
-                        App.globalContext.packageName
+                        App.getGlobalContext().packageName
                     )
                     if (mode == AppOpsManager.MODE_ALLOWED) {
                         startActivity(Intent(requireContext(), AppUninstallActivity::class.java))
@@ -180,7 +180,7 @@ class ToolBoxFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxBindin
                         "installation_package_cleaning_click"
                     )
                     MobclickAgent.onEvent(
-                        App.globalContext,
+                        App.getGlobalContext(),
                         "installation_package_cleaning_click",
                         AnalyticsConstants.LABEL
                     )

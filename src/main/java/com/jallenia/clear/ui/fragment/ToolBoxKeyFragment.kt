@@ -10,10 +10,14 @@ import android.os.Process
 import android.provider.Settings
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
+import callback.NotificationListenerLambda
+import callback.NotificationPermissionLambda
 import app.callback.ShowActionLambda
+import callback.SlowOptimizeLambda
 import app.callback.SpeedClickJob
 import app.callback.SpeedLaunchAction
 import app.callback.ToolBoxPermissionLambda
+import callback.UsagePermissionLambda
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.App
@@ -37,9 +41,8 @@ import com.whxm.memorycleanerking.R
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.async
 import dialog.DialogUtils
-import dialog.PermissionTipRunnable
-import dialog.PermissionDialogPresenter
-import app.util.ResultNavigator
+import dialog.NeverDeniedTipsDialogTask
+import dialog.PermissionTipsDialogTask
 import model.FileItem
 import analytics.AnalyticsConstants
 import ext.click
@@ -198,7 +201,7 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                     showNotificationScanDialog()
                 } else {
                     val context = requireContext()
-                    val callback = { showNotificationScanDialog() }
+                    val callback = NotificationListenerLambda(1, this)
                     val view = LayoutInflater.from(context)
                         .inflate(R.layout.fragment_request_useage_permission_dialog, null)
                     // In a fragment, requireContext() is the host activity, so this cast fails
@@ -208,19 +211,19 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                         // Click handlers already run on the main thread, so runOnUiThread runs the
                         // task at once instead of posting it.
                         activity.runOnUiThread(
-                            PermissionDialogPresenter(context, false, "通知权限", view, null, callback)
+                            PermissionTipsDialogTask(context, false, "通知权限", view, null, callback)
                         )
                     }
                 }
             }else{
                 val context = requireContext()
-                val callback = { showNotificationScanDialog() }
+                val callback = NotificationPermissionLambda(this)
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.fragment_request_useage_permission_dialog, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
                     activity.runOnUiThread(
-                        PermissionDialogPresenter(context, false, "通知权限", view, null, callback)
+                        PermissionTipsDialogTask(context, false, "通知权限", view, null, callback)
                     )
                 }
             }
@@ -246,13 +249,13 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
             } else {
                 // 未授权时弹出权限引导
                 val context = requireContext()
-                val callback = { startActivity(Intent(requireContext(), RootScanActivity::class.java)) }
+                val callback = RootCleanPermissionCallback(this)
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
                     // Each prompt gets a new, empty ObjectRef holder.
-                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef<android.app.Dialog?>(), callback))
                 }
             }
 
@@ -264,12 +267,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 context.startActivity(Intent(context, KeyEmptyFolderScanActivity::class.java))
             } else {
                 val context = requireContext()
-                val callback = { startActivity(Intent(requireContext(), KeyEmptyFolderScanActivity::class.java)) }
+                val callback = EmptyFolderPermissionCallback(this)
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef<android.app.Dialog?>(), callback))
                 }
             }
         }
@@ -301,12 +304,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 runKeyScan(0)
             } else {
                 val context = requireContext()
-                val callback = { runKeyScan(0) }
+                val callback = OptimizePermissionCallback(this)
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef<android.app.Dialog?>(), callback))
                 }
             }
         }
@@ -316,12 +319,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 runKeyScan(1)
             } else {
                 val context = requireContext()
-                val callback = { runKeyScan(1) }
+                val callback = SafeCheckPermissionCallback(this)
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef<android.app.Dialog?>(), callback))
                 }
             }
         }
@@ -332,12 +335,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 handleUninstallClick()
             } else {
                 val context = requireContext()
-                val callback = { handleUninstallClick() }
+                val callback = UninstallPermissionCallback(this)
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef<android.app.Dialog?>(), callback))
                 }
             }
         }
@@ -346,12 +349,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 CleanAdPlugScanActivity.start(requireContext())
             } else {
                 val context = requireContext()
-                val callback = { CleanAdPlugScanActivity.start(requireContext()) }
+                val callback = AdCleanPermissionCallback(this)
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef<android.app.Dialog?>(), callback))
                 }
             }
         }
@@ -361,12 +364,12 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 context.startActivity(Intent(context, KeyAlbumCleanActivity::class.java))
             } else {
                 val context = requireContext()
-                val callback = { startActivity(Intent(requireContext(), KeyAlbumCleanActivity::class.java)) }
+                val callback = AlbumCleanPermissionCallback(this)
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_never_denied_tips, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
-                    activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), callback))
+                    activity.runOnUiThread(NeverDeniedTipsDialogTask(context, view, Ref.ObjectRef<android.app.Dialog?>(), callback))
                 }
             }
 
@@ -419,12 +422,7 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
             "lottie_reward.json",
             "优化完成",
             displayItems.map { it.path },
-            {
-                ResultNavigator.startResultActivity(
-                    requireContext(), "优化完成", "已完成本次清理", "看点有趣的放松下吧！",
-                    "lottie_good.json", "卡慢优化", needReward = "needReward"
-                )
-            }
+            SlowOptimizeLambda(this, 1)
         )
     }
 
@@ -443,7 +441,15 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
             secondResult = "",
             appList = displayItems
         )
-        dialog.showAnimated(parentFragmentManager, "INSPECT", false, "敏感权限检测中....", false, false, ToolBoxPermissionLambda(this))
+        dialog.showAnimated(
+            fragmentManager = parentFragmentManager,
+            tag = "INSPECT",
+            isTopTips = false,
+            tips = "敏感权限检测中....",
+            isSecondaryMode = false,
+            isQuickFinish = false,
+            finishCallback = ToolBoxPermissionLambda(this)
+        )
     }
 
 
@@ -456,7 +462,15 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
             secondResult = "",
             appList = ArrayList()
         )
-        dialog.showAnimated(parentFragmentManager, "tag_notification", false, "垃圾通知查找中...", false, false, { ShowActionLambda(0, this)() })
+        dialog.showAnimated(
+            fragmentManager = parentFragmentManager,
+            tag = "tag_notification",
+            isTopTips = false,
+            tips = "垃圾通知查找中...",
+            isSecondaryMode = false,
+            isQuickFinish = false,
+            finishCallback = { ShowActionLambda(0, this)() }
+        )
     }
 
 
@@ -490,13 +504,13 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 startActivity(Intent(requireContext(), AppUninstallActivity::class.java))
             } else {
                 val context = requireContext()
-                val callback = { startActivity(Intent(requireContext(), AppUninstallActivity::class.java)) }
+                val callback = UsagePermissionLambda(1, this)
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.fragment_request_useage_permission_dialog, null)
                 val activity = context as AppCompatActivity
                 if (!activity.isFinishing) {
                     activity.runOnUiThread(
-                        PermissionDialogPresenter(context, false, "使用情况", view, null, callback)
+                        PermissionTipsDialogTask(context, false, "使用情况", view, null, callback)
                     )
                 }
             }

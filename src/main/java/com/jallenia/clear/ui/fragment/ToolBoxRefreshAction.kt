@@ -5,6 +5,6 @@ class ToolBoxRefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         // Delegates to ToolBoxKeyFragment.handleUninstallClick with this fragment.
-        ToolBoxKeyFragment.handleUninstallClick(fragment)
+        fragment.handleUninstallClick()
     }
 }

@@ -13,6 +13,7 @@ import com.jallenia.clear.ui.activity.AppUninstallActivity
 import com.umeng.analytics.MobclickAgent
 import com.whxm.memorycleanerking.R
 import analytics.AnalyticsConstants
+import dialog.NeverDeniedTipsRunnable
 import dialog.PermissionDialogPresenter
 import dialog.PermissionTipRunnable
 import kotlin.jvm.internal.Ref
@@ -24,20 +25,20 @@ import kotlin.jvm.internal.Ref
 class UninstallClickHandler(private val fragment: MainFragment) : (View) -> Unit {
     override fun invoke(clicked: View) {
         if (PermissionChecker.isGranted(
-                App.globalContext,
+                App.instance,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             )
         ) {
             handleUninstallClick(fragment)
         } else {
             val context = fragment.requireContext()
-            val onGranted = { handleUninstallClick(fragment) }
+            val onGranted = RequestStoragePermissionAction(fragment)
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.dialog_never_denied_tips, null)
             val activity = context as AppCompatActivity
             if (!activity.isFinishing) {
                 // Each click passes a new empty ObjectRef.
-                activity.runOnUiThread(PermissionTipRunnable(context, view, Ref.ObjectRef(), onGranted))
+                activity.runOnUiThread(NeverDeniedTipsRunnable(context, view, Ref.ObjectRef<Any?>(), onGranted))
             }
         }
     }
@@ -51,15 +52,15 @@ fun handleUninstallClick(fragment: MainFragment) {
     try {
         com.didichuxing.doraemonkit.util.LogUtils.e("MobClickEvent", "uninstall_app_click"
         )
-        MobclickAgent.onEvent(App.globalContext, "uninstall_app_click", AnalyticsConstants.eventParams)
+        MobclickAgent.onEvent(App.instance, "uninstall_app_click", AnalyticsConstants.eventParams)
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    val appOps = App.globalContext.getSystemService("appops") as AppOpsManager
+    val appOps = App.instance.getSystemService("appops") as AppOpsManager
     val hasPermission = appOps.checkOpNoThrow(
         "android:get_usage_stats",
         Process.myUid(),
-        App.globalContext.packageName
+        App.instance.packageName
     ) == 0
     if (hasPermission) {
         fragment.startActivity(Intent(fragment.requireContext(), AppUninstallActivity::class.java))
@@ -82,4 +83,9 @@ fun handleUninstallClick(fragment: MainFragment) {
             activity.runOnUiThread(PermissionDialogPresenter(context, false, "使用情况", view, null, onAllow))
         }
     }
+}
+
+/** All-files access granted from the home uninstall entry: the usage-access check runs next. */
+class RequestStoragePermissionAction(private val fragment: MainFragment) : () -> Unit {
+    override fun invoke() = handleUninstallClick(fragment)
 }

@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ad2.AdLoaders
+import app.util.RomUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.TabSwitchInsertAdViewModel
@@ -27,8 +28,10 @@ import com.whxm.memorycleanerking.R
 class MainActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainBinding>() {
 
     companion object {
-        /** The user's token, read by App at start; the speed-up card shows it. */
-        var cachedToken: String? = null
+        /** The user's token, which App reads at start into RomUtils.romVersion; the speed-up card shows it. */
+        var cachedToken: String
+            get() = RomUtils.romVersion ?: ""
+            set(value) { RomUtils.romVersion = value }
     }
 
     private val tabs = listOf<Pair<String, () -> Fragment>>(

@@ -18,11 +18,12 @@ class CircularProgressView @JvmOverloads constructor(context: Context, attrs: At
     }
     private val oval = RectF()
 
-    var progress: Int = 0
-        set(value) {
-            field = value.coerceIn(0, 100)
-            invalidate()
-        }
+    private var progress: Int = 0
+
+    fun setProgress(value: Int) {
+        progress = value.coerceIn(0, 100)
+        invalidate()
+    }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

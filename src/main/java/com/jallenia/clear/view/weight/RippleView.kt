@@ -16,15 +16,19 @@ class RippleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         color = Color.WHITE
     }
     private var phase = 0f
-    private var running = false
+    /** Setting it true starts the rings, false stops them after the current frame. */
+    var isRunning = false
+        set(value) {
+            field = value
+            if (value) invalidate()
+        }
 
-    fun start() {
-        running = true
-        invalidate()
+    fun startRipple() {
+        isRunning = true
     }
 
     fun stop() {
-        running = false
+        isRunning = false
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -35,7 +39,7 @@ class RippleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             paint.alpha = ((1 - fraction) * 255).toInt()
             canvas.drawCircle(width / 2f, height / 2f, maxRadius * fraction, paint)
         }
-        if (running) {
+        if (isRunning) {
             phase = (phase + 0.01f) % 1f
             postInvalidateOnAnimation()
         }

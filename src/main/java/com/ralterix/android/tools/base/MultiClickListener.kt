@@ -9,7 +9,6 @@ import com.jallenia.clear.ui.activity.TrashClearActivity
 import com.jallenia.clear.ui.activity.WXClearDepthActivity
 import app.clean.callback.WxDepthItemClickJob
 import formatter.FileSizeFormatter
-import h8.a_2
 import kotlinx.coroutines.launch
 import model.DepthFileItem
 
@@ -23,7 +22,7 @@ class MultiClickListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                CommonUtil.runConfirmAndDismiss(target as a_2<*>, arg as Dialog, v)
+                (target as () -> Any?).invoke(); (arg as Dialog).dismiss()
             }
 
             1 -> {

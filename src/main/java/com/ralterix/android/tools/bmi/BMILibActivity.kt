@@ -8,7 +8,7 @@ class BMILibActivity : PlainLibActivity() {
 
     /** The handlers its callers name: the plain screen has no controls of its own, so they change nothing. */
     companion object {
-        fun onViewClicked(activity: BMILibActivity, view: android.view.View) {}
+        fun onViewClicked(activity: BMILibActivity, view: android.view.View?) {}
         fun startActivity(context: Context, layout: Int) = PlainLibActivity.start(context, BMILibActivity::class.java, layout)
     }
 }

@@ -21,7 +21,9 @@ import dialog.DialogUtils
 
 import formatter.FileSizeFormatter
 
-import action.DeleteActionCallback
+import app.util.FileRemover
+import app.util.FileUtils
+import java.io.File
 
 import config.AppUrlProvider
 
@@ -123,7 +125,18 @@ class ViewClickDispatcher
                        "确认删除",
                         "删除后图片无法恢复，<font color='#EF1919'>确定删除</font>吗？",
                        "删除",
-                       DeleteActionCallback(activity, 2),
+                       onConfirm = {
+                           // The selected photos are deleted from storage and from their groups.
+                           activity.dataList.forEach { group ->
+                               group.list.filter { it.isSelected }.forEach { photo ->
+                                   FileRemover.deleteFile(File(photo.path))
+                                   FileUtils.refreshMediaStore(activity, File(photo.path))
+                                   group.list.remove(photo)
+                               }
+                           }
+                           activity.selectedPosition = 0
+                           activity.mAdapter.notifyDataSetChanged()
+                       }
                    )
                }
            }

@@ -8,7 +8,9 @@ class FestivalAndSolarTermActivity : PlainLibActivity() {
 
     /** The handlers its callers name: the plain screen has no controls of its own, so they change nothing. */
     companion object {
-        fun onBackClick(activity: FestivalAndSolarTermActivity, view: android.view.View) {}
+        fun onBackClick(activity: FestivalAndSolarTermActivity, view: android.view.View?) {}
         fun onSecondaryClick(activity: FestivalAndSolarTermActivity, view: android.view.View) {}
+        fun onTabClick(activity: FestivalAndSolarTermActivity, view: android.view.View?) {}
+        fun onPrimaryClick(activity: FestivalAndSolarTermActivity, view: android.view.View) {}
     }
 }

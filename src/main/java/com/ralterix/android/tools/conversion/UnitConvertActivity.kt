@@ -790,6 +790,9 @@ class UnitConvertActivity : BaseLibActivity<BaseViewModel<*>>() {
 
         private const val AD_TYPE = ""
 
+        /** The back view's click: the screen's only control besides its inputs. */
+        fun onViewClicked(activity: UnitConvertActivity, view: View) = activity.finish()
+
         fun startLength(
             context: Context,
             @LayoutRes layout: Int? = null,

@@ -8,6 +8,6 @@ class DurationCalculationActivity : PlainLibActivity() {
 
     /** The handlers its callers name: the plain screen has no controls of its own, so they change nothing. */
     companion object {
-        fun onViewClick(activity: DurationCalculationActivity, view: android.view.View) {}
+        fun onViewClick(activity: DurationCalculationActivity, view: android.view.View?) {}
     }
 }

@@ -8,7 +8,7 @@ class SpeedResultActivity : PlainLibActivity() {
 
     /** The handlers its callers name: the plain screen has no controls of its own, so they change nothing. */
     companion object {
-        fun onBackClick(activity: SpeedResultActivity, view: android.view.View) {}
-        fun onRetryClick(activity: SpeedResultActivity, view: android.view.View) {}
+        fun onBackClick(activity: SpeedResultActivity, view: android.view.View?) {}
+        fun onRetryClick(activity: SpeedResultActivity, view: android.view.View?) {}
     }
 }

@@ -1,5 +1,7 @@
 package com.ralterix.android.tools.redenvelope
 
+import com.whxm.memorycleanerking.R
+
 import android.content.Context
 import android.content.Intent
 import com.ralterix.android.tools.base.BaseLibActivity

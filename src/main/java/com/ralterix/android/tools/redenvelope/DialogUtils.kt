@@ -1,5 +1,7 @@
 package com.ralterix.android.tools.redenvelope
 
+import com.whxm.memorycleanerking.R
+
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import com.ralterix.android.ad.repository.model.FeedBean
-import navigation.AppUrlProvider
+import config.AppUrlProvider
 
 /**
  * Mode 0 expects a lambda and a Dialog. Any other mode expects a FeedBean and a Context.

@@ -21,7 +21,7 @@ class PermissionDialogClickListener(
      */
     override fun onClick(view: View) {
         when (mode) {
-            0 -> RewardDialogUtils.invokeLunchTimeReceiveOne(
+            0 -> invokeLunchTimeReceiveOne(
                 target as Function1<*, *>,
                 extra as TextView,
                 first as View,

@@ -24,7 +24,7 @@ class PermissionRequestClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
-            0 -> RewardDialogUtils.invokeLunchTimeReceiveFour(
+            0 -> invokeLunchTimeReceiveFour(
                 tipsHolder as Function1<*, *>,
                 context as TextView,
                 dialog as View,
@@ -34,7 +34,7 @@ class PermissionRequestClickListener(
             else -> {
                 // dialogRef is shared with the grant listener. It is assigned below only while
                 // denials are under two; otherwise it keeps its prior value.
-                val dialogRef = tipsHolder as Ref.ObjectRef<Any?>
+                val dialogRef = tipsHolder as Ref.ObjectRef<Dialog?>
                 val ctx = context as Context
                 val dialogInstance = dialog as Dialog
                 // The stored count defaults to 0, so the tips dialog shows on first use.

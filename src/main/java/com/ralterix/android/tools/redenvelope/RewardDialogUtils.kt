@@ -1,5 +1,7 @@
 package com.ralterix.android.tools.redenvelope
 
+import com.whxm.memorycleanerking.R
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -685,4 +687,7 @@ object RewardDialogUtils {
         dialog.show()
         return dialog
     }
+
+    /** The sleep-rule dialog's button: it only dismisses the dialog, as in showSleepRuleDialog. */
+    fun dismissSleepRuleByButton(dialog: Dialog, view: View?) = dialog.dismiss()
 }

@@ -1,0 +1,12 @@
+package com.ralterix.android.tools.netlib
+
+import com.ralterix.android.tools.base.PlainLibActivity
+
+/** Plain form of a tools-library screen: it shows the layout its starter passes, nothing more. */
+class NetWorkLibActivity : PlainLibActivity() {
+
+    /** The handlers its callers name: the plain screen has no controls of its own, so they change nothing. */
+    companion object {
+        fun onViewClick(activity: NetWorkLibActivity, view: android.view.View) {}
+    }
+}

@@ -1,6 +1,0 @@
-package speedreport
-
-import java.math.BigDecimal
-
-/** A speed reading: value in bit/s. */
-class SpeedProgress(val value: BigDecimal)

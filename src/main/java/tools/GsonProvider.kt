@@ -1,0 +1,4 @@
+package tools
+
+/** The app's Gson holder under the name CommonSmsListActivity uses. */
+typealias GsonProvider = json.JsonUtils
