@@ -41,7 +41,7 @@ stamp=$T/resources.ap_
 if [ -f $stamp ] && [ -z "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer $stamp 2>/dev/null | head -1)" ]; then
   exit 0
 fi
-args=(); pkgs="com.ralterix.android.tools.base:com.meltetia.livechart:com.kwad.sdk:com.qq.e"
+args=(); pkgs="com.ralterix.android.tools.base:com.ralterix.android.tools.calendar:com.meltetia.livechart:com.kwad.sdk:com.qq.e"
 for dir in $T/aar/*/; do
   [ -d "$dir/res" ] && args+=(-S "$dir/res")
   if [ -s "$dir/R.txt" ]; then

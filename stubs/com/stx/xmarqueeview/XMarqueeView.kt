@@ -11,10 +11,15 @@ class XMarqueeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         flipInterval = 3000
     }
 
-    fun setAdapter(adapter: XMarqueeViewAdapter<*>) {
-        adapter.onDataChanged = { fill(adapter) }
-        fill(adapter)
-    }
+    @set:JvmName("assignAdapter")
+    var adapter: XMarqueeViewAdapter<*>? = null
+        set(value) {
+            field = value
+            value?.onDataChanged = { fill(value!!) }
+            value?.let { fill(it) }
+        }
+
+    fun setAdapter(adapter: XMarqueeViewAdapter<*>) { this.adapter = adapter }
 
     private fun fill(adapter: XMarqueeViewAdapter<*>) {
         removeAllViews()

@@ -26,7 +26,7 @@ class ActionClickListener2(val type: Int, val target: Any) : View.OnClickListene
         when (type) {
             0 -> {
                 val fragment = target as DepthVoiceFragment
-                // isAllSelected is flipped first, and the icon, groups and items all follow its new
+                // allSelected is flipped first, and the icon, groups and items all follow its new
                 // value.
                 fragment.isAllSelected = !fragment.isAllSelected
                 if (fragment.isAllSelected) {
@@ -34,7 +34,7 @@ class ActionClickListener2(val type: Int, val target: Any) : View.OnClickListene
                 } else {
                     fragment.binding.ivSelectAllIco.setImageResource(R.mipmap.icon_auth_unselect)
                 }
-                // Every group and each of its items take the new value. updateSelection runs for
+                // Every group and each of its items take the new value. setItemSelected runs for
                 // each item so the fragment's own tracking stays in step. A group whose items are
                 // null is skipped.
                 for (duplicateFileModel in fragment.groupList) {
@@ -56,7 +56,7 @@ class ActionClickListener2(val type: Int, val target: Any) : View.OnClickListene
             4 -> (target as BatteryRankActivity).finish()
             5 -> {
                 val documentActivity = target as DocumentActivity
-                // The delete itself runs in DeleteSelectedAction, only once the dialog confirms.
+                // The delete itself runs in DocumentDeleteCallback, only once the dialog confirms.
                 DialogUtils.showDeleteConfirmDialog(documentActivity) { DocumentActivity.DeleteSelectedAction(documentActivity)() }
             }
             6 -> {

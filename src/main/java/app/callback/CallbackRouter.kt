@@ -73,7 +73,7 @@ class CallbackRouter(val kind: Int, val target: Any) : com.chad.library.adapter.
                 if (view.id == R.id.but_select) {
                     bean.isSelected = !bean.isSelected
                     adapter.notifyItemChanged(i)
-                    // cleanedCount stays the sum of message counts over selected groups. Selecting
+                    // cleanedCount stays the sum of smsList sizes over selected groups. Selecting
                     // a group of 5 adds 5 and unselecting it removes 5.
                     if (bean.isSelected) activity.cleanedCount += bean.messages.size
                     else activity.cleanedCount -= bean.messages.size

@@ -73,7 +73,7 @@ class ClearMessageHandler(
                         }
                         activity.updateTotalSize(totalScannedSize)
                         activity.stopScanAnimation()
-                        // The same total is also passed on as an AppCacheSizeEvent of type 1.
+                        // The same total is also passed on as a SizeEvent of type 1.
                         org.greenrobot.eventbus.EventBus.getDefault().post(AppCacheSizeEvent(1, totalScannedSize))
                     }
 

@@ -16,7 +16,6 @@ import com.jallenia.clear.ui.fragment.PhoneTrashClearFragment
 import com.google.android.material.search.SearchView
 import com.ralterix.android.ad.activity.LocalInsertAdActivity
 import com.ralterix.android.tools.currency.CurrencyLibActivity
-import com.ralterix.android.tools.redenvelope.RewardDialogUtils
 import com.ralterix.android.tools.widget.today.TodayEatWhatActivity
 import com.whxm.memorycleanerking.R
 import animation.PermissionChecker
@@ -96,7 +95,7 @@ class SecondaryClickDispatcher(val type: Int, val target: Any) :
             */
             3 -> CurrencyLibActivity.onViewClick(target as CurrencyLibActivity,
                 v)
-            4 -> RewardDialogUtils.dismissSleepRuleByButton(target as Dialog,
+            4 -> dismissSleepRuleByButton(target as Dialog,
                 v)
             5 -> TodayEatWhatActivity.onViewClick(
                 target as TodayEatWhatActivity,
@@ -128,4 +127,7 @@ class SecondaryClickDispatcher(val type: Int, val target: Any) :
             }
         }
     }
+
+    /** The sleep-rule dialog's button: it only dismisses the dialog, as in RewardDialogUtils.showSleepRuleDialog. */
+    private fun dismissSleepRuleByButton(dialog: Dialog, view: View?) = dialog.dismiss()
 }

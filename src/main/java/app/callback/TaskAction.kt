@@ -59,7 +59,7 @@ class TaskAction(private val action: Int, private val target: Any) : () -> Unit 
                         activity.adapter.notifyDataSetChanged() // 刷新列表
                         Log.e("cqw", "clearList=" + activity.deletedList.size)
                         // The whole deleted list is serialized and saved after each moved item, so
-                        // the stored JSON matches deletedList after every move.
+                        // the stored JSON matches locationList after every move.
                         AppPrefs.put(
                             "location_delete_list",
                             Gson().toJson(activity.deletedList)

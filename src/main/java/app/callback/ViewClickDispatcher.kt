@@ -42,7 +42,7 @@ class ViewClickDispatcher(private val actionId: Int, private val target: Any) : 
             1 -> {
                 val fragment = target as SlimmingDownFragment
                 // The interstitial request is started first. A click runs on the main thread, so
-                // runOnUiThread opens the scan dialog right away rather than queuing it.
+                // runOnUiThread runs UiThreadTask right away rather than queuing it.
                 AdLoaders.loadInterstitialAd(fragment.requireActivity())
                 fragment.requireActivity().runOnUiThread { fragment.showGarbageScanDialog() }
             }

@@ -14,6 +14,9 @@ class QQClickAction(
         if (activity.isScanning) {
             return
         }
-        AdLoaders.loadVideoAd(activity, onAdFinished = { DispatchingFunction(1, activity)() })
+        AdLoaders.loadVideoAd(
+            activity,
+            onAdFinished = { DispatchingFunction(1, activity)() }
+        )
     }
 }

@@ -81,7 +81,13 @@ class WxClearMessageHandler(
                         "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2Fcom.tencent.mm"
 
                     if (persistedUris.any { it.uri.toString() == targetUri }) {
-                        activity.scanJob = CacheScanner.collectCaches(1, activity, activity.cacheKeys, activity.handler, ClearResultCallback(activity, 1))
+                        activity.scanJob = CacheScanner.collectCaches(
+                            1,
+                            activity,
+                            activity.cacheKeys,
+                            activity.handler,
+                            ClearResultCallback(activity, 1)
+                        )
                     } else {
                         activity.storagePermissionLauncher.launch(activity.packageName)
                     }
@@ -91,7 +97,11 @@ class WxClearMessageHandler(
                     // Below R, the tips dialog is handed, along with the activity, to the
                     // permission result handler.
                     val loadingDialog =
-                        DialogUtils.showPermissionTipsDialog(activity, null, null)
+                        DialogUtils.showPermissionTipsDialog(
+                            activity,
+                            null,
+                            null,
+                        )
 
                     FileUtils.requestPermissions(
                         activity,

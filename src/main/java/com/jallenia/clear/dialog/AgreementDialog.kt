@@ -114,8 +114,8 @@ class AgreementDialog : QQClearDialog {
             Color.WHITE
         }
 
-        val tvUser = viewLayout.findViewById<TextView>(R.id.tv_users)!!
-        val tvTips = viewLayout.findViewById<TextView>(R.id.tvTips)!!
+        val tvUser = viewLayout.findViewById<TextView>(R.id.tv_users)
+        val tvTips = viewLayout.findViewById<TextView>(R.id.tvTips)
         val businessId = AdConfigCache.getBusinessId()
         val appName = getString(com.qq.e.R.string.app_name)
 
@@ -125,8 +125,8 @@ class AgreementDialog : QQClearDialog {
         val customerName = if (TextUtils.isEmpty(businessId)) AdConfigCache.getBusinessId() else businessId
         tvUser.let { it.text = "亲爱的用户（$customerName）" }
         
-        val stub1 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_one)!!
-        val stub2 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)!!
+        val stub1 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_one)
+        val stub2 = viewLayout.findViewById<ViewStub>(R.id.v_bottom_two)
         val bgColor = when {
             context?.packageName == "com.jallenia.cleankeys" -> Color.parseColor("#ff3910ff")
             context?.packageName == "com.csxx.cleanmaster" -> ContextCompat.getColor(ac, R.color.colorPrimary)
@@ -138,11 +138,11 @@ class AgreementDialog : QQClearDialog {
         // before agreeing.
         if (AnalyticsConstants.channel == "003" && showFullAgreement) {
             val inflate = stub2.inflate()
-            val tvAgreement = inflate.findViewById<TextView>(R.id.but_agreement)!!
-            val buAgree= inflate.findViewById<View>(R.id.buAgree)!!
+            val tvAgreement = inflate.findViewById<TextView>(R.id.but_agreement)
+            val buAgree= inflate.findViewById<View>(R.id.buAgree)
             tvAgreement.movementMethod = LinkMovementMethod.getInstance()
             tvAgreement.highlightColor = Color.TRANSPARENT
-            val tvDisagree = inflate.findViewById<TextView>(R.id.tvDisagree)!!
+            val tvDisagree = inflate.findViewById<TextView>(R.id.tvDisagree)
             val buAgreeIco = inflate.findViewById<SmoothCheckBox>(R.id.buAgree_ico)
             val color = try {
                 Color.parseColor("#5A51FF")
@@ -172,9 +172,9 @@ class AgreementDialog : QQClearDialog {
 
         } else {
             val inflate = stub1.inflate()
-            val tvAgreement = inflate.findViewById<TextView>(R.id.but_agreement)!!
-            val tvDisagree = inflate.findViewById<TextView>(R.id.tvDisagree)!!
-            val buAgree = inflate.findViewById<View>(R.id.buAgree)!!
+            val tvAgreement = inflate.findViewById<TextView>(R.id.but_agreement)
+            val tvDisagree = inflate.findViewById<TextView>(R.id.tvDisagree)
+            val buAgree = inflate.findViewById<View>(R.id.buAgree)
             tvAgreement.movementMethod = LinkMovementMethod.getInstance()
             tvAgreement.highlightColor = Color.TRANSPARENT
             val buAgreeIco = inflate.findViewById<SmoothCheckBox>(R.id.buAgree_ico)

@@ -13,6 +13,8 @@ import com.jallenia.base.base.BaseViewModel
 abstract class BaseAdActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : BaseActivity<VM, DB>(){
 
     /** Whether this screen shows ads; screens that do say so. */
+    open val isAdEnabled: Boolean = false
+
     open fun shouldShowAd(): Boolean = false
 
     open fun isAdAllowed(): Boolean = shouldShowAd()

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class StartFlowFunc1Activity :
     BaseAdActivity<BaseViewModel<*>, ActivityStartFlowFunc1Binding>() {
-    val isAdEnabled: Boolean = true
+    override val isAdEnabled: Boolean = true
 
     override fun isRegisterEventBus(): Boolean = true
 

@@ -1,6 +1,6 @@
 package com.jallenia.clear.ui.fragment
 
-import adapter.MarqueeAdapter
+import adapter.ItemAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -50,12 +50,12 @@ class PhoneClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUpBi
         binding.secondaryText.text = "「 清理垃圾 」"
         // The marquee flips between these two entries. The first has empty text, and only the
         // second carries the "清理垃圾" click text.
-        binding.marqueeView.setAdapter(MarqueeAdapter(
+        binding.marqueeView.adapter = ItemAdapter(
             requireContext(), mutableListOf(
                 MarqueeItem(R.mipmap.ic_clear, "", false, false, ""),
                 MarqueeItem(R.mipmap.ic_clear, "释放手机空间", true, false, bottomText = "清理垃圾", isChecked = false)
             )
-        ))
+        )
         binding.primaryText.text = "快速清理"
         // Root clicks go through ButtonClickListener with id 1 and this fragment rather than
         // calling openClearPage directly.

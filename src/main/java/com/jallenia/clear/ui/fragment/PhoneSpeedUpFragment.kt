@@ -1,6 +1,6 @@
 package com.jallenia.clear.ui.fragment
 
-import adapter.MarqueeAdapter
+import adapter.SpeedMarqueeAdapter
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.content.Context
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.MarqueeItem
+import model.SpeedItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.FileCacheManager
@@ -29,8 +29,8 @@ import app.util.MemoryUtils
 
 class PhoneSpeedUpFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUpBinding>() {
 
-    private val speedItems = ArrayList<MarqueeItem>()
-    lateinit var marqueeViewAdapter: MarqueeAdapter
+    private val speedItems = ArrayList<SpeedItem>()
+    lateinit var marqueeViewAdapter: SpeedMarqueeAdapter
 
     override fun isImmersive(): Boolean {
         return true
@@ -49,11 +49,11 @@ class PhoneSpeedUpFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUp
         // INVISIBLE keeps the layout's space, unlike GONE.
         binding.hiddenLayout.isInvisible = true
         binding.primaryText.text = "立即加速"
-        speedItems.add(MarqueeItem(R.mipmap.ic_speed, "解决手机卡慢", false, false, "", null))
+        speedItems.add(SpeedItem(R.mipmap.ic_speed, "解决手机卡慢", false, false, "", null))
         val token = MainActivity.cachedToken
-        speedItems.add(MarqueeItem(R.mipmap.ic_speed, "提升手机速度", true, false, token, null))
-        marqueeViewAdapter = MarqueeAdapter(requireContext(), speedItems)
-        binding.marqueeView.setAdapter(marqueeViewAdapter)
+        speedItems.add(SpeedItem(R.mipmap.ic_speed, "提升手机速度", true, false, token, null))
+        marqueeViewAdapter = SpeedMarqueeAdapter(requireContext(), speedItems)
+        binding.marqueeView.adapter = marqueeViewAdapter
 
         launch(Dispatchers.IO) {
             FileCacheManager.getInstance().getCachedList("APP_KEY").size

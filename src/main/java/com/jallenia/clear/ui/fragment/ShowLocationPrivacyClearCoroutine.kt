@@ -16,7 +16,7 @@ internal class ShowLocationPrivacyClearCoroutine(
     suspend fun run() {
         val title = fragment.specialItems[index].title
         // Only location privacy clearing shows the loading dialog and waits. Every other title
-        // goes straight to handleSpecialClick.
+        // goes straight to handleItemClick.
         if (title == "位置隐私清理") {
             val parentFragmentManager = fragment.parentFragmentManager
             val bundle = Bundle()

@@ -72,11 +72,11 @@ class MultiClickListener(
                 // An unknown key ignores the click silently.
                 if (!target.clearItems.containsKey(key)) return
                 val item = target.clearItems[key] ?: return
-                // Cleaning starts only once scanning is over (scanning 0) and something is
+                // Cleaning starts only once scanning is over (scanState 0) and something is
                 // cleanable; otherwise a toast explains why.
                 if (item.scanning == 0) {
                     if (item.size > 0) {
-                        // WxDepthItemClickJob runs in a coroutine on the activity's scope.
+                        // wxDepthItemClick runs in a coroutine on the activity's scope.
                         target.launch {
                             WxDepthItemClickJob(target, key).run()
                         }

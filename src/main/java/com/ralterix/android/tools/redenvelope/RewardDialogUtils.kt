@@ -687,7 +687,4 @@ object RewardDialogUtils {
         dialog.show()
         return dialog
     }
-
-    /** The sleep-rule dialog's button: it only dismisses the dialog, as in showSleepRuleDialog. */
-    fun dismissSleepRuleByButton(dialog: Dialog, view: View?) = dialog.dismiss()
 }

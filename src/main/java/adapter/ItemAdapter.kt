@@ -1,0 +1,4 @@
+package adapter
+
+/** The home cards' name for the marquee adapter. */
+typealias ItemAdapter = MarqueeAdapter

@@ -1,0 +1,4 @@
+package adapter
+
+/** The speed-up card's name for the marquee adapter. */
+typealias SpeedMarqueeAdapter = MarqueeAdapter
