@@ -122,6 +122,8 @@ fun installIndexedApps(vararg packages: String) {
             }
         })
     }
+    // As on a device, the app's own apk sits in a folder named after its package, which the index skips.
+    pm.getInternalMutablePackageInfo(app.packageName).applicationInfo.publicSourceDir = "/data/app/${app.packageName}-1/base.apk"
     FileCacheManager.instance.startObservable(app)
     idleUntil { FileCacheManager.instance.getCachedList("APP_KEY").map { it.packageName }.containsAll(packages.toList()) }
 }

@@ -15,6 +15,7 @@ class FlashlightJobTest {
 
     @Test
     fun switchLightsTorchAndLeavingTurnsItOff() {
+        userStorage()
         val manager = cameraWithFlash()
         val controller = Robolectric.buildActivity(FlashLightActivity::class.java).setup()
 

@@ -19,6 +19,7 @@ class LuckyWheelJobTest {
 
     @Test
     fun spinNamesExerciseOfFinalAngle() {
+        userStorage()
         val activity = Robolectric.buildActivity(LuckyWheelActivity::class.java).setup().get()
 
         activity.binding.btnWheelPoint.performClick()

@@ -15,6 +15,7 @@ class ScreenLightJobTest {
 
     @Test
     fun lightsScreenAtFullBrightness() {
+        userStorage()
         val activity = Robolectric.buildActivity(ScreenLightActivity::class.java).setup().get()
 
         val attributes = activity.window.attributes

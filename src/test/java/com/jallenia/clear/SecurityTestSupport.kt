@@ -26,3 +26,9 @@ fun <F : Fragment> hostFragment(fragment: F): F {
     shadowOf(Looper.getMainLooper()).idle()
     return fragment
 }
+
+/** Grants all-files access the way Environment.isExternalStorageManager answers it on the host. */
+fun grantAllFilesAccess() {
+    org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated")
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+}

@@ -19,6 +19,7 @@ class StrobeLightJobTest {
 
     @Test
     fun blinksTorchEverySecond() {
+        userStorage()
         val manager = cameraWithFlash()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val controller = Robolectric.buildActivity(LightActivity::class.java).setup()

@@ -11,6 +11,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowEnvironment
+
+/** Gives the emulated storage its user folder, which the screens' storage-permission check reads on resume. */
+fun userStorage() = ShadowEnvironment.addExternalDir("emulated")
 
 /** Adds camera "0" with a flash and returns the camera manager. */
 fun cameraWithFlash(): CameraManager {

@@ -80,6 +80,9 @@ public abstract class ActivityQqclearBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvUnit;
 
+    @NonNull
+    public final View layoutResult;
+
     protected ActivityQqclearBinding(Object _bindingComponent, View _root, View bgViewColor, ShapeLinearLayout butDepthQq, ImageView butSelectAll, RippleView butStartClearRipple, ImageView butTitleBack, View flQq, ImageView ivQqBg, ImageView ivQqDetapIco, ImageView ivQqProgressBar, LottieAnimationView ivQqclear, ImageView ivStartAdIc, LinearLayoutCompat layoutClearItem, LinearLayout layoutSizeView, FrameLayout layoutTitle, ShapeLinearLayout llStartBg, FrameLayout qqAdInfoContent, TextView butBack, TextView butClear, TextView tvTitle, TextView tvSize, TextView tvTotalSize) {
         super(_bindingComponent, _root, 0);
         this.bgViewColor = bgViewColor;
@@ -104,5 +107,6 @@ public abstract class ActivityQqclearBinding extends ViewDataBinding {
         this.tvSize = tvSize;
         this.tvTotalSize = tvTotalSize;
         this.tvUnit = _root.findViewById(R.id.tv_unit);
+        this.layoutResult = _root.findViewById(R.id.layout_result);
     }
 }

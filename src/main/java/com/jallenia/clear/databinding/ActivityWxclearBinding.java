@@ -5,13 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jallenia.clear.view.weight.RippleView;
 import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 
 public abstract class ActivityWxclearBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView butStartClearRipple;
+    public final RippleView butStartClearRipple;
 
     @NonNull
     public final TextView butSwitch;
@@ -52,7 +53,7 @@ public abstract class ActivityWxclearBinding extends ViewDataBinding {
     @NonNull
     public final View e;
 
-    protected ActivityWxclearBinding(Object _bindingComponent, View _root, TextView butStartClearRipple, TextView butSwitch, ImageView ivBack, ImageView ivSelectAll, LinearLayout layoutCleanResult, LinearLayout layoutClearItem, LottieAnimationView lottieScan, LottieAnimationView lottieView, FrameLayout qqAdInfoContent, TextView tvSizeNumber, TextView tvSizeUnit, TextView tvStatus, TextView tvTotalSize, View e) {
+    protected ActivityWxclearBinding(Object _bindingComponent, View _root, RippleView butStartClearRipple, TextView butSwitch, ImageView ivBack, ImageView ivSelectAll, LinearLayout layoutCleanResult, LinearLayout layoutClearItem, LottieAnimationView lottieScan, LottieAnimationView lottieView, FrameLayout qqAdInfoContent, TextView tvSizeNumber, TextView tvSizeUnit, TextView tvStatus, TextView tvTotalSize, View e) {
         super(_bindingComponent, _root, 0);
         this.butStartClearRipple = butStartClearRipple;
         this.butSwitch = butSwitch;

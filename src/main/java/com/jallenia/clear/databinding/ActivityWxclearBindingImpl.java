@@ -42,7 +42,7 @@ public class ActivityWxclearBindingImpl extends ActivityWxclearBinding {
 
     private ActivityWxclearBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-                , (TextView) bindings[1]
+                , (com.jallenia.clear.view.weight.RippleView) bindings[1]
                 , (TextView) bindings[2]
                 , (ImageView) bindings[3]
                 , (ImageView) bindings[4]

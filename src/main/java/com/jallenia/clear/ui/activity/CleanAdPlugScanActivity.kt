@@ -39,6 +39,8 @@ class CleanAdPlugScanActivity : BaseAdActivity<BaseViewModel<*>, ActivityAdPlugS
         fun start(context: Context) {
             context.startActivity(Intent(context, CleanAdPlugScanActivity::class.java))
         }
+
+        fun launch(context: Context) = start(context)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_ad_plug_scan

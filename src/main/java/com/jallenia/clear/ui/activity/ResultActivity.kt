@@ -2,7 +2,6 @@ package com.jallenia.clear.ui.activity
 
 import app.ad2.AdLoaders
 import android.app.AppOpsManager
-import android.app.Dialog
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -121,7 +120,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Dialog?>(),
+                                Ref.ObjectRef<Any?>(),
                                 { activity.startTargetActivity(WXClearActivity::class.java, false) }
                             )
                         )
@@ -144,7 +143,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Dialog?>(),
+                                Ref.ObjectRef<Any?>(),
                                 ResultTrashLauncher(activity)
                             )
                         )
@@ -168,7 +167,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Dialog?>(),
+                                Ref.ObjectRef<Any?>(),
                                 { activity.showSafeScan() }
                             )
                         )
@@ -191,7 +190,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Dialog?>(),
+                                Ref.ObjectRef<Any?>(),
                                 { activity.startTargetActivity(QQClearActivity::class.java, false) }
                             )
                         )
@@ -216,7 +215,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                                 PermissionTipRunnable(
                                     activity,
                                     llKeepGoing,
-                                    Ref.ObjectRef<Dialog?>(),
+                                    Ref.ObjectRef<Any?>(),
                                     ResultToMainDepthClear(activity)
                                 )
                             )
@@ -284,7 +283,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                         activity.runOnUiThread(
                             PermissionTipRunnable(
                                 activity, llKeepGoing,
-                                Ref.ObjectRef<Dialog?>(),
+                                Ref.ObjectRef<Any?>(),
                                 { handleFunctionClick(activity, "软件卸载") }
                             )
                         )
@@ -307,7 +306,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                         activity.runOnUiThread(
                             PermissionTipRunnable(
                                 activity, llKeepGoing,
-                                Ref.ObjectRef<Dialog?>(),
+                                Ref.ObjectRef<Any?>(),
                                 ResultApkLauncher(
                                     activity
                                 )
@@ -387,7 +386,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Dialog?>(),
+                                Ref.ObjectRef<Any?>(),
                                 OpenVideoClearAction(activity)
                             )
                         )
@@ -412,7 +411,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                             PermissionTipRunnable(
                                 activity,
                                 llKeepGoing,
-                                Ref.ObjectRef<Dialog?>(),
+                                Ref.ObjectRef<Any?>(),
                                 SplashResultActionRunner(activity, 2)
                             )
                         )

@@ -59,6 +59,7 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
     val msgProgress get() = msgScan
     val msgSelectAll get() = msgColumn
     val msgClear get() = msgTimeoutCheck
+    @set:JvmName("setScanProgress")
     var progress = 0
     var clearedSize = 0L
     var totalSize: Long

@@ -1,9 +1,11 @@
 package com.jallenia.clear.ui.fragment
 
-import app.callback.ClickHandler3
-import app.callback.ClickListener2
+import app.callback.GroupedClickListener
+import app.callback.GroupedViewClickListener
+import app.callback.NotificationListenerAction
+import app.callback.NotificationPermissionAction
 import app.callback.SpecialItemClickListener
-import app.callback.PhoneSpecialItemClickListener
+import app.callback.ToolItemClickListener
 import android.app.AppOpsManager
 import android.content.Intent
 import android.content.res.Resources
@@ -29,7 +31,6 @@ import com.jallenia.clear.ui.activity.AppUninstallActivity
 import com.jallenia.clear.ui.activity.CleanAdPlugScanActivity
 import com.jallenia.clear.ui.activity.MainImageClearActivity
 import com.jallenia.clear.ui.activity.MainVideoClearActivity
-import com.jallenia.clear.ui.activity.MainLocationListActivity
 import com.jallenia.clear.ui.activity.NotificationManagerActivity
 import com.jallenia.clear.ui.activity.QQClearActivity
 import com.jallenia.clear.ui.activity.RepeatBixFileClearActivity
@@ -68,9 +69,9 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                 .getIdentifier("status_bar_height", "dimen", "android"))
         requireBinding().statusBar.layoutParams = lp
 
-        requireBinding().btnLeft.setOnClickListener(ClickHandler3(1, this))
+        requireBinding().btnLeft.setOnClickListener(GroupedClickListener(1, this))
 
-        requireBinding().btnRight.setOnClickListener(ClickListener2(1, this))
+        requireBinding().btnRight.setOnClickListener(GroupedViewClickListener(1, this))
     }
 
     override fun lazyLoadData() {
@@ -84,7 +85,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
         // Four columns match the four tool items, so they fit in one row.
         requireBinding().rvTools.layoutManager = GridLayoutManager(requireContext(), 4)
         mFunctionAdapter = MainToolsAdapter(toolItems)
-        mFunctionAdapter.setOnItemClickListener(PhoneSpecialItemClickListener(this))
+        mFunctionAdapter.setOnItemClickListener(ToolItemClickListener(this))
         requireBinding().rvTools.adapter = mFunctionAdapter
 
         // 广告加载
@@ -199,7 +200,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
             }
 
             "广告清理" -> {
-                CleanAdPlugScanActivity.start(requireContext())
+                CleanAdPlugScanActivity.launch(requireContext())
             }
 
             "应用卸载" -> {
@@ -254,8 +255,14 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                     "清理完成",
                     locationItems.map { it.path }
                 ) {
-                    // The list screen reads the photos' locations; with none it opens the result.
-                    startActivity(Intent(requireContext(), MainLocationListActivity::class.java))
+                    ResultNavigator.startResultActivity(
+                        requireContext(),
+                        "位置隐私完成",
+                        "位置隐私扫描完成",
+                        "暂无发现可疑文件，您的手机很健康！",
+                        "lottie_optimize.json",
+                        "位置隐私清理"
+                    )
                 }
             }
             "通知栏清理" -> {
@@ -283,7 +290,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                         val activity = context as AppCompatActivity
                         if (!activity.isFinishing) {
                             activity.runOnUiThread(ShowPermissionDialog(context, false, "通知权限", view, null,
-                                { startActivity(Intent(requireContext(), NotificationManagerActivity::class.java)) }))
+                                NotificationListenerAction(this, 0)))
                         }
                     }
                 } else {
@@ -293,7 +300,7 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                     val activity = context as AppCompatActivity
                     if (!activity.isFinishing) {
                         activity.runOnUiThread(ShowPermissionDialog(context, false, "通知权限", view, null,
-                            { startActivity(Intent(requireContext(), NotificationManagerActivity::class.java)) }))
+                            NotificationPermissionAction(0, this)))
                     }
                 }
             }

@@ -4,6 +4,6 @@ internal class RunBatteryRankCheck(private val fragment: FreeToolFragment) : () 
     override fun invoke() {
         // Storage permission is requested first. The usage-stats check runs only as its follow-up
         // action.
-        fragment.requestStoragePermission(openAction = UsageStatsBatteryRankCheck(fragment))
+        with(FreeToolFragment) { fragment.checkStoragePermission(UsageStatsBatteryRankCheck(fragment)) }
     }
 }

@@ -3,6 +3,6 @@ package com.jallenia.clear.ui.fragment
 internal class RunImageListCheck(private val fragment: FreeToolFragment) : () -> Unit {
     override fun invoke() {
         // The image list opens only through the storage permission request.
-        fragment.requestStoragePermission(OpenImageListAction(fragment))
+        with(FreeToolFragment) { fragment.checkStoragePermission(OpenImageListAction(fragment)) }
     }
 }

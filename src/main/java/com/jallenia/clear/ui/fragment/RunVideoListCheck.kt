@@ -3,6 +3,6 @@ package com.jallenia.clear.ui.fragment
 internal class RunVideoListCheck(private val fragment: FreeToolFragment) : () -> Unit {
     override fun invoke() {
         // The video list opens only through the storage permission request.
-        fragment.requestStoragePermission(OpenVideoListAction(fragment))
+        with(FreeToolFragment) { fragment.checkStoragePermission(OpenVideoListAction(fragment)) }
     }
 }

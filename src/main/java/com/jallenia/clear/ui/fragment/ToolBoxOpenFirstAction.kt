@@ -5,6 +5,6 @@ class ToolBoxOpenFirstAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passes index 0. ToolBoxOpenSecondAction passes 1 to the same method.
-        ToolBoxKeyFragment.runKeyScan(fragment, 0)
+        fragment.runKeyScan(0)
     }
 }

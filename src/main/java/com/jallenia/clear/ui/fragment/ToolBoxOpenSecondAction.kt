@@ -5,6 +5,6 @@ class ToolBoxOpenSecondAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passes index 1. ToolBoxOpenFirstAction passes 0 to the same method.
-        ToolBoxKeyFragment.runKeyScan(fragment, 1)
+        fragment.runKeyScan(1)
     }
 }

@@ -687,4 +687,25 @@ object RewardDialogUtils {
         dialog.show()
         return dialog
     }
+    // The dialogs' button taps, used by the shared click listeners: the callback runs first, then
+    // the dialog closes, as the dialogs' own buttons do.
+    fun runRewardAndDismissShakeRed(action: () -> Unit, dialog: Dialog, view: View) = runThenDismiss(action, dialog)
+
+    fun runRewardAndDismissShakeReward(action: () -> Unit, dialog: Dialog, view: View) = runThenDismiss(action, dialog)
+
+    fun runRewardAndDismissDoubleShake(action: () -> Unit, dialog: Dialog, view: View) = runThenDismiss(action, dialog)
+
+    fun runRewardAndDismissReward(action: () -> Unit, dialog: Dialog, view: View) = runThenDismiss(action, dialog)
+
+    fun runRewardAndDismissDoubleReward(action: () -> Unit, dialog: Dialog, view: View) = runThenDismiss(action, dialog)
+
+    private fun runThenDismiss(action: () -> Unit, dialog: Dialog) {
+        action.invoke()
+        dialog.dismiss()
+    }
+
+    // The rule and lunch-time dialogs' close taps only dismiss.
+    fun dismissLunchRuleByButton(dialog: Dialog, view: View) = dialog.dismiss()
+
+    fun dismissLunchTimeDialog(dialog: Dialog, view: View) = dialog.dismiss()
 }

@@ -1,0 +1,70 @@
+package com.jallenia.clear
+
+import android.view.View
+import app.util.FuncStateStore
+import com.jallenia.clear.StartApp.Companion.idle
+import com.jallenia.clear.ui.activity.FlashLightActivity
+import com.jallenia.clear.ui.activity.PowerCoolingAnimationActivity
+import com.jallenia.clear.ui.activity.TrashClearActivity
+import com.jallenia.clear.ui.fragment.MainFragment
+import com.jallenia.clear.ui.fragment.MemoryCleanerKingToolFragment
+import com.jallenia.clear.ui.main.MainActivity
+import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import event.PowerCoolingStepEvent
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J9: the home shell, its tabs and cards, and the notification keys it routes. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun agreed() {
+        AdLocalCache.setPrivacyAgree(true)
+        FuncStateStore.funcStates.clear()
+    }
+
+    @Test
+    fun homeOpensOnTheFirstUnfinishedCardAndMovesOnWhenOneIsDone() {
+        FuncStateStore.funcStates[10001] = true
+        FuncStateStore.funcStates[10002] = true
+        FuncStateStore.funcStates[10003] = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
+        assertEquals(3, home.requireBinding().viewPager.currentItem)
+
+        EventBus.getDefault().post(PowerCoolingStepEvent(2))
+        idle()
+        assertEquals(4, home.requireBinding().viewPager.currentItem)
+    }
+
+    @Test
+    fun toolTabOpensTheFlashlight() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals(4, main.binding.bottomNavigation.menu.size())
+        main.binding.bottomNavigation.findViewById<View>(2).performClick()
+        idle()
+        val tools = main.supportFragmentManager.fragments.first { it is MemoryCleanerKingToolFragment } as MemoryCleanerKingToolFragment
+        tools.binding.sclToolFlashLight.performClick()
+        assertEquals(FlashLightActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun notificationKeysOpenTheirScreens() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, AppInitializer.createNotificationIntent(3, app)).setup()
+        assertEquals(TrashClearActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        controller.newIntent(AppInitializer.createNotificationIntent(2, app))
+        assertEquals(PowerCoolingAnimationActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,38 @@
+package com.jallenia.clear
+
+import android.content.Intent
+import com.jallenia.clear.ui.activity.QQClearActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J29: the QQ junk clean scans the granted Android/data/com.tencent.mobileqq tree and deletes junk and caches. */
+@RunWith(RobolectricTestRunner::class)
+class QQJunkCleanJobTest {
+
+    @Test
+    fun cleaningDeletesJunkAndCachesAndKeepsChatFiles() {
+        val qq = "Android/data/com.tencent.mobileqq"
+        val junk = externalFile("$qq/cache/tmp.bin", 4096)
+        val avatar = externalFile("$qq/Tencent/MobileQQ/head/h1.png", 2048)
+        val chatPhoto = externalFile("$qq/Tencent/MobileQQ/photo/p1.jpg")
+        ExternalStorageDocumentsStandIn.grantDataTree("com.tencent.mobileqq")
+
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(QQClearActivity::class.java, Intent(app, QQClearActivity::class.java)).setup().get()
+        idleUntil { activity.isCleaning }
+        assertTrue(activity.clearedFileSizeMap["QQ_CACHE_KEY"]!! > 0)
+
+        // "清理" runs after the rewarded video, which the ad stand-in reports at once.
+        activity.binding.butStartClearRipple.performClick()
+        idleUntil { !junk.exists() && !avatar.exists() }
+
+        assertFalse(junk.exists())
+        assertFalse(avatar.exists())
+        assertTrue(chatPhoto.exists())
+    }
+}

@@ -1,0 +1,82 @@
+package com.jallenia.clear
+
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.jallenia.clear.model.PreviewImageModel
+import com.jallenia.clear.ui.activity.ImageViewPreviewActivity
+import com.jallenia.clear.ui.fragment.WallpaperFragment
+import com.whxm.memorycleanerking.R
+import java.io.ByteArrayOutputStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J51: the wallpaper tab asks the wallpaper API for its categories; the preview sets the desktop wallpaper. */
+@RunWith(RobolectricTestRunner::class)
+class WallpaperJobTest {
+
+    private var server: com.sun.net.httpserver.HttpServer? = null
+
+    @After
+    fun stop() {
+        server?.stop(0)
+        System.clearProperty("wallpaper.api.base")
+    }
+
+    @Test
+    fun tabRequestsCategoriesThenShowsEmptyState() {
+        val paths = mutableListOf<String>()
+        server = localServer(mapOf("/" to { exchange ->
+            paths.add(exchange.requestURI.path)
+            exchange.sendResponseHeaders(200, 2)
+            exchange.responseBody.write("{}".toByteArray())
+        }))
+        System.setProperty("wallpaper.api.base", "http://127.0.0.1:${server!!.address.port}/")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WallpaperFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val empty = fragment.getBinding().nullDataLayout.nullDataView
+        assertTrue(idleMainUntil { empty.visibility == View.VISIBLE })
+        assertEquals(listOf("/getWallpaperClassList"), paths)
+        assertEquals("暂无更多内容", empty.findViewById<TextView>(R.id.tv_null_data)!!.text.toString())
+    }
+
+    @Test
+    fun previewSetsDesktopWallpaper() {
+        userStorage()
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        server = localServer(mapOf("/w.png" to { exchange ->
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.write(png)
+        }))
+        val app = RuntimeEnvironment.getApplication()
+        val url = "http://127.0.0.1:${server!!.address.port}/w.png"
+        val intent = Intent(app, ImageViewPreviewActivity::class.java)
+            .putExtra("type", 2).putExtra("position", 0).putExtra("isAd", false)
+            .putParcelableArrayListExtra("list", arrayListOf(PreviewImageModel(url, 2, "壁纸")))
+        val activity = Robolectric.buildActivity(ImageViewPreviewActivity::class.java, intent).setup().get()
+
+        activity.binding.tvSetWallpaper.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+
+        val wallpapers = shadowOf(WallpaperManager.getInstance(app))
+        assertTrue(idleMainUntil { wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null })
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
+    }
+}
