@@ -1,0 +1,33 @@
+package com.jallenia.clear
+
+import android.content.Intent
+import com.jallenia.clear.ui.activity.DocumentActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J23: the document screen's tabs list the indexed documents of each type; the selected ones of the open tab are deleted. */
+@RunWith(RobolectricTestRunner::class)
+class DocumentCleanJobTest {
+
+    @Test
+    fun selectAllOnThePdfTabDeletesOnlyPdfs() {
+        val doc = externalFile("Documents/plan.doc")
+        val pdf = externalFile("Documents/scan.pdf")
+        indexFiles("DOC_KEY", doc)
+        indexFiles("PDF_KEY", pdf)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(DocumentActivity::class.java, Intent(app, DocumentActivity::class.java)).setup().get()
+
+        activity.binding.llPdfBtn.performClick()
+        activity.binding.ivSelectAll.performClick()
+        activity.binding.tvDelete.performClick()
+
+        assertFalse(pdf.exists())
+        assertTrue(doc.exists())
+    }
+}
