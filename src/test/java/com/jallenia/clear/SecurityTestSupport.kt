@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
 /**
@@ -21,6 +22,7 @@ fun runMainUntil(done: () -> Boolean) {
 
 /** Shows the fragment in a plain AppCompat host activity, as the tab hosts do. */
 fun <F : Fragment> hostFragment(fragment: F): F {
+    registerStorageSize()
     val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     shadowOf(Looper.getMainLooper()).idle()
@@ -31,4 +33,15 @@ fun <F : Fragment> hostFragment(fragment: F): F {
 fun grantAllFilesAccess() {
     org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated")
     shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+}
+
+/** Gives the emulated storage and memory a size, as a device has (128 blocks, 32 free; 4 GB, 1 GB free). */
+fun registerStorageSize() {
+    ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 128, 32, 32)
+    val activityManager = org.robolectric.RuntimeEnvironment.getApplication()
+        .getSystemService(android.app.ActivityManager::class.java)
+    shadowOf(activityManager).setMemoryInfo(android.app.ActivityManager.MemoryInfo().apply {
+        totalMem = 4L shl 30
+        availMem = 1L shl 30
+    })
 }

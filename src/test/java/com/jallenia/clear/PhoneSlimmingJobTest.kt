@@ -1,0 +1,36 @@
+package com.jallenia.clear
+
+import android.content.Intent
+import com.jallenia.clear.ui.activity.SlimmingDownActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J25: phone slimming lists the six biggest indexed files and deletes the checked ones. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneSlimmingJobTest {
+
+    @Test
+    fun checkedBigFileIsDeletedFromTheTopSix() {
+        val files = (1..7).map { externalFile("Movies/f$it.mp4", 1000 * it) }
+        indexFiles("BIG_KEY", *files.toTypedArray())
+        val app = RuntimeEnvironment.getApplication()
+        registerStorageSize()
+        val activity = Robolectric.buildActivity(SlimmingDownActivity::class.java, Intent(app, SlimmingDownActivity::class.java)).setup().get()
+        runLooperFor(1_500)
+
+        // The biggest six, largest first; the smallest file is not offered.
+        assertEquals(files.drop(1).reversed().map { it.path }, activity.mFileInformationList.map { it.path })
+        activity.mFileInformationList[0].selected = true
+        activity.binding.tvDelete.performClick()
+
+        assertFalse(files[6].exists())
+        assertTrue(files[0].exists() && files[5].exists())
+        assertEquals(5, activity.mFileInformationList.size)
+    }
+}
