@@ -11,4 +11,6 @@ class CommonLocationModel(var path: String, var isSelected: Boolean, var locatio
     val name: String get() = fileName
     val address: String? get() = location
     val date: Long get() = time
+    /** A photo is known by its path. */
+    val id: String get() = path
 }

@@ -1,0 +1,4 @@
+package app.config
+
+/** The app's configuration, held by ConfigStore. */
+class Config
