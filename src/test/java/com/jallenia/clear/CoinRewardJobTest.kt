@@ -1,0 +1,55 @@
+package com.jallenia.clear
+
+import android.widget.TextView
+import com.ralterix.android.tools.network.model.CarveUpPointInfo
+import com.ralterix.android.tools.redenvelope.CarveSpeciesViewModel
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J58: the carve-up points come from the reward server; a refusal shows the server's message. */
+@RunWith(RobolectricTestRunner::class)
+class CoinRewardJobTest {
+
+    private var server: HttpServer? = null
+
+    @After
+    fun stop() {
+        server?.stop(0)
+        System.clearProperty("rewards.api.base")
+    }
+
+    private fun serve(vararg answers: String) {
+        var next = 0
+        server = localServer(mapOf("/getCarveUpPointInfo" to { exchange ->
+            val body = answers[next++].toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
+        }))
+        System.setProperty("rewards.api.base", "http://127.0.0.1:${server!!.address.port}/")
+    }
+
+    @Test
+    fun carveUpPointsAreKeptAndPassedOnAndARefusalToastsTheServersMessage() {
+        serve("""{"code":200,"msg":"ok","data":{}}""", """{"code":500,"msg":"活动已结束","data":null}""")
+        val viewModel = CarveSpeciesViewModel()
+
+        val received = mutableListOf<CarveUpPointInfo>()
+        viewModel.getCarveUpPointInfo { received.add(it) }
+        assertTrue(idleMainUntil { received.isNotEmpty() })
+        assertSame(received.single(), viewModel.mCarveUpPointData.value)
+
+        viewModel.getCarveUpPointInfo { received.add(it) }
+        // DoKit's ToastUtils shows its text in its own view's android.R.id.message.
+        val toastText = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        assertTrue(idleMainUntil { toastText() != null })
+        assertEquals("活动已结束", toastText())
+        assertEquals(1, received.size)
+    }
+}

@@ -1,0 +1,56 @@
+package com.jallenia.clear
+
+import android.content.Intent
+import android.view.View
+import com.jallenia.clear.ui.activity.VideoActivity
+import com.whxm.memorycleanerking.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.nio.file.Paths
+
+/** J21: the video screen's 拍摄 tab holds the camera videos; the selected ones are deleted after confirming. */
+@RunWith(RobolectricTestRunner::class)
+class VideoCleanJobTest {
+
+    private val storage = File("/storage")
+    private val hostHadStorage = storage.exists()
+
+    /** The screen puts the videos under the device path /storage/emulated/0/DCIM into 拍摄, so the emulated storage lies there. */
+    @Before
+    fun deviceStorage() = ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"))
+
+    @After
+    fun removeDeviceStorage() {
+        if (!hostHadStorage) storage.deleteRecursively()
+    }
+
+    @Test
+    fun selectAllOnTheCameraTabDeletesOnlyCameraVideos() {
+        val camera = externalFile("DCIM/Camera/VID_1.mp4", 4096)
+        val download = externalFile("Download/movie.mp4", 4096)
+        indexFiles("MP4_KEY", camera, download)
+        keepIndexedFiles()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, Intent(app, VideoActivity::class.java)).setup().get()
+        runLooperFor(300)
+
+        val page = activity.binding.viewPager.getChildAt(0)
+        page.findViewById<View>(R.id.iv_all_selected).performClick()
+        page.findViewById<View>(R.id.tv_del_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        runLooperFor(200)
+
+        assertFalse(camera.exists())
+        assertTrue(download.exists())
+    }
+}
