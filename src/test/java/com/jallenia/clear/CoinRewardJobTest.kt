@@ -1,6 +1,12 @@
 package com.jallenia.clear
 
+import android.view.View
 import android.widget.TextView
+import com.ralterix.android.tools.redenvelope.CarvePrizeActivity
+import com.ralterix.android.tools.redenvelope.RewardDialogUtils
+import com.whxm.memorycleanerking.R
+import org.robolectric.Robolectric
+import org.junit.Assert.assertFalse
 import com.ralterix.android.tools.network.model.CarveUpPointInfo
 import com.ralterix.android.tools.redenvelope.CarveSpeciesViewModel
 import com.sun.net.httpserver.HttpServer
@@ -13,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J58: the carve-up points come from the reward server; a refusal shows the server's message. */
+/** J58: the carve-up points come from the reward server (a refusal shows the server's message); the reward dialog. */
 @RunWith(RobolectricTestRunner::class)
 class CoinRewardJobTest {
 
@@ -51,5 +57,17 @@ class CoinRewardJobTest {
         assertTrue(idleMainUntil { toastText() != null })
         assertEquals("活动已结束", toastText())
         assertEquals(1, received.size)
+    }
+
+    @Test
+    fun rewardDialogCountsTheGoldMissingUpTo3000AndItsButtonRunsTheReward() {
+        val activity = Robolectric.buildActivity(CarvePrizeActivity::class.java).setup().get()
+        var rewarded = 0
+        val dialog = RewardDialogUtils.showRewardDialog(activity, "50", "1200", "0.12", {}, { rewarded++ })
+
+        assertEquals("还差1800提现", dialog.findViewById<TextView>(R.id.tv_current_gold_must).text.toString())
+        dialog.findViewById<View>(R.id.fl_button).performClick()
+        assertEquals(1, rewarded)
+        assertFalse(dialog.isShowing)
     }
 }

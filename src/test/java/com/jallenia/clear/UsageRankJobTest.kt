@@ -33,7 +33,8 @@ class UsageRankJobTest {
         }
 
         val activity = Robolectric.buildActivity(BatteryRankActivity::class.java, Intent(app, BatteryRankActivity::class.java)).setup().get()
-        idleUntil { activity.dataList.size == 2 }
+        // The rows are added, then sorted, then the total is handed to the adapter on the main thread.
+        idleUntil { activity.mAdapter.totalSize == 7_200_000L }
 
         assertEquals(listOf("com.example.long", "com.example.short"), activity.dataList.map { it.packageName })
         assertEquals(7_200_000L, activity.mAdapter.totalSize)
