@@ -8,6 +8,22 @@ import okhttp3.Request
 object ApiHolder {
 
     val wallpaperApiService = WallpaperApiService()
+
+    private val client = OkHttpClient()
+
+    /**
+     * GETs path under the base address held by the system property baseSetting (default "": the code
+     * names no address, so without the setting the request fails), with params as query, and returns
+     * the answer's text; an HTTP error throws.
+     */
+    fun get(baseSetting: String, path: String, params: Map<String, String> = emptyMap()): String {
+        val url = (System.getProperty(baseSetting, "") + path).toHttpUrl()
+            .newBuilder().apply { params.forEach { (k, v) -> addQueryParameter(k, v) } }.build()
+        client.newCall(Request.Builder().url(url).build()).execute().use {
+            check(it.isSuccessful) { "HTTP " + it.code }
+            return it.body!!.string()
+        }
+    }
 }
 
 /**
@@ -16,15 +32,7 @@ object ApiHolder {
  */
 class WallpaperApiService {
 
-    private val client = OkHttpClient()
-
     /** The wallpaper categories, as the server's JSON text. */
-    fun getWallpaperClassList(params: HashMap<String, String>): String {
-        val url = (System.getProperty("wallpaper.api.base", "") + "getWallpaperClassList").toHttpUrl()
-            .newBuilder().apply { params.forEach { (k, v) -> addQueryParameter(k, v) } }.build()
-        client.newCall(Request.Builder().url(url).build()).execute().use {
-            check(it.isSuccessful) { "HTTP " + it.code }
-            return it.body!!.string()
-        }
-    }
+    fun getWallpaperClassList(params: HashMap<String, String>): String =
+        ApiHolder.get("wallpaper.api.base", "getWallpaperClassList", params)
 }

@@ -31,7 +31,6 @@ class ApkCleanJobTest {
             this[0].packageName = "com.example.gone"
             this[1].packageName = "com.example.installed"
         }
-        keepIndexedFiles()
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApkCleanerActivity::class.java, Intent(app, ApkCleanerActivity::class.java)).setup().get()
 

@@ -24,7 +24,6 @@ class BigFileCleanJobTest {
         val archive = externalFile("Download/pack.zip", 4096)
         val app = RuntimeEnvironment.getApplication()
 
-        keepIndexedFiles()
         val activity = Robolectric.buildActivity(BigFileClearActivity::class.java, Intent(app, BigFileClearActivity::class.java)).setup().get()
         runLooperUntil { activity.bigFiles.any { it.path == movie.path } && activity.bigFiles.any { it.path == archive.path } }
         activity.binding.ivSelectAll.performClick()
@@ -41,7 +40,6 @@ class BigFileCleanJobTest {
         indexFiles("BIG_KEY", keep, drop)
         val app = RuntimeEnvironment.getApplication()
 
-        keepIndexedFiles()
         val activity = Robolectric.buildActivity(RepeatFileClearActivity::class.java, Intent(app, RepeatFileClearActivity::class.java)).setup().get()
         runLooperFor(1_500)
         // Sorted by size: the bigger file is first.

@@ -25,7 +25,6 @@ class DeepCleanJobTest {
         indexFiles("BIG_KEY", big)
         indexFiles("CLEAR_KEY", junk)
         val app = RuntimeEnvironment.getApplication()
-        keepIndexedFiles()
         val activity = Robolectric.buildActivity(MainDepthClearActivity::class.java, Intent(app, MainDepthClearActivity::class.java)).setup().get()
         runLooperUntil { activity.binding.tvProgress.text.startsWith("清理") }
 

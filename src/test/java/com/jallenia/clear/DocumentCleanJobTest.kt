@@ -21,7 +21,6 @@ class DocumentCleanJobTest {
         indexFiles("DOC_KEY", doc)
         indexFiles("PDF_KEY", pdf)
         val app = RuntimeEnvironment.getApplication()
-        keepIndexedFiles()
         val activity = Robolectric.buildActivity(DocumentActivity::class.java, Intent(app, DocumentActivity::class.java)).setup().get()
 
         activity.binding.llPdfBtn.performClick()

@@ -20,7 +20,6 @@ class DuplicateFileCleanJobTest {
     private fun file(path: String, content: String) = externalFile(path).apply { writeText(content) }
 
     private fun scan(): RepeatBixFileClearActivity {
-        keepIndexedFiles()
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(RepeatBixFileClearActivity::class.java, Intent(app, RepeatBixFileClearActivity::class.java)).setup().get()
         runLooperFor(2_000)

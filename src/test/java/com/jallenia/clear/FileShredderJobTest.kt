@@ -26,7 +26,6 @@ class FileShredderJobTest {
     /** The tab reads the DOC, TXT and PDF lists; each test fills them, and no resume rescan replaces them. */
     @Before
     fun emptyIndex() {
-        keepIndexedFiles()
         listOf("DOC_KEY", "TXT_KEY", "PDF_KEY").forEach { indexFiles(it) }
     }
 

@@ -25,7 +25,6 @@ class JunkCleanJobTest {
         indexFiles("CLEAR_KEY", log, temp)
         val app = RuntimeEnvironment.getApplication()
 
-        keepIndexedFiles()
         val activity = Robolectric.buildActivity(TrashClearActivity::class.java, Intent(app, TrashClearActivity::class.java)).setup().get()
         // The scan counts to 100 % in about 5 s, preselects every file and cleans 3 s later.
         runLooperUntil { activity.isFinishing }
@@ -41,7 +40,6 @@ class JunkCleanJobTest {
         val log = externalFile("Download/tmp/keep.log")
         indexFiles("CLEAR_KEY", log)
         val app = RuntimeEnvironment.getApplication()
-        keepIndexedFiles()
         val activity = Robolectric.buildActivity(TrashClearActivity::class.java, Intent(app, TrashClearActivity::class.java)).setup().get()
         runLooperUntil(1_000) { activity.mList.isNotEmpty() && activity.mList.all { it.isChecked } }
 

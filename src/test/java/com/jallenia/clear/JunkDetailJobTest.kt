@@ -36,7 +36,6 @@ class JunkDetailJobTest {
         val first = externalFile("Android/obj/cache/a.tmp", 3000)
         val second = externalFile("Android/obj/cache/b.log", 1000)
         indexFiles("CLEAR_KEY", first, second)
-        keepIndexedFiles()
         val events = SizeEvents().also { EventBus.getDefault().register(it) }
         val app = RuntimeEnvironment.getApplication()
 

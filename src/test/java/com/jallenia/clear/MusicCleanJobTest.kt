@@ -22,7 +22,6 @@ class MusicCleanJobTest {
         val song = externalFile("Music/a.mp3", 4096)
         val other = externalFile("Music/b.mp3", 2048)
         indexFiles("MP3_KEY", song, other)
-        keepIndexedFiles()
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MusicActivity::class.java, Intent(app, MusicActivity::class.java)).setup().get()
         runLooperFor(600)

@@ -21,7 +21,6 @@ class PhoneSlimmingJobTest {
         indexFiles("BIG_KEY", *files.toTypedArray())
         val app = RuntimeEnvironment.getApplication()
         registerStorageSize()
-        keepIndexedFiles()
         val activity = Robolectric.buildActivity(SlimmingDownActivity::class.java, Intent(app, SlimmingDownActivity::class.java)).setup().get()
         runLooperFor(1_500)
 

@@ -29,7 +29,6 @@ class PictureCleanJobTest {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, ImageListActivity2::class.java).putExtra("type", "image")
 
-        keepIndexedFiles()
         val activity = Robolectric.buildActivity(ImageListActivity2::class.java, intent).setup().get()
         activity.binding.ivSelectAll.performClick()
         activity.binding.tvDelete.performClick()

@@ -1,6 +1,5 @@
 package com.jallenia.clear
 
-import android.app.AppOpsManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
@@ -57,7 +56,7 @@ class SettingsPagesJobTest {
     @Test
     fun policySettingShowsStatesAndOpensAppSettings() {
         // All-files access then follows the permission, as on a device where the user has not chosen yet.
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_DEFAULT)
+        keepIndexedFiles()
         val controller = Robolectric.buildActivity(PolicySettingActivity::class.java).setup()
         val activity = controller.get()
         assertEquals("未开启", activity.binding.tvStorageState.text.toString())

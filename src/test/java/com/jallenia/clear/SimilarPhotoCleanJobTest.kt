@@ -30,7 +30,6 @@ class SimilarPhotoCleanJobTest {
     private fun open(position: Int = 0): PictureSimilarActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, PictureSimilarActivity::class.java).putExtra("position", position)
-        keepIndexedFiles()
         val activity = Robolectric.buildActivity(PictureSimilarActivity::class.java, intent).setup().get()
         runLooperUntil(3_000) { activity.isInitialised() }
         return activity

@@ -39,7 +39,6 @@ class VideoCleanJobTest {
         val camera = externalFile("DCIM/Camera/VID_1.mp4", 4096)
         val download = externalFile("Download/movie.mp4", 4096)
         indexFiles("MP4_KEY", camera, download)
-        keepIndexedFiles()
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(VideoActivity::class.java, Intent(app, VideoActivity::class.java)).setup().get()
         runLooperFor(300)

@@ -1,14 +1,13 @@
 package com.ralterix.android.tools.calendar
 
 import androidx.lifecycle.MutableLiveData
+import api.ApiHolder
 import androidx.lifecycle.viewModelScope
 import com.ralterix.android.tools.base.BaseRepository
 import com.ralterix.android.tools.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import prefs.AppPrefs
 import java.util.Calendar
 
@@ -22,17 +21,11 @@ class CalendarFragmentViewModel : BaseViewModel<BaseRepository<*>>() {
 
     val refreshHoliday = MutableLiveData<Boolean>()
 
-    private val client = OkHttpClient()
-
     fun getYearHoliday() {
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    val url = System.getProperty("holiday.api.base", "") + "holiday/year/" + Calendar.getInstance().get(Calendar.YEAR)
-                    client.newCall(Request.Builder().url(url).build()).execute().use {
-                        check(it.isSuccessful) { "HTTP " + it.code }
-                        it.body!!.string()
-                    }
+                    ApiHolder.get("holiday.api.base", "holiday/year/" + Calendar.getInstance().get(Calendar.YEAR))
                 }
             }.onSuccess {
                 AppPrefs.put("holiday", it)

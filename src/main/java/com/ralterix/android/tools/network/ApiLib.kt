@@ -1,5 +1,6 @@
 package com.ralterix.android.tools.network
 
+import api.ApiHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ralterix.android.tools.network.model.CarveUpPointInfo
@@ -7,9 +8,6 @@ import com.ralterix.android.tools.network.model.RedPacketCoinData
 import com.ralterix.android.tools.network.model.YesterdayWiningData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
-import okhttp3.Request
 
 /** The reward server's API, used by the coin-reward screens. */
 val apiLib = ApiLib()
@@ -24,8 +22,6 @@ class ApiResult<T>(val code: Int = 0, val msg: String = "", val data: T)
  */
 class ApiLib {
 
-    private val client = OkHttpClient()
-
     suspend fun getCarveUpPointInfo(params: HashMap<String, String>): ApiResult<CarveUpPointInfo> = get("getCarveUpPointInfo", params)
 
     suspend fun getCarveUpPointSeeVideo(params: HashMap<String, String>): ApiResult<CarveUpPointInfo> = get("getCarveUpPointSeeVideo", params)
@@ -36,11 +32,6 @@ class ApiLib {
 
     private suspend inline fun <reified T> get(path: String, params: HashMap<String, String>): ApiResult<T> =
         withContext(Dispatchers.IO) {
-            val url = (System.getProperty("rewards.api.base", "") + path).toHttpUrl()
-                .newBuilder().apply { params.forEach { (k, v) -> addQueryParameter(k, v) } }.build()
-            client.newCall(Request.Builder().url(url).build()).execute().use {
-                check(it.isSuccessful) { "HTTP " + it.code }
-                Gson().fromJson<ApiResult<T>>(it.body!!.string(), object : TypeToken<ApiResult<T>>() {}.type)
-            }
+            Gson().fromJson<ApiResult<T>>(ApiHolder.get("rewards.api.base", path, params), object : TypeToken<ApiResult<T>>() {}.type)
         }
 }
