@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jallenia.clear.ui.activity.ImageListActivity
+import com.jallenia.clear.ui.activity.ImageListActivity2
 import com.jallenia.clear.ui.activity.MainImageClearActivity
 import com.jallenia.clear.ui.activity.PictureSimilarActivity
 import com.jallenia.clear.ui.fragment.UninstalledApkListFragment
@@ -143,11 +144,12 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
         val activity = owner as MainImageClearActivity
         activity.loadedOnce=false
         // The branch is chosen by the album's title text. An unmatched title only clears
-        // loadedOnce and starts nothing.
+        // loadedOnce and starts nothing. The picture albums open the picture list that deletes
+        // (ImageListActivity2 lists every indexed picture).
         when (activity.albumItems[position].name) {
             "截图" -> {
                 var intent =
-                    Intent(activity, ImageListActivity::class.java)
+                    Intent(activity, ImageListActivity2::class.java)
                 // The album goes through stored settings under "imageList" as JSON, replacing the
                 // last value, while the intent carries only type and position.
                 AppPrefs.put("imageList", JsonUtils.toJson(activity.screenshotAlbum))
@@ -157,7 +159,7 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
             }
             "相册" -> {
                 var intent =
-                    Intent(activity, ImageListActivity::class.java)
+                    Intent(activity, ImageListActivity2::class.java)
                 AppPrefs.put("imageList", JsonUtils.toJson(activity.cacheAlbum))
                 intent.putExtra("type", "image")
                 intent.putExtra("position", position)
@@ -165,7 +167,7 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
             }
             "连拍" -> {
                 var intent =
-                    Intent(activity, ImageListActivity::class.java)
+                    Intent(activity, ImageListActivity2::class.java)
                 AppPrefs.put("imageList", JsonUtils.toJson(activity.downloadAlbum))
                 intent.putExtra("type", "image")
                 intent.putExtra("position", position)

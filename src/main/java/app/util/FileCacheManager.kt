@@ -157,7 +157,7 @@ class FileCacheManager {
         try {
             context.contentResolver.query(Uri.parse("content://sms/inbox"), arrayOf("_id", "type", "address", "body", "date"), null, null, "date DESC")?.use { c ->
                 while (c.moveToNext()) {
-                    list.add(SmsItem(c.getString(0), c.getString(1) ?: "", c.getString(2) ?: "", c.getString(3) ?: "", c.getString(4) ?: "0"))
+                    list.add(SmsItem(c.getString(0), smsCategory(c.getString(2) ?: "", c.getString(3) ?: ""), c.getString(2) ?: "", c.getString(3) ?: "", c.getString(4) ?: "0"))
                 }
             }
         } catch (e: Exception) {
@@ -165,6 +165,20 @@ class FileCacheManager {
             e.printStackTrace()
         }
         listenerMap["SMS_KEY"] = list
+    }
+
+    /**
+     * The category code MainSmsClearActivity groups by (3 验证码, 5 通讯, 7 物流, 2 推广, else 其他), by
+     * SmsReloadJob's content rules in their order: 验证码; 移动/电信/联通; 银行; 快递; +86; a 106 sender.
+     */
+    private fun smsCategory(address: String, body: String): String = when {
+        body.contains("验证码") -> "3"
+        body.contains("移动") || body.contains("电信") || body.contains("联通") -> "5"
+        body.contains("银行") -> "其他"
+        body.contains("快递") -> "7"
+        body.contains("+86") -> "5"
+        address.startsWith("106") -> "2"
+        else -> "其他"
     }
 
     inner class ImageChangeObserver(handler: Handler?) : ContentObserver(handler) {

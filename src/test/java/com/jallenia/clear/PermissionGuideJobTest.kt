@@ -1,20 +1,39 @@
 package com.jallenia.clear
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PermissionGroupInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
+import android.view.LayoutInflater
 import android.view.View
 import androidx.core.os.bundleOf
 import com.jallenia.clear.dialog.RequestPermissionDialogFragment
 import com.whxm.memorycleanerking.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import com.permissionx.guolindev.dialog.RationaleDialog
+import dialog.PermissionTipRunnable
+import kotlin.jvm.internal.Ref
 import androidx.appcompat.app.AppCompatActivity
 
-/** J68: the permission dialog explains, then opens the matching settings page and closes. */
+/**
+ * J68: the permission dialog explains, then opens the matching settings page and closes; the storage tip's
+ * 去开启 reaches the all-files access page and runs the gated action once access is granted.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PermissionGuideJobTest {
 
@@ -32,5 +51,35 @@ class PermissionGuideJobTest {
             assertEquals(action, shadowOf(host).nextStartedActivity.action)
             assertFalse(dialog.isAdded)
         }
+    }
+
+    @Test
+    fun storageTipOpensTheAllFilesPageAndRunsTheActionOnceGranted() {
+        keepIndexedFiles()
+        ShadowEnvironment.addExternalDir("emulated")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_MEDIA_LOCATION)
+        // A device's system declares the storage group (PermissionX's dialog shows its icon) and has the app's
+        // all-files access page (else PermissionX opens the general list).
+        shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply { name = "android.permission-group.STORAGE" })
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + app.packageName)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AllFilesAccess" } })
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var ran = false
+        val tips = LayoutInflater.from(host).inflate(R.layout.dialog_never_denied_tips, null)
+        PermissionTipRunnable(host, tips, Ref.ObjectRef<Any?>()) { ran = true }.run()
+
+        tips.findViewById<View>(R.id.buAgree).performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<RationaleDialog>().last().positiveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, page.action)
+        assertEquals("package:" + host.packageName, page.dataString)
+        grantAllFilesAccess()
+        shadowOf(host).receiveResult(page, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ran)
     }
 }

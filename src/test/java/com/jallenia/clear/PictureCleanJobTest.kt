@@ -3,6 +3,8 @@ package com.jallenia.clear
 import android.content.Intent
 import android.view.View
 import com.jallenia.clear.ui.activity.ImageListActivity2
+import com.jallenia.clear.ui.activity.MainImageClearActivity
+import com.jallenia.clear.ui.activity.PictureSimilarActivity
 import com.jallenia.clear.ui.activity.MediaResultActivity
 import com.whxm.memorycleanerking.R
 import org.junit.Assert.assertEquals
@@ -14,8 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
-/** J18: the picture list groups the indexed pictures by date and deletes the checked ones, then shows the freed size. */
+/**
+ * J18: the picture list groups the indexed pictures by date and deletes the checked ones, then shows the freed size;
+ * the 清理 tab's picture albums open the screens that delete.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PictureCleanJobTest {
 
@@ -38,5 +44,31 @@ class PictureCleanJobTest {
         assertFalse(second.exists())
         val result = shadowOf(activity).nextStartedActivity
         assertEquals(MediaResultActivity::class.java.name, result.component!!.className)
+    }
+
+    @Test
+    fun cleanTabAlbumsOpenTheScreensThatDelete() {
+        val noon = Calendar.getInstance().apply { set(2024, Calendar.MAY, 20, 12, 0, 0) }.timeInMillis
+        val first = externalFile("DCIM/Camera/IMG_1.jpg", 3000).apply { setLastModified(noon) }
+        val second = externalFile("DCIM/Camera/IMG_2.jpg", 2000).apply { setLastModified(noon - 1_000) }
+        val shot = externalFile("Pictures/Screenshots/Screenshot_1.png", 1000).apply { setLastModified(noon - 60_000) }
+        indexFiles("IMAGE_KEY", first, second, shot)
+        registerMediaStore()
+        val app = RuntimeEnvironment.getApplication()
+        val clear = Robolectric.buildActivity(MainImageClearActivity::class.java, Intent(app, MainImageClearActivity::class.java)).setup().get()
+        runMainUntil { clear.albumItems.size == 4 }
+        assertEquals(listOf("相册" to 2, "相似图片" to 2, "连拍" to 2, "截图" to 1), clear.albumItems.map { it.name to it.list.size })
+
+        val rows = clear.albumAdapter.getOnItemClickListener()!!
+        rows.onItemClick(clear.albumAdapter, View(clear), 1)
+        assertEquals(PictureSimilarActivity::class.java.name, shadowOf(clear).nextStartedActivity.component!!.className)
+        rows.onItemClick(clear.albumAdapter, View(clear), 0)
+        val list = Robolectric.buildActivity(ImageListActivity2::class.java, shadowOf(clear).nextStartedActivity).setup().get()
+        list.binding.ivSelectAll.performClick()
+        list.binding.tvDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+
+        assertFalse(first.exists())
+        assertFalse(second.exists())
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.AppPrefs
 
-/** J42: the inbox is grouped, a selected group is deleted from the SMS provider, then the count. */
+/** J42: the inbox is grouped by content, a selected group is deleted from the SMS provider, then the count. */
 @RunWith(RobolectricTestRunner::class)
 class SmsCleanJobTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -43,20 +43,24 @@ class SmsCleanJobTest {
     }
 
     @Test
-    fun selectedGroupIsDeletedAndCounted() {
+    fun inboxIsSortedByContentAndASelectedGroupIsDeleted() {
+        sms("10690001", "新品上架", 3000L)
+        sms("95546", "您的快递已到", 4000L)
         FileCacheManager.instance.startObservable(app)
-        idleUntil { FileCacheManager.instance.smsMap["SMS_KEY"]?.size == 2 }
+        idleUntil { FileCacheManager.instance.smsMap["SMS_KEY"]?.size == 4 }
         val activity = Robolectric.buildActivity(MainSmsClearActivity::class.java).setup().get()
         runMainUntil { activity.smsAdapter.data.isNotEmpty() }
+        val groups = activity.smsAdapter.data
+        assertEquals(mapOf("物流" to 1, "推广" to 1, "其他" to 1, "验证码" to 1), groups.associate { it.title to it.messages.size })
 
         val select = View(activity).apply { id = R.id.but_select }
-        activity.smsAdapter.getOnItemChildClickListener()!!.onItemChildClick(activity.smsAdapter, select, 0)
+        activity.smsAdapter.getOnItemChildClickListener()!!.onItemChildClick(activity.smsAdapter, select, groups.indexOfFirst { it.title == "验证码" })
         activity.binding.butStartClearRipple.performClick()
 
-        assertEquals(0, inboxCount())
+        assertEquals(3, inboxCount())
         val result = shadowOf(activity).nextStartedActivity
         assertEquals(SmsResultActivity::class.java.name, result.component!!.className)
-        assertEquals(2, result.getIntExtra("clean_count", 0))
+        assertEquals(1, result.getIntExtra("clean_count", 0))
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.jallenia.clear
 
 import android.content.Intent
 import android.view.View
+import com.jallenia.clear.adapter.AlbumAdapter
+import com.jallenia.clear.ui.activity.MainVideoClearActivity
 import com.jallenia.clear.ui.activity.VideoActivity
 import com.whxm.memorycleanerking.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -13,12 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.nio.file.Paths
 
-/** J21: the video screen's 拍摄 tab holds the camera videos; the selected ones are deleted after confirming. */
+/** J21: the clean tab's 相册 album opens the video screen; its 拍摄 tab holds the camera videos, the selected ones are deleted after confirming. */
 @RunWith(RobolectricTestRunner::class)
 class VideoCleanJobTest {
 
@@ -35,12 +39,18 @@ class VideoCleanJobTest {
     }
 
     @Test
-    fun selectAllOnTheCameraTabDeletesOnlyCameraVideos() {
-        val camera = externalFile("DCIM/Camera/VID_1.mp4", 4096)
+    fun cameraAlbumOfTheCleanTabOpensTheVideoScreenWhichDeletesOnlyCameraVideos() {
+        // Over 10 MB, so the clean tab counts it as an album (相册) video, not a short one.
+        val camera = externalFile("DCIM/Camera/VID_1.mp4", 10_300_000)
         val download = externalFile("Download/movie.mp4", 4096)
         indexFiles("MP4_KEY", camera, download)
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(VideoActivity::class.java, Intent(app, VideoActivity::class.java)).setup().get()
+        val clear = Robolectric.buildActivity(MainVideoClearActivity::class.java, Intent(app, MainVideoClearActivity::class.java)).setup().get()
+        val albums = clear.binding.recyclerView.adapter as AlbumAdapter
+        runMainUntil { albums.data.size == 2 }
+        assertEquals(listOf("相册", "短视频"), albums.data.map { it.name })
+        albums.getOnItemClickListener()!!.onItemClick(albums, View(clear), 0)
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(clear).nextStartedActivity).setup().get()
         runLooperFor(300)
 
         val page = activity.binding.viewPager.getChildAt(0)

@@ -1,7 +1,10 @@
 package com.jallenia.clear.ui.activity
 
 import androidx.lifecycle.lifecycleScope
+import android.content.Intent
 import android.content.res.Resources
+import app.callback.ItemActionListener
+import app.clean.callback.ImageClearReloadJob
 import android.view.View
 import android.widget.TextView
 import app.ad2.AdLoaders
@@ -15,16 +18,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import event.AlbumDeleteEvent
 import formatter.FileSizeFormatter
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Image clean screen: groups the cached "IMAGE_KEY" images by parent directory into albums and
- * lets the user select one album at a time.
+ * Image clean screen: sorts the cached "IMAGE_KEY" images into albums (ImageClearReloadJob); a row
+ * opens its album's screen.
  */
 class MainImageClearActivity :
     BaseAdActivity<BaseViewModel<*>, ActivityMainVideoClearBinding>() {
@@ -61,71 +62,18 @@ class MainImageClearActivity :
         }
         binding.tvScanSize.text = "图片清理"
         binding.scanAnimation.setAnimation("lottie_img_clear.json")
-        // Snapshots the current selection into pendingImages; an empty selection only shows a
-        // toast.
+        // Opens the picture list that deletes the checked pictures, as the tools tab does.
         binding.ivMainVideoImg.setOnClickListener {
-            if (selectedImages.isNotEmpty()) {
-                pendingImages.clear()
-                pendingImages.addAll(selectedImages)
-            } else {
-                showToast("请选择图片")
-            }
+            startActivity(Intent(this, ImageListActivity2::class.java).putExtra("type", "image"))
         }
 
         binding.recyclerView.adapter = albumAdapter
-        albumAdapter.setOnItemClickListener { _, view, position ->
-            when (view.id) {
-                R.id.item_iv_check -> {
-                    //更新之前选中item的选中状态
-                    val changPosition = albumItems.indexOfFirst { it.isSelected }
-                    if (changPosition >= 0) {
-                        albumItems[changPosition].isSelected = false
-                        selectedGroups.remove(albumItems[changPosition].name)
-                        albumAdapter.notifyItemChanged(changPosition)
-                    }
-                    //更新点击item的选中状态
-                    albumItems[position].isSelected = !albumItems[position].isSelected
-                    albumAdapter.notifyItemChanged(position)
-                    //更新选中的分组
-                    val groupName = albumAdapter.data[position].name
-                    val bean = albumGroups[groupName]
-                    val isSelect = albumAdapter.data[position].isSelected
-                    // A group is added only when the tapped album ends up selected; a deselected
-                    // tap leaves selectedGroups without it.
-                    if (groupName != null && bean != null && isSelect) {
-                        selectedGroups[groupName] = bean
-                    }
-                    //更新选中的子项
-                    selectedImages.clear()
-                    for (mutableEntry in selectedGroups) {
-                        for (i in mutableEntry.value) {
-                            selectedImages.add(i)
-                        }
-                    }
-                    var sumSize = selectedImages.sumOf {
-                        it.size
-                    }
-                    updateSizeDisplay(sumSize)
-                }
-            }
-        }
+        // A row opens its album's screen.
+        albumAdapter.setOnItemClickListener(ItemActionListener(1, this))
 
-        // Grouping runs on the IO dispatcher; albumItems and the adapter are touched only after
-        // withContext returns to the launching context.
+        // The albums 相册 / 相似图片 / 连拍 / 截图 are filled from the index.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                for (bean in imageFiles) {
-                    // 按图片所在目录分组
-                    val parentDir = bean.path.substringBeforeLast('/', "")
-                    albumGroups.getOrPut(parentDir) { arrayListOf() }.add(bean)
-                }
-            }
-            // albumGroups keeps insertion order, so albums appear in the order their first image
-            // occurs in imageFiles.
-            for ((parentDir, images) in albumGroups) {
-                albumItems.add(AlbumModel(parentDir, images.size, images.sumOf { it.size }, images))
-            }
-            albumAdapter.notifyDataSetChanged()
+            ImageClearReloadJob(this@MainImageClearActivity).reloadData()
         }
     }
 

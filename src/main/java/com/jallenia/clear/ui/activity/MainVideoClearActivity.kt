@@ -2,6 +2,7 @@ package com.jallenia.clear.ui.activity
 
 import androidx.lifecycle.lifecycleScope
 import app.ad2.AdLoaders
+import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -67,7 +68,10 @@ class MainVideoClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainVide
             finish()
         }
         mDatabind.recyclerView.adapter = albumAdapter
-        albumAdapter.setOnItemClickListener { _, _, _ ->
+        // 短视频 opens the short-video list, every other album the video screen (拍摄 / 下载 tabs); both delete.
+        albumAdapter.setOnItemClickListener { _, _, position ->
+            val screen = if (albumModels[position] === shortModel) ImageListActivity2::class.java else VideoActivity::class.java
+            startActivity(Intent(this, screen).putExtra("type", "video"))
         }
         lifecycleScope.launch {
             // The lists and size totals fill on the IO dispatcher; they are read only after
