@@ -47,7 +47,7 @@ class VideoCleanJobTest {
         val app = RuntimeEnvironment.getApplication()
         val clear = Robolectric.buildActivity(MainVideoClearActivity::class.java, Intent(app, MainVideoClearActivity::class.java)).setup().get()
         val albums = clear.binding.recyclerView.adapter as AlbumAdapter
-        runMainUntil { albums.data.size == 2 }
+        runLooperUntil(5_000) { albums.data.size == 2 }
         assertEquals(listOf("相册", "短视频"), albums.data.map { it.name })
         albums.getOnItemClickListener()!!.onItemClick(albums, View(clear), 0)
         val activity = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(clear).nextStartedActivity).setup().get()
