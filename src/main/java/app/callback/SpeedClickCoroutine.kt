@@ -2,7 +2,7 @@ package app.callback
 
 import android.content.Context
 import app.util.ResultNavigator
-import com.jallenia.clear.ui.fragment.ToolBoxKeyFragment
+import androidx.fragment.app.Fragment
 import kotlin.math.abs
 import kotlinx.coroutines.Deferred
 import kotlin.jvm.internal.Ref
@@ -11,7 +11,7 @@ class SpeedClickCoroutine(
     private val deferred: Deferred<Boolean>,
     private val startSize: Ref.FloatRef,
     private val endSize: Ref.FloatRef,
-    private val fragment: ToolBoxKeyFragment,
+    private val fragment: Fragment,
 ) {
     suspend operator fun invoke() {
         // Suspends until the deferred completes; a false result opens no result screen.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.util.FileCacheManager
 import com.jallenia.clear.ui.activity.ApkCleanerActivity
+import com.jallenia.clear.ui.fragment.InstalledApkListFragment
 import com.jallenia.clear.ui.fragment.UninstalledApkListFragment
 import com.whxm.memorycleanerking.R
 import org.junit.Assert.assertEquals
@@ -14,9 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J17: the second APK tab lists the APK files of apps that are not installed and deletes the selected ones. */
+/** J17: the first APK tab lists the APK files of installed apps and uninstalls the selected app; the second lists those of apps not installed and deletes the selected ones. */
 @RunWith(RobolectricTestRunner::class)
 class ApkCleanJobTest {
 
@@ -46,5 +48,28 @@ class ApkCleanJobTest {
         assertFalse(orphan.exists())
         assertTrue(installed.exists())
         assertTrue(tab.mList.isEmpty())
+    }
+
+    @Test
+    fun apkOfAnInstalledAppIsListedAndItsAppUninstalled() {
+        indexFiles("APK_KEY", externalFile("Download/game.apk", 4096), externalFile("Download/installed.apk", 2048))
+        indexFiles("APP_KEY", externalFile("apps/base.apk"))
+        FileCacheManager.instance.getCachedList("APP_KEY")[0].packageName = "com.example.installed"
+        FileCacheManager.instance.getCachedList("APK_KEY").apply {
+            this[0].packageName = "com.example.gone"
+            this[1].packageName = "com.example.installed"
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApkCleanerActivity::class.java, Intent(app, ApkCleanerActivity::class.java)).setup().get()
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<InstalledApkListFragment>().single()
+        runLooperUntil(2_000) { tab.mList.isNotEmpty() }
+        assertEquals(listOf("com.example.installed"), tab.mList.map { it.packageName })
+
+        tab.adapter.getOnItemChildClickListener()!!.onItemChildClick(tab.adapter, View(activity).apply { id = R.id.iv_select }, 0)
+        tab.binding.btnUninstall.performClick()
+
+        val uninstall = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DELETE, uninstall.action)
+        assertEquals("package:com.example.installed", uninstall.dataString)
     }
 }

@@ -3,9 +3,11 @@ package com.jallenia.clear
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
+import app.util.FileCacheManager
 import com.whxm.memorycleanerking.R
 import com.jallenia.clear.ui.activity.MainDepthClearActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,12 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J12: the deep clean animates its stages, offers "清理…垃圾", and after the rewarded video shows the success dialog and closes with RESULT_OK; it deletes nothing. */
+/** J12: the deep clean animates its stages, offers "清理…垃圾", and after the success dialog deletes the indexed big and junk files and closes with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
 class DeepCleanJobTest {
 
     @Test
-    fun cleanAfterTheStagesFinishesWithoutDeletingFiles() {
+    fun cleanAfterTheStagesDeletesTheIndexedFiles() {
         val big = externalFile("Movies/big.mp4", 8192)
         val junk = externalFile("Download/tmp/a.tmp", 1024)
         indexFiles("BIG_KEY", big)
@@ -36,6 +38,8 @@ class DeepCleanJobTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(big.exists() && junk.exists())
+        assertFalse(big.exists() || junk.exists())
+        assertTrue(FileCacheManager.instance.getCachedList("BIG_KEY").isEmpty())
+        assertTrue(FileCacheManager.instance.getCachedList("CLEAR_KEY").isEmpty())
     }
 }

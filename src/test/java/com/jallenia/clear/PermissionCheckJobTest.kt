@@ -9,9 +9,13 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import com.jallenia.clear.ui.activity.PermissionAppListActivity
 import com.jallenia.clear.ui.activity.PermissionListActivity
+import com.jallenia.clear.ui.fragment.ToolBoxKeyFragment
+import com.whxm.memorycleanerking.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J39: a permission group lists the installed apps requesting it; a row opens the app's details page. */
+/** J39: 安全检测 names the indexed apps in its scan, then opens the permission list; a permission group lists the installed apps requesting it; a row opens the app's details page. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionCheckJobTest {
 
@@ -29,6 +33,23 @@ class PermissionCheckJobTest {
             requestedPermissions = arrayOf(*permissions)
             applicationInfo = ApplicationInfo().apply { packageName = pkg }
         })
+
+    @Test
+    fun securityCheckScanNamesTheAppsThenOpensThePermissionList() {
+        grantAllFilesAccess()
+        installIndexedApps("com.example.a", "com.example.b")
+        val tab = hostFragment(ToolBoxKeyFragment())
+        val host = tab.requireActivity()
+
+        tab.binding.layoutSafeCheck.performClick()
+        runMainUntil { tab.parentFragmentManager.findFragmentByTag("INSPECT")?.view != null }
+        val scanText = tab.parentFragmentManager.findFragmentByTag("INSPECT")!!.requireView().findViewById<TextView>(R.id.tv_progress_bottom)
+        runMainUntil { scanText.text.startsWith("正在清理") }
+        assertTrue(scanText.text.startsWith("正在清理"))
+        runMainUntil { shadowOf(host).peekNextStartedActivity() != null }
+
+        assertEquals(PermissionListActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun cameraGroupListsCameraAppsAndOpensDetails() {

@@ -1,6 +1,7 @@
 package com.jallenia.clear
 
 import android.content.Intent
+import com.jallenia.clear.adapter.SlimmingDownAdapter
 import com.jallenia.clear.ui.activity.SlimmingDownActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J25: phone slimming lists the six biggest indexed files and deletes the checked ones. */
+/** J25: phone slimming counts the indexed documents, lists the six biggest indexed files and deletes the checked ones. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSlimmingJobTest {
 
@@ -32,5 +33,21 @@ class PhoneSlimmingJobTest {
         assertFalse(files[6].exists())
         assertTrue(files[0].exists() && files[5].exists())
         assertEquals(5, activity.mFileInformationList.size)
+    }
+
+    @Test
+    fun documentTileCountsTheDocumentsTheIndexFinds() {
+        grantAllFilesAccess()
+        registerMediaStore()
+        externalFile("Documents/plan.doc")
+        externalFile("Documents/scan.pdf")
+        val app = RuntimeEnvironment.getApplication()
+        registerStorageSize()
+        val activity = Robolectric.buildActivity(SlimmingDownActivity::class.java, Intent(app, SlimmingDownActivity::class.java)).setup().get()
+        val documents = (activity.binding.rvSlimmingDown.adapter as SlimmingDownAdapter).data.first { it.name == "文档" }
+
+        runLooperUntil(10_000) { documents.size == 2 }
+
+        assertEquals(2, documents.size)
     }
 }

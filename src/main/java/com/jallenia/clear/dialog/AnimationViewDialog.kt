@@ -129,6 +129,7 @@ class AnimationViewDialog: QQClearDialog {
                             currentTextView?.text = "正在加速中"
                             progressText?.text = "${list.size}"
                             progress = 0
+                            appList = null
                             handler?.sendMessageDelayed(handler!!.obtainMessage(msgUpdate),100)
                         }
                     } else {
@@ -431,6 +432,7 @@ class AnimationViewDialog: QQClearDialog {
                     scanIndex = 0
                     progressText?.visibility = View.INVISIBLE
                     progressBottomText?.text = "正在扫描中...."
+                    currentTextView = progressBottomText
                     handler?.sendMessageDelayed(handler!!.obtainMessage(msgScan), 350)
                 }
 

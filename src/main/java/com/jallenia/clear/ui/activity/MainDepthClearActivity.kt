@@ -26,6 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.FileCacheManager
 import app.util.NativeAdHelper
+import app.clean.callback.GotoResultCoroutine
 
 class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDepthClearBinding>() {
 
@@ -372,6 +373,7 @@ class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDept
      * 执行结果退出
      */
     private fun exitWithResult() {
+        GotoResultCoroutine(this).run()
         // The result is set before finish so the calling activity receives RESULT_OK.
         setResult(RESULT_OK)
         finish()

@@ -51,6 +51,8 @@ class SlimmingDownActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_slimming_down
 
+    override fun isRegisterEventBus(): Boolean = true
+
     @SuppressLint("SetTextI18n")
     override fun initView() {
         //计算总存储空间和剩余空间

@@ -107,9 +107,8 @@ class InstalledApkListFragment :
             val apkList = FileCacheManager.get().getCachedList("APK_KEY")
             val installedList = FileCacheManager.get().getCachedList("APP_KEY")
             apkList.forEach {
-                // Keeps only APKs whose FileBean is also in the installed list; the match uses
-                // FileBean equality.
-                if (installedList.contains(it)){
+                // Keeps only APKs whose package is in the installed list.
+                if (installedList.any { app -> app.packageName == it.packageName }){
                     list.add(ApkItem(it.name, it.path, it.size, it.packageName))
                 }
             }

@@ -1,6 +1,7 @@
 package com.jallenia.clear.ui.fragment
 
 import adapter.SpeedMarqueeAdapter
+import app.callback.SpeedClickCoroutine
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.content.Context
@@ -14,6 +15,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.databinding.FragmentPhoneSpeedUpBinding
 import com.jallenia.clear.ui.main.MainActivity
 import com.whxm.memorycleanerking.R
+import dialog.DialogUtils
 import event.PowerCoolingStepEvent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +23,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.SpeedItem
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.FileCacheManager
@@ -88,6 +91,16 @@ class PhoneSpeedUpFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUp
             // invokeOnCompletion also fires when the job fails or is cancelled, for example on a
             // SecurityException from killBackgroundProcesses, so the card refresh runs either way.
             job.invokeOnCompletion { onCleanFinished() }
+            // 加速动画后进入结果页，记录任务 10001 并通知首页翻到下一张卡片
+            DialogUtils.setDialogData(
+                false, false, true, "内存清理加速中...", "tag_speed", "lottie_phone_speed_up.json",
+                "lottie_depth_clear_finish.json", "清理完成,60秒后效果更佳哦~",
+                FileCacheManager.getInstance().getCachedList("APP_KEY").map { it.path }
+            ) {
+                launch { SpeedClickCoroutine(job, before, after, this@PhoneSpeedUpFragment)() }
+                FuncStateStore.setFuncState(10001, true)
+                EventBus.getDefault().post(PowerCoolingStepEvent(1))
+            }
         }
 
         // These views may be absent from the layout; then no animation is started.

@@ -146,6 +146,7 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
                 "lottie_phone_speed_up.json",
                 "lottie_success.json",
                 "清理完成,60秒后效果更佳哦~",
+                FileCacheManager.instance.getCachedList("APP_KEY").map { it.path },
                 onRequest = SpeedLaunchAction(
                     this,
                     speedJob,
