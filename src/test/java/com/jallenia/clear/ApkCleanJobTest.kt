@@ -62,7 +62,7 @@ class ApkCleanJobTest {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(ApkCleanerActivity::class.java, Intent(app, ApkCleanerActivity::class.java)).setup().get()
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<InstalledApkListFragment>().single()
-        runLooperUntil(2_000) { tab.mList.isNotEmpty() }
+        runLooperUntil(2_000) { tab.binding.btnUninstall.hasOnClickListeners() }
         assertEquals(listOf("com.example.installed"), tab.mList.map { it.packageName })
 
         tab.adapter.getOnItemChildClickListener()!!.onItemChildClick(tab.adapter, View(activity).apply { id = R.id.iv_select }, 0)
