@@ -5,14 +5,17 @@ import app.util.FuncStateStore
 import com.jallenia.clear.StartApp.Companion.idle
 import com.jallenia.clear.ui.activity.FlashLightActivity
 import com.jallenia.clear.ui.activity.PowerCoolingAnimationActivity
+import com.jallenia.clear.ui.activity.RepeatBixFileClearActivity
 import com.jallenia.clear.ui.activity.TrashClearActivity
 import com.jallenia.clear.ui.fragment.MainFragment
 import com.jallenia.clear.ui.fragment.MemoryCleanerKingToolFragment
+import com.jallenia.clear.ui.fragment.PhoneSpecialFragment
 import com.jallenia.clear.ui.main.MainActivity
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import event.PowerCoolingStepEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,16 +51,43 @@ class HomeJobTest {
         assertEquals(4, home.requireBinding().viewPager.currentItem)
     }
 
+    /** Taps the bottom tab that shows [word]. */
+    private fun tapTab(main: MainActivity, word: String) {
+        val menu = main.binding.bottomNavigation.menu
+        val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == word }
+        main.binding.bottomNavigation.findViewById<View>(item.itemId).performClick()
+        idle()
+    }
+
     @Test
     fun toolTabOpensTheFlashlight() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        assertEquals(4, main.binding.bottomNavigation.menu.size())
-        main.binding.bottomNavigation.findViewById<View>(2).performClick()
-        idle()
+        assertEquals(5, main.binding.bottomNavigation.menu.size())
+        tapTab(main, "百宝箱")
         val tools = main.supportFragmentManager.fragments.first { it is MemoryCleanerKingToolFragment } as MemoryCleanerKingToolFragment
         tools.binding.sclToolFlashLight.performClick()
         assertEquals(FlashLightActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun specialTabHostsPhoneSpecialAndItsDuplicateFileEntryOpens() {
+        grantAllFilesAccess()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        tapTab(main, "专清")
+        val special = main.supportFragmentManager.fragments.first { it is PhoneSpecialFragment } as PhoneSpecialFragment
+        special.requireBinding().rvSpecial.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(RepeatBixFileClearActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun homeFragmentIsKeptAcrossTabSwitches() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments.first { it is MainFragment }
+        listOf("清理", "专清", "百宝箱", "我的", "首页").forEach { tapTab(main, it) }
+        assertSame(home, main.supportFragmentManager.fragments.first { it is MainFragment })
     }
 
     @Test

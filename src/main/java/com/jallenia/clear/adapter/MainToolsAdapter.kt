@@ -7,7 +7,7 @@ import model.ItemModel
 
 /** The tool shortcuts of PhoneSpecialFragment's grid: icon and title. */
 class MainToolsAdapter(data: MutableList<ItemModel>?) :
-    BaseQuickAdapter<ItemModel, BaseViewHolder>(R.layout.item_main_special, data) {
+    BaseQuickAdapter<ItemModel, BaseViewHolder>(R.layout.item_main_special_tool, data) {
 
     override fun convert(holder: BaseViewHolder, item: ItemModel) {
         holder.setImageResource(R.id.iv_icon, item.icon)

@@ -3,6 +3,7 @@ package com.jallenia.clear.ui.main
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ad2.AdLoaders
 import app.util.RomUtils
@@ -17,6 +18,7 @@ import com.jallenia.clear.ui.activity.ResultNextActivity
 import com.jallenia.clear.ui.activity.TrashClearActivity
 import com.jallenia.clear.ui.fragment.MainFragment
 import com.jallenia.clear.ui.fragment.MemoryCleanerKingToolFragment
+import com.jallenia.clear.ui.fragment.PhoneSpecialFragment
 import com.jallenia.clear.ui.fragment.ToolBoxKeyFragment
 import com.jallenia.clear.ui.fragment.UserFragment
 import com.whxm.memorycleanerking.R
@@ -37,6 +39,7 @@ class MainActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainBinding>() {
     private val tabs = listOf<Pair<String, () -> Fragment>>(
         "首页" to { MainFragment() },
         "清理" to { ToolBoxKeyFragment() },
+        "专清" to { PhoneSpecialFragment() },
         "百宝箱" to { MemoryCleanerKingToolFragment() },
         "我的" to { UserFragment() },
     )
@@ -52,6 +55,8 @@ class MainActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainBinding>() {
             override fun getItemCount(): Int = tabs.size
             override fun createFragment(position: Int): Fragment = tabs[position].second()
         }
+        // Every tab's page stays cached, so its fragment is kept once created instead of being recreated.
+        (binding.mainPager.getChildAt(0) as RecyclerView).setItemViewCacheSize(tabs.size)
         tabs.forEachIndexed { index, tab -> binding.bottomNavigation.menu.add(0, index, index, tab.first) }
         binding.bottomNavigation.setOnItemSelectedListener {
             selectTab(it.itemId)
