@@ -9,6 +9,7 @@ import animation.PermissionChecker
 import dialog.DialogUtils
 import dialog.PermissionTipRunnable
 import app.util.EmptyViewHelper
+import app.util.FileCacheManager
 import com.jallenia.clear.App
 import com.jallenia.clear.databinding.ActivityRepeatBixfileClearBinding
 import com.jallenia.clear.ui.activity.EmptyFileClearActivity
@@ -109,7 +110,7 @@ class ButtonClickListener(val type: Int, val target: Any) : View.OnClickListener
                 val startFlowFunc1Activity = target as StartFlowFunc1Activity
                 val supportFragmentManager = startFlowFunc1Activity.supportFragmentManager
                 // StartFlowFunc1Callback runs after the clear result dialog.
-                DialogUtils.setDialogData(false, false, true, "内存清理加速中...", "tag_speed", "lottie_phone_speed_up.json", "lottie_depth_clear_finish.json", "清理完成,60秒后效果更佳哦~", onRequest = StartFlowFunc1Callback(startFlowFunc1Activity))
+                DialogUtils.setDialogData(false, false, true, "内存清理加速中...", "tag_speed", "lottie_phone_speed_up.json", "lottie_depth_clear_finish.json", "清理完成,60秒后效果更佳哦~", FileCacheManager.instance.getCachedList("APP_KEY").map { it.path }, onRequest = StartFlowFunc1Callback(startFlowFunc1Activity))
             }
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import app.util.FileCacheManager
 import com.jallenia.clear.App
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.ui.activity.BigFileClearActivity
@@ -118,6 +119,7 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                             "lottie_phone_speed_up.json",
                             "lottie_depth_clear_finish.json",
                             "清理完成,60秒后效果更佳哦~",
+                            FileCacheManager.instance.getCachedList("APP_KEY").map { it.path },
                             onRequest = StartFlowFunc2Activity.AutoFinishAction(activity)
                         )
                     }

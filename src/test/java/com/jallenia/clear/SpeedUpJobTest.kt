@@ -65,4 +65,14 @@ class SpeedUpJobTest {
 
         resultPageAnimationEnds(host)
     }
+
+    @Test
+    fun resultPageSpeedUpReachesItsResultPage() {
+        installIndexedApps("com.example.game")
+        val page = Robolectric.buildActivity(ResultActivity::class.java).setup().get()
+
+        ResultActivity.handleFunctionClick(page, "手机加速")
+
+        resultPageAnimationEnds(page)
+    }
 }

@@ -445,6 +445,7 @@ class ResultActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultBinding>()
                         "lottie_phone_speed_up.json",
                         "lottie_depth_clear_finish.json",
                         "清理内存${random}MB",
+                        FileCacheManager.instance.getCachedList("APP_KEY").map { it.path },
                         onRequest = ResultBoostAction(activity)
                     )
                 }
