@@ -1,5 +1,8 @@
 package api
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ralterix.android.tools.network.ApiResult
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,7 +35,11 @@ object ApiHolder {
  */
 class WallpaperApiService {
 
-    /** The wallpaper categories, as the server's JSON text. */
-    fun getWallpaperClassList(params: HashMap<String, String>): String =
-        ApiHolder.get("wallpaper.api.base", "getWallpaperClassList", params)
+    /** The wallpaper categories: code 200 means success, msg is the server's message. */
+    fun getWallpaperClassList(params: HashMap<String, String>): ApiResult<List<WallpaperClass>> =
+        Gson().fromJson(ApiHolder.get("wallpaper.api.base", "getWallpaperClassList", params),
+            object : TypeToken<ApiResult<List<WallpaperClass>>>() {}.type)
 }
+
+/** A wallpaper category: one tab of the wallpaper screen. */
+class WallpaperClass(val id: Int = 0, val name: String = "")

@@ -45,9 +45,12 @@ class CalendarJobTest {
         assertEquals("${today.year}年${today.monthOfYear}月",
             fragment.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
 
-        // Opened again, the calendar starts from the kept copy: the holiday's name is under its day.
-        val days = hostFragment(CalendarFragment.newInstance()).requireView().findViewById<ViewGroup>(R.id.miui10Calendar)
-        val texts = (0 until days.childCount).mapNotNull { (days.getChildAt(it) as? TextView)?.text?.toString() }
-        assertTrue(texts.toString(), "1\n测试节" in texts)
+        // The holiday's name shows under its day as soon as it arrives, and again from the kept copy.
+        val dayTexts = { f: CalendarFragment ->
+            val days = f.requireView().findViewById<ViewGroup>(R.id.miui10Calendar)
+            (0 until days.childCount).mapNotNull { (days.getChildAt(it) as? TextView)?.text?.toString() }
+        }
+        assertTrue(dayTexts(fragment).toString(), "1\n测试节" in dayTexts(fragment))
+        assertTrue("1\n测试节" in dayTexts(hostFragment(CalendarFragment.newInstance())))
     }
 }

@@ -2,6 +2,7 @@ package com.jallenia.clear
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.tools.redenvelope.CarvePrizeActivity
 import com.ralterix.android.tools.redenvelope.RewardDialogUtils
 import com.whxm.memorycleanerking.R
@@ -17,9 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J58: the carve-up points come from the reward server (a refusal shows the server's message); the reward dialog. */
+/** J58: the carve-up points and yesterday's winners come from the reward server and show on the screen (a refusal shows the server's message); the reward dialog. */
 @RunWith(RobolectricTestRunner::class)
 class CoinRewardJobTest {
 
@@ -57,6 +59,29 @@ class CoinRewardJobTest {
         assertTrue(idleMainUntil { toastText() != null })
         assertEquals("活动已结束", toastText())
         assertEquals(1, received.size)
+    }
+
+    @Test
+    fun screenShowsTheCarveUpPointsAndYesterdaysWinnersFromTheServer() {
+        val answers = mapOf(
+            "/getCarveUpPointInfo" to """{"code":200,"msg":"ok","data":{"point":1250}}""",
+            "/getYesterdayWining" to """{"code":200,"msg":"ok","data":{"list":[{"nickName":"小明","point":300}]}}""")
+        server = localServer(answers.mapValues { (_, answer) -> { exchange: com.sun.net.httpserver.HttpExchange ->
+            val body = answer.toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
+        } })
+        System.setProperty("rewards.api.base", "http://127.0.0.1:${server!!.address.port}/")
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CarvePrizeActivity.startActivity(caller, false, 0)
+        val intent = shadowOf(caller).nextStartedActivity
+        val activity = Robolectric.buildActivity(CarvePrizeActivity::class.java, intent).setup().get()
+
+        val points = activity.findViewById<TextView>(R.id.tv_carve_up_point)
+        val winners = activity.findViewById<TextView>(R.id.tv_yesterday_wining)
+        assertTrue(idleMainUntil { points.text.isNotEmpty() && winners.text.isNotEmpty() })
+        assertEquals("1250", points.text.toString())
+        assertEquals("小明  300", winners.text.toString())
     }
 
     @Test

@@ -4,17 +4,18 @@ import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.clear.model.PreviewImageModel
 import com.jallenia.clear.ui.activity.ImageViewPreviewActivity
 import com.jallenia.clear.ui.fragment.WallpaperFragment
+import com.jallenia.clear.ui.fragment.WallpaperVideoFragment
 import com.whxm.memorycleanerking.R
 import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** J51: the wallpaper tab asks the wallpaper API for its categories; the preview sets the desktop wallpaper. */
+/** J51: the wallpaper tab shows the wallpaper API's categories as tabs and pages; the preview sets the desktop wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperJobTest {
 
@@ -37,22 +39,26 @@ class WallpaperJobTest {
     }
 
     @Test
-    fun tabRequestsCategoriesThenShowsEmptyState() {
+    fun serversCategoriesBecomeTabsAndPages() {
         val paths = mutableListOf<String>()
+        val body = """{"code":200,"msg":"ok","data":[{"id":1,"name":"风景"},{"id":2,"name":"动漫"}]}""".toByteArray()
         server = localServer(mapOf("/" to { exchange ->
             paths.add(exchange.requestURI.path)
-            exchange.sendResponseHeaders(200, 2)
-            exchange.responseBody.write("{}".toByteArray())
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
         }))
         System.setProperty("wallpaper.api.base", "http://127.0.0.1:${server!!.address.port}/")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = WallpaperFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        val empty = fragment.getBinding().nullDataLayout.nullDataView
-        assertTrue(idleMainUntil { empty.visibility == View.VISIBLE })
+        val tabs = fragment.getBinding().toolbar
+        assertTrue(idleMainUntil { tabs.tabCount == 2 })
         assertEquals(listOf("/getWallpaperClassList"), paths)
-        assertEquals("暂无更多内容", empty.findViewById<TextView>(R.id.tv_null_data)!!.text.toString())
+        assertEquals(listOf("风景", "动漫"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue(idleMainUntil { fragment.childFragmentManager.fragments.any { it is WallpaperVideoFragment && it.view != null } })
+        assertEquals(View.GONE, fragment.getBinding().nullDataLayout.nullDataView.visibility)
+        assertNull(ShadowToast.getLatestToast())
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.jallenia.clear
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
 import app.callback.WallpaperPreviewListener
 import com.jallenia.clear.model.PreviewImageModel
 import com.jallenia.clear.ui.activity.ImageViewPreviewActivity
@@ -21,12 +20,9 @@ class WallpaperVideoPreviewTest {
 
     @Test
     fun clickOpensPreviewAtVideoIndex() {
-        // Held at CREATED so the view is not inflated: the layout's SmartRefreshLayout (refresh-layout-kernel
-        // 2.1.0) is built against the support library and this build has no Jetifier to map it to AndroidX.
         val fragment = WallpaperVideoFragment()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(fragment, null)
-            .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val video1 = WallpaperItem("https://example.com/v1.mp4", "v1")
         val video2 = WallpaperItem("https://example.com/v2.mp4", "v2")
         fragment.adapter = WallpaperVideoFragment.ItemsAdapter(listOf("header", video1, video2))

@@ -87,14 +87,10 @@ class WallpaperFragment :
 
     inner class ViewPager2Adapter : FragmentStateAdapter(this@WallpaperFragment) {
 
-        init {
-            throw NullPointerException()
-        }
-
-        override fun getItemCount(): Int = throw NullPointerException()
+        override fun getItemCount(): Int = wallpapers.size
 
         override fun createFragment(position: Int): Fragment {
-            throw NullPointerException()
+            return WallpaperVideoFragment()
         }
 
     }

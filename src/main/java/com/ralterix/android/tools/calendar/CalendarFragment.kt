@@ -51,8 +51,8 @@ class CalendarFragment : BaseFragment<CalendarFragmentViewModel>() {
                     val value = Gson().fromJson(holidayJson, YearByHoliday::class.java)
                     // 设置数据
                     generalAdapter?.setYearByHoliday(value!!)
-                    // 查找日历控件
-                    view?.findViewById<Miui10Calendar>(R.id.miui10Calendar)
+                    // 查找日历控件，重新绑定以显示节假日
+                    view?.findViewById<Miui10Calendar>(R.id.miui10Calendar)?.setCalendarAdapter(generalAdapter)
                 }
             }
 
