@@ -26,6 +26,8 @@ class BigFileCleanJobTest {
 
         val activity = Robolectric.buildActivity(BigFileClearActivity::class.java, Intent(app, BigFileClearActivity::class.java)).setup().get()
         runLooperUntil { activity.bigFiles.any { it.path == movie.path } && activity.bigFiles.any { it.path == archive.path } }
+        // The list draws its rows (its layout gives it a layout manager).
+        assertTrue(activity.binding.rvFiles.childCount > 0)
         activity.binding.ivSelectAll.performClick()
         activity.binding.tvDelete.performClick()
 
