@@ -42,6 +42,8 @@ class JunkCleanJobTest {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(TrashClearActivity::class.java, Intent(app, TrashClearActivity::class.java)).setup().get()
         runLooperUntil(1_000) { activity.mList.isNotEmpty() && activity.mList.all { it.isChecked } }
+        runLooperUntil(1_000) { activity.binding.rcvTrash.childCount == 1 }
+        assertEquals(1, activity.binding.rcvTrash.childCount)   // the list draws its row
 
         activity.binding.ivSelect.performClick()   // select-all off
         activity.binding.btnClear.performClick()

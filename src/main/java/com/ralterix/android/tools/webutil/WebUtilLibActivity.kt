@@ -3,8 +3,12 @@ package com.ralterix.android.tools.webutil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 
@@ -22,7 +26,22 @@ class WebUtilLibActivity : AppCompatActivity() {
         val type = intent.getIntExtra(EXTRA_TYPE, WebViewEnum.AIR.ordinal)
         title = intent.getStringExtra(EXTRA_TITLE) ?: TITLES[type]
         webView = WebView(this).apply { webViewClient = WebViewClient() }
-        setContentView(webView)
+        // A title bar with a back control above the page, which takes the rest of the screen.
+        val pad = (12 * resources.displayMetrics.density).toInt()
+        val bar = LinearLayout(this).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            addView(TextView(this@WebUtilLibActivity).apply {
+                text = "返回"
+                setPadding(pad, pad, pad, pad)
+                setOnClickListener { onViewClick(this@WebUtilLibActivity, it) }
+            })
+            addView(TextView(this@WebUtilLibActivity).apply { text = title; textSize = 18f })
+        }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(bar, LinearLayout.LayoutParams(MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            addView(webView, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
+        })
         System.getProperty("webutil.url.$type")?.let { webView.loadUrl(it) }
     }
 
