@@ -68,6 +68,9 @@ class SettingsPagesJobTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.action)
         assertEquals("package:" + app.packageName, opened.dataString)
+
+        activity.binding.ivBack.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
 import animation.PermissionChecker
 import app.util.RomUtils
+import app.callback.ClickListener2
 import app.callback.ViewClickListener
 
 class PolicySettingActivity : BaseAdActivity<BaseViewModel<*>, ActivityPolicySettingBinding>() {
@@ -39,6 +40,7 @@ class PolicySettingActivity : BaseAdActivity<BaseViewModel<*>, ActivityPolicySet
                     statusBarView.layoutParams = layoutParams
                 }
             }
+        binding.ivBack.setOnClickListener(ClickListener2(6, this))
         binding.llFirst.setOnClickListener(ViewClickListener(this, 7))
         binding.llSecond.setOnClickListener {
             RomUtils.openInstallPermission(this)
