@@ -17,15 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** J17: the first APK tab lists the APK files of installed apps and uninstalls the selected app; the second lists those of apps not installed and deletes the selected ones. */
 @RunWith(RobolectricTestRunner::class)
 class ApkCleanJobTest {
 
-    @Test
-    fun apksOfUninstalledAppsAreListedAndDeleted() {
-        val orphan = externalFile("Download/game.apk", 4096)
-        val installed = externalFile("Download/installed.apk", 2048)
+    /** Indexes game.apk (an app not installed) and installed.apk (an installed app's), then opens the APK cleaner. */
+    private fun openWithOneOrphanAndOneInstalledApk(orphan: File, installed: File): ApkCleanerActivity {
         indexFiles("APK_KEY", orphan, installed)
         indexFiles("APP_KEY", externalFile("apps/base.apk"))
         FileCacheManager.instance.getCachedList("APP_KEY")[0].packageName = "com.example.installed"
@@ -34,7 +33,14 @@ class ApkCleanJobTest {
             this[1].packageName = "com.example.installed"
         }
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApkCleanerActivity::class.java, Intent(app, ApkCleanerActivity::class.java)).setup().get()
+        return Robolectric.buildActivity(ApkCleanerActivity::class.java, Intent(app, ApkCleanerActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun apksOfUninstalledAppsAreListedAndDeleted() {
+        val orphan = externalFile("Download/game.apk", 4096)
+        val installed = externalFile("Download/installed.apk", 2048)
+        val activity = openWithOneOrphanAndOneInstalledApk(orphan, installed)
 
         activity.binding.viewPager.currentItem = 1
         runLooperFor(500)
@@ -52,15 +58,7 @@ class ApkCleanJobTest {
 
     @Test
     fun apkOfAnInstalledAppIsListedAndItsAppUninstalled() {
-        indexFiles("APK_KEY", externalFile("Download/game.apk", 4096), externalFile("Download/installed.apk", 2048))
-        indexFiles("APP_KEY", externalFile("apps/base.apk"))
-        FileCacheManager.instance.getCachedList("APP_KEY")[0].packageName = "com.example.installed"
-        FileCacheManager.instance.getCachedList("APK_KEY").apply {
-            this[0].packageName = "com.example.gone"
-            this[1].packageName = "com.example.installed"
-        }
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ApkCleanerActivity::class.java, Intent(app, ApkCleanerActivity::class.java)).setup().get()
+        val activity = openWithOneOrphanAndOneInstalledApk(externalFile("Download/game.apk", 4096), externalFile("Download/installed.apk", 2048))
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<InstalledApkListFragment>().single()
         runLooperUntil(2_000) { tab.binding.btnUninstall.hasOnClickListeners() }
         assertEquals(listOf("com.example.installed"), tab.mList.map { it.packageName })
