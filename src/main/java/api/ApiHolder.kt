@@ -6,6 +6,7 @@ import com.ralterix.android.tools.network.ApiResult
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import wallpaper.WallpaperItem
 
 /** The app's server APIs. */
 object ApiHolder {
@@ -39,6 +40,11 @@ class WallpaperApiService {
     fun getWallpaperClassList(params: HashMap<String, String>): ApiResult<List<WallpaperClass>> =
         Gson().fromJson(ApiHolder.get("wallpaper.api.base", "getWallpaperClassList", params),
             object : TypeToken<ApiResult<List<WallpaperClass>>>() {}.type)
+
+    /** The wallpapers of one category (params "classId": the category's id), shaped as the categories' answer. */
+    fun getWallpaperList(params: HashMap<String, String>): ApiResult<List<WallpaperItem>> =
+        Gson().fromJson(ApiHolder.get("wallpaper.api.base", "getWallpaperList", params),
+            object : TypeToken<ApiResult<List<WallpaperItem>>>() {}.type)
 }
 
 /** A wallpaper category: one tab of the wallpaper screen. */

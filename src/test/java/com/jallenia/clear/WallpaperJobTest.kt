@@ -4,6 +4,7 @@ import android.app.WallpaperManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.jallenia.clear.model.PreviewImageModel
@@ -54,11 +55,55 @@ class WallpaperJobTest {
 
         val tabs = fragment.getBinding().toolbar
         assertTrue(idleMainUntil { tabs.tabCount == 2 })
-        assertEquals(listOf("/getWallpaperClassList"), paths)
+        assertEquals("/getWallpaperClassList", paths.first())
         assertEquals(listOf("风景", "动漫"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue(idleMainUntil { fragment.childFragmentManager.fragments.any { it is WallpaperVideoFragment && it.view != null } })
         assertEquals(View.GONE, fragment.getBinding().nullDataLayout.nullDataView.visibility)
         assertNull(ShadowToast.getLatestToast())
+    }
+
+    /** Serves one category (id 7) whose wallpapers are [wallpapers] (other ids have none) and opens its page. */
+    private fun openCategoryPage(wallpapers: String): WallpaperVideoFragment {
+        server = localServer(mapOf("/" to { exchange ->
+            val data = when {
+                exchange.requestURI.path == "/getWallpaperClassList" -> """[{"id":7,"name":"风景"}]"""
+                exchange.requestURI.query == "classId=7" -> wallpapers
+                else -> "[]"
+            }
+            val body = """{"code":200,"msg":"ok","data":$data}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
+        }))
+        System.setProperty("wallpaper.api.base", "http://127.0.0.1:${server!!.address.port}/")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WallpaperFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertTrue(idleMainUntil { fragment.childFragmentManager.fragments.any { it is WallpaperVideoFragment && it.adapter != null } })
+        return fragment.childFragmentManager.fragments.filterIsInstance<WallpaperVideoFragment>().single()
+    }
+
+    @Test
+    fun pageListsItsCategorysWallpapersAndTapOpensPreview() {
+        val page = openCategoryPage("""[{"path":"http://127.0.0.1/w1.png","title":"山"}]""")
+        val list = page.getBinding().view3
+        assertTrue(idleMainUntil { list.childCount == 1 })
+
+        list.getChildAt(0).performClick()
+
+        val intent = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(ImageViewPreviewActivity::class.java.name, intent.component!!.className)
+        val preview = intent.getParcelableArrayListExtra<PreviewImageModel>("list")!!.single()
+        assertEquals("http://127.0.0.1/w1.png", preview.imageUrl)
+        assertEquals(0, intent.getIntExtra("position", -1))
+        assertEquals(View.GONE, page.getBinding().nullDataLayout.nullDataView.visibility)
+    }
+
+    @Test
+    fun categoryWithoutWallpapersShowsEmptyHint() {
+        val page = openCategoryPage("[]")
+        val empty = page.getBinding().nullDataLayout.nullDataView
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals("暂无更多内容", empty.findViewById<TextView>(R.id.tv_null_data).text.toString())
     }
 
     @Test

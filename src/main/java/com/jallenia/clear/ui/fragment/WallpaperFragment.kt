@@ -2,12 +2,14 @@ package com.jallenia.clear.ui.fragment
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import api.WallpaperClass
 import app.callback.LoadTabTextContinuation
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
@@ -90,7 +92,9 @@ class WallpaperFragment :
         override fun getItemCount(): Int = wallpapers.size
 
         override fun createFragment(position: Int): Fragment {
-            return WallpaperVideoFragment()
+            return WallpaperVideoFragment().apply {
+                arguments = Bundle().apply { putInt("classId", (wallpapers[position] as WallpaperClass).id) }
+            }
         }
 
     }
