@@ -1,9 +1,11 @@
 package com.jallenia.clear
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import app.util.FileCacheManager
 import com.jallenia.clear.ui.activity.TrashDetailActivity
+import com.jallenia.clear.ui.fragment.PhoneTrashClearFragment
 import com.whxm.memorycleanerking.R
 import event.SizeChangeEvent
 import org.greenrobot.eventbus.EventBus
@@ -16,9 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J11: the junk detail screen deletes the selected junk files after the clean dialog and reports the freed size. */
+/** J11: the quick junk card shows its action and opens the junk detail screen, which deletes the selected junk files after the clean dialog and reports the freed size. */
 @RunWith(RobolectricTestRunner::class)
 class JunkDetailJobTest {
 
@@ -53,5 +56,19 @@ class JunkDetailJobTest {
         // Everything was selected, so the card is told the junk is gone (isAdd false) with its size.
         assertEquals(listOf(false to 4000L), events.events.map { it.isAdd to it.size })
         EventBus.getDefault().unregister(events)
+    }
+
+    @Test
+    fun cardShowsItsActionWithItsWordAndDetailOpensTheDetailScreen() {
+        val card = hostFragment(PhoneTrashClearFragment())
+        // The action's listener is on imgBack, its word on tvAction: the word lies on the action, which has a size.
+        val action = Rect().also { card.binding.imgBack.getGlobalVisibleRect(it) }
+        val word = Rect().also { card.binding.tvAction.getGlobalVisibleRect(it) }
+        assertEquals("快速扫描", card.binding.tvAction.text.toString())
+        assertTrue(!word.isEmpty && action.contains(word))
+        assertEquals("详情", card.binding.tvDetail.text.toString())
+
+        card.binding.tvDetail.performClick()
+        assertEquals(TrashDetailActivity::class.java.name, shadowOf(card.requireActivity()).nextStartedActivity.component!!.className)
     }
 }
