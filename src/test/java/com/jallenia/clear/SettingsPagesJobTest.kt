@@ -54,6 +54,14 @@ class SettingsPagesJobTest {
     }
 
     @Test
+    fun feedbackTextStopsAtThe200ItCounts() {
+        val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        activity.et.setText("慢".repeat(230))
+        assertEquals(200, activity.et.text.length)
+        assertEquals("200/200", activity.findViewById<android.widget.TextView>(R.id.must_size_tv).text.toString())
+    }
+
+    @Test
     fun policySettingShowsStatesAndOpensAppSettings() {
         // All-files access then follows the permission, as on a device where the user has not chosen yet.
         keepIndexedFiles()
