@@ -1,6 +1,7 @@
 package com.jallenia.clear
 
 import com.jallenia.clear.ui.activity.SpeedActivity
+import com.whxm.memorycleanerking.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,5 +47,7 @@ class SpeedTestJobTest {
         assertTrue(activity.binding.tvNetDelayMain.text.endsWith("ms"))
         assertTrue(activity.binding.tvDownloadSpeedMain.text.endsWith("Mbps"))
         assertTrue(activity.binding.tvUploadSpeedMain.text.endsWith("Mbps"))
+        activity.binding.top.root.findViewById<android.view.View>(R.id.iv_back).performClick()
+        assertTrue(activity.isFinishing)
     }
 }

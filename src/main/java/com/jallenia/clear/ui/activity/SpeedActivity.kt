@@ -28,6 +28,7 @@ class SpeedActivity : BaseAdActivity<BaseViewModel<*>, ActivitySpeedBinding>() {
         binding.tvStart.text = "开始测速"
         binding.tvStart.setOnClickListener { startTest() }
         binding.tvRestart.setOnClickListener { startTest() }
+        binding.top.root.findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
     }
 
     private fun startTest() {
