@@ -1,12 +1,18 @@
 package com.jallenia.clear
 
+import android.content.DialogInterface
+import android.media.ExifInterface
+import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.util.FileCacheManager
 import com.google.gson.Gson
 import com.jallenia.clear.model.CommonLocationItemModel
 import com.jallenia.clear.model.CommonLocationModel
 import com.jallenia.clear.ui.activity.LocationImageListActivity
 import com.jallenia.clear.ui.activity.MainLocationListActivity
 import com.jallenia.clear.ui.activity.ResultActivity
+import com.jallenia.clear.ui.fragment.PhoneSpecialFragment
 import com.whxm.memorycleanerking.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,11 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.AppPrefs
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
-/** J40: the located photos can be deleted; with none, the list goes straight to the healthy result. */
+/** J40: 专清's entry finds the photos with a location and deletes them; with none, the list goes straight to the healthy result. */
 @RunWith(RobolectricTestRunner::class)
 class LocationPrivacyJobTest {
 
@@ -51,5 +61,50 @@ class LocationPrivacyJobTest {
         val result = shadowOf(activity).nextStartedActivity
         assertEquals(ResultActivity::class.java.name, result.component!!.className)
         assertEquals("位置隐私完成", result.getStringExtra("resultTitle"))
+    }
+
+    /** A camera photo whose EXIF GPS tags place it in Beijing. */
+    private fun locatedPhoto(path: String): File = externalFile(path).apply {
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", this)
+        ExifInterface(this.path).apply {
+            setAttribute(ExifInterface.TAG_GPS_LATITUDE, "39/1,54/1,0/1")
+            setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N")
+            setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "116/1,24/1,0/1")
+            setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "E")
+            saveAttributes()
+        }
+    }
+
+    @Test
+    fun specialTabEntryFindsTheLocatedPhotosAndDeletesThem() {
+        // With all-files access the entry opens at once, and each screen re-reads the media store.
+        grantAllFilesAccess()
+        val trip = locatedPhoto("DCIM/Camera/trip.jpg")
+        val home = locatedPhoto("DCIM/Camera/home.jpg")
+        val plain = externalFile("DCIM/Camera/plain.jpg")
+        registerMediaStore()
+        FileCacheManager.instance.startObservable(RuntimeEnvironment.getApplication())
+        runLooperUntil(10_000) { FileCacheManager.instance.getCachedList("IMAGE_KEY").size == 3 }
+        val special = hostFragment(PhoneSpecialFragment())
+
+        special.requireBinding().rvSpecial.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(special.requireActivity()).nextStartedActivity
+        assertEquals(MainLocationListActivity::class.java.name, started.component!!.className)
+        val list = Robolectric.buildActivity(MainLocationListActivity::class.java, started).setup().get()
+        runMainUntil { list.locationItems.isNotEmpty() }
+        assertEquals("2条位置风险", list.binding.tvLocationNums.text.toString())
+
+        list.binding.butStartClear.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val images = Robolectric.buildActivity(LocationImageListActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        runMainUntil { images.dataList.size == 2 }
+        images.binding.tvDelete.performClick()
+        ShadowDialog.getLatestDialog().window!!.findViewById<TextView>(R.id.tv_ok).performClick()
+        runMainUntil { !trip.exists() && !home.exists() }
+
+        assertFalse(trip.exists())
+        assertFalse(home.exists())
+        assertTrue(plain.exists())
     }
 }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.ClickThrottle
 import app.util.FileCacheManager
 import app.util.NotificationPermission
-import app.util.ResultNavigator
 import animation.PermissionUtil
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
@@ -30,6 +29,7 @@ import com.jallenia.clear.databinding.FragmentPhoneSpecialBinding
 import com.jallenia.clear.ui.activity.AppUninstallActivity
 import com.jallenia.clear.ui.activity.CleanAdPlugScanActivity
 import com.jallenia.clear.ui.activity.MainImageClearActivity
+import com.jallenia.clear.ui.activity.MainLocationListActivity
 import com.jallenia.clear.ui.activity.MainVideoClearActivity
 import com.jallenia.clear.ui.activity.NotificationManagerActivity
 import com.jallenia.clear.ui.activity.QQClearActivity
@@ -255,14 +255,9 @@ class PhoneSpecialFragment : BaseLazyFragment<BaseViewModel<*>, FragmentPhoneSpe
                     "清理完成",
                     locationItems.map { it.path }
                 ) {
-                    ResultNavigator.startResultActivity(
-                        requireContext(),
-                        "位置隐私完成",
-                        "位置隐私扫描完成",
-                        "暂无发现可疑文件，您的手机很健康！",
-                        "lottie_optimize.json",
-                        "位置隐私清理"
-                    )
+                    // The location list reads the photos' locations and ends on the same result
+                    // page when none has one.
+                    startActivity(Intent(requireContext(), MainLocationListActivity::class.java))
                 }
             }
             "通知栏清理" -> {
