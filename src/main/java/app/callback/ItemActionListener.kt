@@ -144,8 +144,8 @@ class ItemActionListener(private val type:Int,private val owner:Any): OnItemChil
         val activity = owner as MainImageClearActivity
         activity.loadedOnce=false
         // The branch is chosen by the album's title text. An unmatched title only clears
-        // loadedOnce and starts nothing. The picture albums open the picture list that deletes
-        // (ImageListActivity2 lists every indexed picture).
+        // loadedOnce and starts nothing. The picture albums open the picture list that deletes,
+        // which lists the album stored under "imageList".
         when (activity.albumItems[position].name) {
             "截图" -> {
                 var intent =

@@ -33,15 +33,14 @@ class DeleteSimilarPicturesAction(
                     if (file.exists() && file.canWrite()) {
                         val list = FileCacheManager.getInstance().getCachedList("IMAGE_KEY")
                         list.removeIf { it.path == item.path }
-                        FileUtils.deleteFile(activity, path)
+                        val freed = FileUtils.deleteFile(activity, path)
                         FileRemover.remove(File(path))
-                        // indexOf runs before itemIterator.remove, so the event carries the item's
-                        // index within its group at deletion time.
+                        // The album drops the picture by its path and its size by what was freed.
                         EventBus.getDefault().post(
                             AlbumDeleteEvent(
                                 activity.position,
-                                items.indexOf(item),
-                                File(path).totalSpace
+                                path,
+                                freed
                             )
                         )
                         activity.selectedCount--

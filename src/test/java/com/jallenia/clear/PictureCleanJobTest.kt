@@ -20,7 +20,7 @@ import java.util.Calendar
 
 /**
  * J18: the picture list groups the indexed pictures by date and deletes the checked ones, then shows the freed size;
- * the 清理 tab's picture albums open the screens that delete.
+ * the 清理 tab's picture albums open the screens that delete, each listing its own pictures, and drop what those delete.
  */
 @RunWith(RobolectricTestRunner::class)
 class PictureCleanJobTest {
@@ -70,5 +70,51 @@ class PictureCleanJobTest {
 
         assertFalse(first.exists())
         assertFalse(second.exists())
+    }
+
+    @Test
+    fun anAlbumListsOnlyItsPicturesAndDeletesTheTickedOne() {
+        val noon = Calendar.getInstance().apply { set(2024, Calendar.MAY, 20, 12, 0, 0) }.timeInMillis
+        val first = externalFile("DCIM/Camera/IMG_1.jpg", 3000).apply { setLastModified(noon) }
+        val second = externalFile("DCIM/Camera/IMG_2.jpg", 2000).apply { setLastModified(noon - 60_000) }
+        val shot = externalFile("Pictures/Screenshots/Screenshot_1.png", 1000).apply { setLastModified(noon - 120_000) }
+        indexFiles("IMAGE_KEY", first, second, shot)
+        registerMediaStore()
+        val app = RuntimeEnvironment.getApplication()
+        val clear = Robolectric.buildActivity(MainImageClearActivity::class.java, Intent(app, MainImageClearActivity::class.java)).setup().get()
+        runMainUntil { clear.albumItems.size == 2 }
+        assertEquals(listOf("相册", "截图"), clear.albumItems.map { it.name })
+
+        clear.albumAdapter.getOnItemClickListener()!!.onItemClick(clear.albumAdapter, View(clear), 0)
+        val list = Robolectric.buildActivity(ImageListActivity2::class.java, shadowOf(clear).nextStartedActivity).setup().get()
+        assertEquals(setOf(first.path, second.path), list.mAdapter.data.filter { it.fileType == 1 }.map { it.path }.toSet())
+        val ticked = list.mAdapter.getItem(1).path
+        list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_select).performClick()
+        list.binding.tvDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+
+        assertEquals(listOf(ticked), listOf(first, second, shot).filterNot { it.exists() }.map { it.path })
+    }
+
+    @Test
+    fun albumDropsThePicturesDeletedOnTheSimilarScreen() {
+        val noon = Calendar.getInstance().apply { set(2024, Calendar.MAY, 20, 12, 0, 0) }.timeInMillis
+        val first = externalFile("Pictures/IMG_1.jpg", 3000).apply { setLastModified(noon) }
+        val second = externalFile("Pictures/IMG_2.jpg", 2000).apply { setLastModified(noon - 4_000) }
+        indexFiles("IMAGE_KEY", first, second)
+        val app = RuntimeEnvironment.getApplication()
+        val clear = Robolectric.buildActivity(MainImageClearActivity::class.java, Intent(app, MainImageClearActivity::class.java)).setup().get()
+        runMainUntil { clear.albumItems.size == 1 }
+        assertEquals("相似图片" to 5000L, clear.albumItems[0].name to clear.albumItems[0].size)
+
+        clear.albumAdapter.getOnItemClickListener()!!.onItemClick(clear.albumAdapter, View(clear), 0)
+        val similar = Robolectric.buildActivity(PictureSimilarActivity::class.java, shadowOf(clear).nextStartedActivity).setup().get()
+        runMainUntil { similar.binding.vpList.adapter != null }
+        similar.binding.llSelect.performClick()
+        similar.binding.btnClean.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+
+        assertFalse(first.exists())
+        assertEquals(0 to 0L, clear.albumItems[0].list.size to clear.albumItems[0].size)
     }
 }

@@ -3,6 +3,7 @@ package com.jallenia.clear
 import android.content.Intent
 import android.view.View
 import com.jallenia.clear.adapter.AlbumAdapter
+import com.jallenia.clear.ui.activity.ImageListActivity2
 import com.jallenia.clear.ui.activity.MainVideoClearActivity
 import com.jallenia.clear.ui.activity.VideoActivity
 import com.whxm.memorycleanerking.R
@@ -22,7 +23,10 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.nio.file.Paths
 
-/** J21: the clean tab's 相册 album opens the video screen; its 拍摄 tab holds the camera videos, the selected ones are deleted after confirming. */
+/**
+ * J21: the clean tab's 相册 album opens the video screen; its 拍摄 tab holds the camera videos, the selected ones are deleted after confirming.
+ * Its 短视频 album opens the short-video list of just those videos.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoCleanJobTest {
 
@@ -61,5 +65,27 @@ class VideoCleanJobTest {
 
         assertFalse(camera.exists())
         assertTrue(download.exists())
+    }
+
+    @Test
+    fun shortVideoAlbumListsOnlyItsVideosAndDeletesTheTickedOne() {
+        val camera = externalFile("DCIM/Camera/VID_1.mp4", 10_300_000)
+        val clip = externalFile("Download/clip.mp4", 4096)
+        indexFiles("MP4_KEY", camera, clip)
+        registerMediaStore()
+        val app = RuntimeEnvironment.getApplication()
+        val clear = Robolectric.buildActivity(MainVideoClearActivity::class.java, Intent(app, MainVideoClearActivity::class.java)).setup().get()
+        val albums = clear.binding.recyclerView.adapter as AlbumAdapter
+        runLooperUntil(5_000) { albums.data.size == 2 }
+        albums.getOnItemClickListener()!!.onItemClick(albums, View(clear), 1)
+        val list = Robolectric.buildActivity(ImageListActivity2::class.java, shadowOf(clear).nextStartedActivity).setup().get()
+        assertEquals(listOf(clip.path), list.mAdapter.data.filter { it.fileType == 1 }.map { it.path })
+
+        list.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_select).performClick()
+        list.binding.tvDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+
+        assertFalse(clip.exists())
+        assertTrue(camera.exists())
     }
 }

@@ -9,6 +9,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.clear.adapter.MediaListAdapter
 import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.databinding.ActivityImageList2Binding
+import com.jallenia.clear.model.AlbumModel
 import com.jallenia.clear.view.decoration.DefaultDecoration
 import com.gyf.immersionbar.ImmersionBar
 import com.whxm.memorycleanerking.R
@@ -16,6 +17,8 @@ import app.util.FileCacheManager
 import app.util.FileListBuilder
 import app.callback.ActionClickListener
 import model.FileItem
+import json.getGson
+import prefs.AppPrefs
 import recycler.setupDefaults
 import java.util.concurrent.CopyOnWriteArrayList
 import app.ad2.AdLoaders
@@ -92,11 +95,13 @@ class ImageListActivity2 : BaseAdActivity<BaseViewModel<*>, ActivityImageList2Bi
         // If building the list throws, the stack trace is printed and the adapter keeps its
         // previous list, which is empty on first load, so the empty view appears.
         try {
-            // 数据
+            // 数据: an album row hands its files under "imageList" with its "position"; the
+            // other entries hand no position and list every indexed file.
+            val album = if (intent.hasExtra("position")) getGson().fromJson(AppPrefs.getString("imageList", ""), AlbumModel::class.java).files else null
             if (mediaType == "image") {
-                mAdapter.setList(FileListBuilder.buildGroupedItems(imageFiles.reversed()))
+                mAdapter.setList(FileListBuilder.buildGroupedItems((album ?: imageFiles).reversed()))
             } else {
-                mAdapter.setList(FileListBuilder.buildGroupedItems(videoFiles.reversed()))
+                mAdapter.setList(FileListBuilder.buildGroupedItems((album ?: videoFiles).reversed()))
             }
 
         } catch (e: Exception) {

@@ -44,6 +44,8 @@ class MainImageClearActivity :
     var loadedOnce = false
     override fun getLayoutId(): Int = R.layout.activity_main_video_clear
 
+    override fun isRegisterEventBus(): Boolean = true
+
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
         // Reads the platform status bar height so the state_top spacer matches it; layoutParams
@@ -121,13 +123,13 @@ class MainImageClearActivity :
 
     /**
      * event.position indexes albumItems directly and must be in range; the album's size and image
-     * list shrink, but its entry stays in the list.
+     * list shrink (event.file is the deleted picture's path), but its entry stays in the list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(event: AlbumDeleteEvent) {
         val position = event.position
         albumItems[position].size -= event.size
-        albumItems[position].images.remove(event.file)
+        albumItems[position].images.removeAll { it.path == event.file }
         albumAdapter.notifyItemChanged(position)
     }
 }

@@ -22,6 +22,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.EmptyViewHelper
 import app.util.FileCacheManager
+import json.JsonUtils
+import prefs.AppPrefs
 import kotlin.random.Random
 
 class MainVideoClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainVideoClearBinding>() {
@@ -71,7 +73,9 @@ class MainVideoClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainVide
         // 短视频 opens the short-video list, every other album the video screen (拍摄 / 下载 tabs); both delete.
         albumAdapter.setOnItemClickListener { _, _, position ->
             val screen = if (albumModels[position] === shortModel) ImageListActivity2::class.java else VideoActivity::class.java
-            startActivity(Intent(this, screen).putExtra("type", "video"))
+            // The short-video list reads the tapped album under "imageList", as the picture albums hand theirs.
+            AppPrefs.put("imageList", JsonUtils.toJson(albumModels[position]))
+            startActivity(Intent(this, screen).putExtra("type", "video").putExtra("position", position))
         }
         lifecycleScope.launch {
             // The lists and size totals fill on the IO dispatcher; they are read only after
