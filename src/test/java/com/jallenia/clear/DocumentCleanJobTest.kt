@@ -1,6 +1,8 @@
 package com.jallenia.clear
 
 import android.content.Intent
+import android.view.View
+import com.whxm.memorycleanerking.R
 import com.jallenia.clear.ui.activity.DocumentActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,5 +31,20 @@ class DocumentCleanJobTest {
 
         assertFalse(pdf.exists())
         assertTrue(doc.exists())
+    }
+
+    @Test
+    fun tickingOneDocumentDeletesOnlyThatOne() {
+        val plan = externalFile("Documents/plan.doc")
+        val notes = externalFile("Documents/notes.doc")
+        indexFiles("DOC_KEY", plan, notes)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(DocumentActivity::class.java, Intent(app, DocumentActivity::class.java)).setup().get()
+
+        activity.binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_select).performClick()
+        activity.binding.tvDelete.performClick()
+
+        assertFalse(plan.exists())
+        assertTrue(notes.exists())
     }
 }

@@ -219,6 +219,9 @@ class DocumentActivity : BaseAdActivity<BaseViewModel<*>, ActivityDocumentBindin
             }
 
             override fun onItemSelect(info: FileBean) {
+                info.isSelected = !info.isSelected
+                adapter.notifyDataSetChanged()
+                onItemClick(info)
             }
 
         }
