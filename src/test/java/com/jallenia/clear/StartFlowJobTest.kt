@@ -64,6 +64,21 @@ class StartFlowJobTest {
     }
 
     @Test
+    fun doneSpeedUpTicksItsOwnRow() {
+        val controller = Robolectric.buildActivity(StartFlowFunc1Activity::class.java).setup()
+        val func1 = controller.get()
+
+        func1.binding.btnAccelerate.performClick()
+        idle()
+        controller.pause().resume()
+
+        assertEquals(View.GONE, func1.binding.btnAccelerate.visibility)
+        assertEquals(View.VISIBLE, func1.binding.mustStartFlowFuncComplete1Any.visibility)
+        assertEquals(View.VISIBLE, func1.binding.btnTrashClean.visibility)
+        assertEquals(View.GONE, func1.binding.ivTrashCleanDone.visibility)
+    }
+
+    @Test
     fun checklistIsSkippedOnALaterStartOfTheDay() {
         AppPrefs.put("LastStartTime", System.currentTimeMillis())
         val func1 = Robolectric.buildActivity(StartFlowFunc1Activity::class.java).setup().get()

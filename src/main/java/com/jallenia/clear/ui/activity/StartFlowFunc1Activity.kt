@@ -179,8 +179,8 @@ class StartFlowFunc1Activity :
             }
             when (k) {
                 10001 -> if (v) {
-                    binding.btnTrashClean.visibility = View.GONE
-                    binding.ivTrashCleanDone.visibility = View.VISIBLE
+                    binding.btnAccelerate.visibility = View.GONE
+                    binding.mustStartFlowFuncComplete1Any.visibility = View.VISIBLE
                 }
 
                 10002 -> if (v) {
