@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
@@ -32,7 +33,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 /**
  * J68: the permission dialog explains, then opens the matching settings page and closes; the storage tip's
- * 去开启 reaches the all-files access page and runs the gated action once access is granted.
+ * 去开启 reaches the all-files access page and runs the gated action once access is granted; from the third
+ * permanent denial on, 去开启 opens the app's settings page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PermissionGuideJobTest {
@@ -81,5 +83,28 @@ class PermissionGuideJobTest {
         shadowOf(host).receiveResult(page, Activity.RESULT_OK, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ran)
+    }
+
+    @Test
+    fun thirdPermanentDenialOpensTheAppSettingsPage() {
+        grantAllFilesAccess()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_MEDIA_LOCATION, false)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        repeat(3) {
+            val tips = LayoutInflater.from(host).inflate(R.layout.dialog_never_denied_tips, null)
+            PermissionTipRunnable(host, tips, Ref.ObjectRef<Any?>()) {}.run()
+            tips.findViewById<View>(R.id.buAgree).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val asked = shadowOf(host).nextStartedActivityForResult.intent
+            shadowOf(host).receiveResult(asked, Activity.RESULT_OK, Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val page = shadowOf(host).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, page.action)
+        assertEquals("package:" + host.packageName, page.dataString)
     }
 }
