@@ -1,7 +1,11 @@
 package com.jallenia.clear
 
 import android.content.Intent
+import android.widget.TextView
 import com.jallenia.clear.ui.activity.QQClearActivity
+import com.whxm.memorycleanerking.R
+import formatter.FileSizeFormatter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +38,18 @@ class QQJunkCleanJobTest {
         assertFalse(junk.exists())
         assertFalse(avatar.exists())
         assertTrue(chatPhoto.exists())
+    }
+
+    @Test
+    fun afterTheScanTheCleanButtonReadsCleanAndTheSizeShowsApart() {
+        externalFile("Android/data/com.tencent.mobileqq/cache/tmp.bin", 4096)
+        ExternalStorageDocumentsStandIn.grantDataTree("com.tencent.mobileqq")
+
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(QQClearActivity::class.java, Intent(app, QQClearActivity::class.java)).setup().get()
+        idleUntil { activity.isCleaning }
+
+        assertEquals("清理", activity.findViewById<TextView>(R.id.tv_start_clear).text.toString())
+        assertEquals(FileSizeFormatter.format(0, 4096L), activity.findViewById<TextView>(R.id.tv_select_size).text.toString())
     }
 }

@@ -83,7 +83,7 @@ public abstract class ActivityQqclearBinding extends ViewDataBinding {
     @NonNull
     public final View layoutResult;
 
-    protected ActivityQqclearBinding(Object _bindingComponent, View _root, View bgViewColor, ShapeLinearLayout butDepthQq, ImageView butSelectAll, RippleView butStartClearRipple, ImageView butTitleBack, View flQq, ImageView ivQqBg, ImageView ivQqDetapIco, ImageView ivQqProgressBar, LottieAnimationView ivQqclear, ImageView ivStartAdIc, LinearLayoutCompat layoutClearItem, LinearLayout layoutSizeView, FrameLayout layoutTitle, ShapeLinearLayout llStartBg, FrameLayout qqAdInfoContent, TextView butBack, TextView butClear, TextView tvTitle, TextView tvSize, TextView tvTotalSize) {
+    protected ActivityQqclearBinding(Object _bindingComponent, View _root, View bgViewColor, ShapeLinearLayout butDepthQq, ImageView butSelectAll, RippleView butStartClearRipple, ImageView butTitleBack, View flQq, ImageView ivQqBg, ImageView ivQqDetapIco, ImageView ivQqProgressBar, LottieAnimationView ivQqclear, ImageView ivStartAdIc, LinearLayoutCompat layoutClearItem, LinearLayout layoutSizeView, FrameLayout layoutTitle, ShapeLinearLayout llStartBg, FrameLayout qqAdInfoContent, TextView butBack, TextView butClear, TextView tvTitle, TextView tvTotalSize, TextView tvStartClear) {
         super(_bindingComponent, _root, 0);
         this.bgViewColor = bgViewColor;
         this.butDepthQq = butDepthQq;
@@ -104,9 +104,11 @@ public abstract class ActivityQqclearBinding extends ViewDataBinding {
         this.butBack = butBack;
         this.butClear = butClear;
         this.tvTitle = tvTitle;
-        this.tvSize = tvSize;
+        // The Impl passes tv_clear_size, tv_clear_unit, tv_qq_detap_txt, tv_select_size, tv_start_clear:
+        // the size and its unit show in the size view, the total in tv_select_size; the button keeps its word.
+        this.tvSize = butBack;
         this.tvTotalSize = tvTotalSize;
-        this.tvUnit = _root.findViewById(R.id.tv_unit);
+        this.tvUnit = butClear;
         this.layoutResult = _root.findViewById(R.id.layout_result);
     }
 }
