@@ -2,6 +2,7 @@ package com.jallenia.clear
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import app.util.FileCacheManager
 import com.whxm.memorycleanerking.R
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J12: the deep clean animates its stages, offers "清理…垃圾", and after the success dialog deletes the indexed big and junk files and closes with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +43,21 @@ class DeepCleanJobTest {
         assertFalse(big.exists() || junk.exists())
         assertTrue(FileCacheManager.instance.getCachedList("BIG_KEY").isEmpty())
         assertTrue(FileCacheManager.instance.getCachedList("CLEAR_KEY").isEmpty())
+    }
+
+    @Test
+    fun tapDuringTheScanLeavesWithoutCleaning() {
+        val big = externalFile("Movies/big.mp4", 8192)
+        indexFiles("BIG_KEY", big)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainDepthClearActivity::class.java, Intent(app, MainDepthClearActivity::class.java)).setup().get()
+        runLooperFor(500)
+
+        activity.binding.btnScanner.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        runLooperFor(3_000)
+
+        assertTrue(activity.isFinishing)
+        assertTrue(big.exists())
     }
 }
