@@ -1,11 +1,16 @@
 package com.jallenia.clear
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.util.FileCacheManager
 import com.jallenia.clear.ui.activity.DepthClearActivity
 import com.jallenia.clear.ui.activity.WXClearDepthActivity
+import com.jallenia.clear.ui.fragment.DepthFileFragment
 import com.jallenia.clear.ui.fragment.DepthImageFragment
 import com.whxm.memorycleanerking.R
 import org.junit.Assert.assertEquals
@@ -59,5 +64,46 @@ class WeChatDeepCleanJobTest {
 
         assertFalse(photo.exists())
         assertTrue(images.groupList.isEmpty())
+    }
+
+    @Test
+    fun oneFileTickedOnTheFileTabIsDeletedAlone() {
+        val download = "Android/data/com.tencent.mm/MicroMsg/Download"
+        val ticked = externalFile("$download/a.pdf", 4096)
+        val kept = externalFile("$download/b.pdf", 2048)
+        ExternalStorageDocumentsStandIn.grantDataTree("com.tencent.mm")
+        val app = RuntimeEnvironment.getApplication()
+
+        val list = Robolectric.buildActivity(WXClearDepthActivity::class.java, Intent(app, WXClearDepthActivity::class.java)).setup().get()
+        val files = list.clearItems["WX_FILE_KEY"]!!
+        idleUntil { files.scanning == 0 }
+        // The 文件 row sits below the screen's fold: scrolled to, it shows whole.
+        val row = files.view!!
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        assertTrue(row.getGlobalVisibleRect(shown))
+        assertTrue(row.height > 0)
+        assertEquals(row.height, shown.height())
+
+        row.performClick()
+        idleUntil { shadowOf(list).peekNextStartedActivity() != null }
+        val depth = Robolectric.buildActivity(DepthClearActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idleUntil { depth.supportFragmentManager.fragments.any { it is DepthFileFragment && it.groupList.isNotEmpty() } }
+        val tab = depth.supportFragmentManager.fragments.filterIsInstance<DepthFileFragment>().first()
+        idleUntil { tab.binding.rvDepthList.childCount > 0 }
+        assertTrue(tab.binding.rvDepthList.childCount > 0)
+        val group = tab.binding.rvDepthList.getChildAt(0).findViewById<ViewGroup>(R.id.layout_file_flex)
+        val fileRow = (0 until group.childCount).map { group.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.item_tv_depth_title).text == "a.pdf" }
+        fileRow.performClick()
+        tab.binding.butDeleteSelect.performClick()
+        idleUntil { tab.childFragmentManager.findFragmentByTag("3file") != null }
+        val confirm = tab.childFragmentManager.findFragmentByTag("3file") as DialogFragment
+        confirm.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil { !ticked.exists() }
+
+        assertFalse(ticked.exists())
+        assertTrue(kept.exists())
     }
 }
