@@ -1,18 +1,23 @@
 package com.jallenia.clear
 
+import android.graphics.Rect
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.jallenia.clear.ui.activity.NewLoanActivity
 import com.ralterix.android.tools.loan.LoanCalculator
 import com.ralterix.android.tools.loan.LoanResultLibActivity
+import com.wx.wheelview.widget.WheelView
 import com.whxm.memorycleanerking.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J53: the mortgage calculator opens the schedule for the amount, term, rate and type entered. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +39,25 @@ class MortgageJobTest {
         // 1,000,000 yuan over the default 5 years at 3.25 %, equal instalments.
         assertEquals("首月月供(元)：18080.00", result.findViewById<TextView>(R.id.tv_loan_month_pay).text.toString())
         assertEquals(60, result.findViewById<android.widget.ListView>(R.id.lv_loan_schedule).adapter.count)
+    }
+
+    @Test
+    fun loanYearsPickedOnTheWheelAreConfirmedOnScreen() {
+        userStorage()
+        val loan = Robolectric.buildActivity(NewLoanActivity::class.java).setup().get()
+        loan.findViewById<TextView>(R.id.tv_tool_loan_time).performClick()
+        shadowOf(loan.mainLooper).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<WheelView>(R.id.wheelView).performItemClick(null, 19, 19L)
+
+        val confirm = dialog.findViewById<View>(R.id.tv_dialog_confirm)
+        val shown = Rect()
+        assertTrue(confirm.getGlobalVisibleRect(shown) && shown.height() == confirm.height)
+        assertTrue(shown.bottom <= loan.resources.displayMetrics.heightPixels)
+        confirm.performClick()
+
+        assertEquals(20, loan.loanTermYears)
+        assertEquals("20年", loan.findViewById<TextView>(R.id.tv_tool_loan_time).text.toString())
     }
 }
 
