@@ -24,15 +24,18 @@ class Miui10Calendar @JvmOverloads constructor(context: Context, attrs: Attribut
         removeAllViews()
         val adapter = calendarAdapter ?: return
         val today = LocalDate.now()
-        repeat(today.withDayOfMonth(1).dayOfWeek % 7) { addView(Space(context)) }
+        repeat(today.withDayOfMonth(1).dayOfWeek % 7) { addView(Space(context), cell()) }
         for (day in 1..today.dayOfMonth().maximumValue) {
             val date = today.withDayOfMonth(day)
             val item = adapter.getCalendarItemView(context)
             if (date == today) adapter.onBindToadyView(item, date, listOf(today))
             else adapter.onBindCurrentMonthOrWeekView(item, date, listOf(today))
-            addView(item)
+            addView(item, cell())
         }
     }
+
+    /** A cell of the seven equal-weight columns. */
+    private fun cell() = LayoutParams(spec(UNDEFINED), spec(UNDEFINED, 1f)).apply { width = 0 }
 
     fun setOnCalendarChangedListener(listener: OnCalendarChangedListener) {
         this.listener = listener

@@ -53,4 +53,15 @@ class CalendarJobTest {
         assertTrue(dayTexts(fragment).toString(), "1\n测试节" in dayTexts(fragment))
         assertTrue("1\n测试节" in dayTexts(hostFragment(CalendarFragment.newInstance())))
     }
+
+    @Test
+    fun monthSpansTheScreenInSevenEvenColumns() {
+        val fragment = hostFragment(CalendarFragment.newInstance())
+        val month = fragment.requireView().findViewById<ViewGroup>(R.id.miui10Calendar)
+
+        assertEquals(fragment.resources.displayMetrics.widthPixels, month.width)
+        val widths = (0 until 7).map { month.getChildAt(it).width }
+        assertEquals(month.width, widths.sum())
+        assertTrue(widths.toString(), widths.max() - widths.min() <= 1)
+    }
 }
