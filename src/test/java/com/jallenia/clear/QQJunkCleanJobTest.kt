@@ -51,5 +51,7 @@ class QQJunkCleanJobTest {
 
         assertEquals("清理", activity.findViewById<TextView>(R.id.tv_start_clear).text.toString())
         assertEquals(FileSizeFormatter.format(0, 4096L), activity.findViewById<TextView>(R.id.tv_select_size).text.toString())
+        assertEquals("深度清理", activity.findViewById<TextView>(R.id.tv_qq_detap_txt).text.toString())
+        assertEquals("共发现${FileSizeFormatter.format(0, 4096L)}垃圾", activity.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 }

@@ -63,10 +63,10 @@ public abstract class ActivityQqclearBinding extends ViewDataBinding {
     public final FrameLayout qqAdInfoContent;
 
     @NonNull
-    public final TextView butBack;
+    public final View butBack;
 
     @NonNull
-    public final TextView butClear;
+    public final View butClear;
 
     @NonNull
     public final TextView tvTitle;
@@ -83,7 +83,7 @@ public abstract class ActivityQqclearBinding extends ViewDataBinding {
     @NonNull
     public final View layoutResult;
 
-    protected ActivityQqclearBinding(Object _bindingComponent, View _root, View bgViewColor, ShapeLinearLayout butDepthQq, ImageView butSelectAll, RippleView butStartClearRipple, ImageView butTitleBack, View flQq, ImageView ivQqBg, ImageView ivQqDetapIco, ImageView ivQqProgressBar, LottieAnimationView ivQqclear, ImageView ivStartAdIc, LinearLayoutCompat layoutClearItem, LinearLayout layoutSizeView, FrameLayout layoutTitle, ShapeLinearLayout llStartBg, FrameLayout qqAdInfoContent, TextView butBack, TextView butClear, TextView tvTitle, TextView tvTotalSize, TextView tvStartClear) {
+    protected ActivityQqclearBinding(Object _bindingComponent, View _root, View bgViewColor, ShapeLinearLayout butDepthQq, ImageView butSelectAll, RippleView butStartClearRipple, ImageView butTitleBack, View flQq, ImageView ivQqBg, ImageView ivQqDetapIco, ImageView ivQqProgressBar, LottieAnimationView ivQqclear, ImageView ivStartAdIc, LinearLayoutCompat layoutClearItem, LinearLayout layoutSizeView, FrameLayout layoutTitle, ShapeLinearLayout llStartBg, FrameLayout qqAdInfoContent, TextView tvClearSize, TextView tvClearUnit, TextView tvQqDetapTxt, TextView tvTotalSize, TextView tvStartClear) {
         super(_bindingComponent, _root, 0);
         this.bgViewColor = bgViewColor;
         this.butDepthQq = butDepthQq;
@@ -101,14 +101,14 @@ public abstract class ActivityQqclearBinding extends ViewDataBinding {
         this.layoutTitle = layoutTitle;
         this.llStartBg = llStartBg;
         this.qqAdInfoContent = qqAdInfoContent;
-        this.butBack = butBack;
-        this.butClear = butClear;
-        this.tvTitle = tvTitle;
-        // The Impl passes tv_clear_size, tv_clear_unit, tv_qq_detap_txt, tv_select_size, tv_start_clear:
-        // the size and its unit show in the size view, the total in tv_select_size; the button keeps its word.
-        this.tvSize = butBack;
+        // Both back views of the code are the title bar's 返回; the status texts show in the title bar.
+        this.butBack = butTitleBack;
+        this.butClear = butTitleBack;
+        this.tvTitle = _root.findViewById(R.id.tv_title);
+        // The size and its unit show in the size view, the total in tv_select_size; the button keeps its word.
+        this.tvSize = tvClearSize;
         this.tvTotalSize = tvTotalSize;
-        this.tvUnit = butClear;
+        this.tvUnit = tvClearUnit;
         this.layoutResult = _root.findViewById(R.id.layout_result);
     }
 }
