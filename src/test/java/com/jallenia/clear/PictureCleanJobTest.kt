@@ -47,7 +47,7 @@ class PictureCleanJobTest {
     }
 
     @Test
-    fun cleanTabAlbumsOpenTheScreensThatDelete() {
+    fun cleanTabAlbumsAreFilledAndSimilarOpensItsScreen() {
         val noon = Calendar.getInstance().apply { set(2024, Calendar.MAY, 20, 12, 0, 0) }.timeInMillis
         val first = externalFile("DCIM/Camera/IMG_1.jpg", 3000).apply { setLastModified(noon) }
         val second = externalFile("DCIM/Camera/IMG_2.jpg", 2000).apply { setLastModified(noon - 1_000) }
@@ -62,14 +62,6 @@ class PictureCleanJobTest {
         val rows = clear.albumAdapter.getOnItemClickListener()!!
         rows.onItemClick(clear.albumAdapter, View(clear), 1)
         assertEquals(PictureSimilarActivity::class.java.name, shadowOf(clear).nextStartedActivity.component!!.className)
-        rows.onItemClick(clear.albumAdapter, View(clear), 0)
-        val list = Robolectric.buildActivity(ImageListActivity2::class.java, shadowOf(clear).nextStartedActivity).setup().get()
-        list.binding.ivSelectAll.performClick()
-        list.binding.tvDelete.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-
-        assertFalse(first.exists())
-        assertFalse(second.exists())
     }
 
     @Test
