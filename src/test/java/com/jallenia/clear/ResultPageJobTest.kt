@@ -2,6 +2,9 @@ package com.jallenia.clear
 
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.util.ResultNavigator
+import dialog.DialogUtils
 import app.util.FileCacheManager
 import com.jallenia.clear.ui.activity.ApkCleanerActivity
 import com.jallenia.clear.ui.activity.ResultActivity
@@ -55,5 +58,19 @@ class ResultPageJobTest {
         ResultActivity.handleFunctionClick(activity, "安装包清理")
         assertEquals(ApkCleanerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun recommendationsFollowACleanAnimationThatClosesByItself() {
+        grantAllFilesAccess()
+        val job = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        DialogUtils.setDialogData(false, false, true, "内存清理加速中...", "tag_speed", "lottie_phone_speed_up.json",
+            "lottie_depth_clear_finish.json", "清理完成,60秒后效果更佳哦~", listOf("微信", "QQ")) {
+            ResultNavigator.startResultActivity(job, "加速完成", "", "手机已加速", "lottie_good.json", "手机加速")
+        }
+        val activity = Robolectric.buildActivity(ResultActivity::class.java, shadowOf(job).nextStartedActivity).setup().get()
+
+        runMainUntil { activity.binding.functionList.adapter != null }
+        assertTrue(activity.selectedApps.size in 1..3)
     }
 }

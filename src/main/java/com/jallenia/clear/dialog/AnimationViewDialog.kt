@@ -462,6 +462,7 @@ class AnimationViewDialog: QQClearDialog {
         //关闭弹窗
         if (quickFinish){
             splashView?.visibility = View.GONE
+            onFinish?.invoke()
             handler?.sendMessageDelayed(handler!!.obtainMessage(msgFinish), 2000)
         }else{
             // The callback runs before the dialog closes, and dismissal follows 500 ms later.
