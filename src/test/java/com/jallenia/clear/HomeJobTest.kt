@@ -8,10 +8,12 @@ import com.jallenia.clear.ui.activity.PowerCoolingAnimationActivity
 import com.jallenia.clear.ui.activity.RepeatBixFileClearActivity
 import com.jallenia.clear.ui.activity.TrashClearActivity
 import com.jallenia.clear.ui.fragment.MainFragment
+import com.jallenia.clear.ui.fragment.PhoneClearFragment
 import com.jallenia.clear.ui.fragment.MemoryCleanerKingToolFragment
 import com.jallenia.clear.ui.fragment.PhoneSpecialFragment
 import com.jallenia.clear.ui.main.MainActivity
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import com.whxm.memorycleanerking.R
 import event.PowerCoolingStepEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -49,6 +51,20 @@ class HomeJobTest {
         EventBus.getDefault().post(PowerCoolingStepEvent(2))
         idle()
         assertEquals(4, home.requireBinding().viewPager.currentItem)
+    }
+
+    @Test
+    fun junkCardShowsDoneWhenTheJunkTaskFinishes() {
+        FuncStateStore.funcStates[10001] = false
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
+        val card = home.childFragmentManager.fragments.first { it is PhoneClearFragment } as PhoneClearFragment
+
+        FuncStateStore.setFuncState(10002, true)   // as the start flow records a finished junk clean
+        EventBus.getDefault().post(PowerCoolingStepEvent(0))
+        idle()
+        assertEquals(View.VISIBLE, card.binding.root.findViewById<View>(R.id.viewComplete).visibility)
     }
 
     /** Taps the bottom tab that shows [word]. */

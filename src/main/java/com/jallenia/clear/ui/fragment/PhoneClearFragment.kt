@@ -134,7 +134,7 @@ class PhoneClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUpBi
                     val viewComplete = binding.root.findViewById<View>(R.id.viewComplete)
                     val textComplete = binding.root.findViewById<TextView>(R.id.tvComplete)
                     withContext(Dispatchers.Main) {
-                        if (FuncStateStore.isFuncComplete(10001)) {
+                        if (FuncStateStore.isFuncComplete(10002)) {
                             // 已完成：显示完成状态，更新顶部动画
                             viewNoComplete.visibility = View.GONE
                             viewComplete.visibility = View.VISIBLE
