@@ -59,6 +59,7 @@ class CountFileNumberTask(
             activity.imageFragment.run {
                 displayedFiles.clear()
                 displayedFiles.addAll(this@CountFileNumberTask.activity.selectedFiles)
+                allFiles.clear()
                 allFiles.addAll(displayedFiles)
                 groupFilesByDate()
                 handler.sendMessageDelayed(handler.obtainMessage(1,0L), 2000)

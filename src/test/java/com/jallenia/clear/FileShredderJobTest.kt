@@ -72,4 +72,20 @@ class FileShredderJobTest {
         assertEquals(setOf("old.doc"), shown(R.id.popup_but_depth_month_up))
         assertEquals(4, shown(R.id.popup_but_depth_all).size)
     }
+
+    @Test
+    fun rescanCountsEachPictureOnce() {
+        registerMediaStore()
+        externalFile("DCIM/Camera/a.jpg")
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(DestroyFileActivity::class.java, Intent(app, DestroyFileActivity::class.java)).setup().get()
+        val imageCount = activity.binding.layoutTab.getChildAt(0).findViewById<TextView>(R.id.tv_item_depth_size)
+        runLooperUntil { imageCount.text == "1" }
+
+        activity.binding.repeatScanText.performClick()   // 重新扫描
+        runLooperFor(3_000)
+
+        assertEquals("1", imageCount.text.toString())
+        assertEquals(1, activity.imageFragment.allFiles.size)
+    }
 }
