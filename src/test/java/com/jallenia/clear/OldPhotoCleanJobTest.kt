@@ -1,8 +1,10 @@
 package com.jallenia.clear
 
 import android.content.Intent
+import android.view.View
 import app.util.FileCacheManager
 import com.jallenia.clear.ui.activity.KeyAlbumCleanActivity
+import com.whxm.memorycleanerking.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** J20: the old-photo screen lists the indexed photos for the chosen time range and deletes the selected ones. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +57,23 @@ class OldPhotoCleanJobTest {
         assertEquals(listOf(0L, 30 * day, 31 * day, 182 * day, 183 * day, 365 * day), accepted(3))
         assertEquals(ages.dropLast(1), accepted(4))
         assertEquals(listOf(731 * day), accepted(5))
+    }
+
+    @Test
+    fun timeFilterCanGoBackToAllTime() {
+        val recent = externalFile("DCIM/Camera/new.jpg")
+        val old = externalFile("DCIM/Camera/old.jpg").apply { setLastModified(System.currentTimeMillis() - 100 * day) }
+        indexFiles("IMAGE_KEY", recent, old)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(KeyAlbumCleanActivity::class.java, Intent(app, KeyAlbumCleanActivity::class.java)).setup().get()
+        fun pick(option: Int): Int {
+            activity.binding.llTime.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
+            runLooperFor(500)
+            return activity.adapter.data.size
+        }
+
+        assertEquals(1, pick(R.id.tv_one_month))
+        assertEquals(2, pick(R.id.tv_all_time))
     }
 }

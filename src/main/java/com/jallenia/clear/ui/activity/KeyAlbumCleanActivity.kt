@@ -42,18 +42,18 @@ class KeyAlbumCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityKeyAlbumC
         binding.btnDelete.setOnClickListener {
             if (adapter.selectedItems.isNotEmpty()) AlbumCleanStarter(this)()
         }
-        binding.llTime.setOnClickListener {
-            AlbumTimeOptionDialog(this, 0).apply {
-                listener = object : AlbumTimeOptionDialog.TimeOptionListener {
-                    override fun onAllTime() = filter(0)
-                    override fun onOneMonth() = filter(1)
-                    override fun onHalfYear() = filter(2)
-                    override fun onOneYear() = filter(3)
-                    override fun onTwoYear() = filter(4)
-                    override fun onTwoYearAgo() = filter(5)
-                }
-            }.show()
+        // One dialog for the screen: it keeps the chosen option, so 全部时间 can be picked again.
+        val timeDialog = AlbumTimeOptionDialog(this, 0).apply {
+            listener = object : AlbumTimeOptionDialog.TimeOptionListener {
+                override fun onAllTime() = filter(0)
+                override fun onOneMonth() = filter(1)
+                override fun onHalfYear() = filter(2)
+                override fun onOneYear() = filter(3)
+                override fun onTwoYear() = filter(4)
+                override fun onTwoYearAgo() = filter(5)
+            }
         }
+        binding.llTime.setOnClickListener { timeDialog.show() }
         filter(0)
     }
 
