@@ -11,6 +11,7 @@ import com.jallenia.clear.ui.fragment.MainFragment
 import com.jallenia.clear.ui.fragment.PhoneClearFragment
 import com.jallenia.clear.ui.fragment.MemoryCleanerKingToolFragment
 import com.jallenia.clear.ui.fragment.PhoneSpecialFragment
+import com.jallenia.clear.ui.fragment.PhoneSpeedUpFragment
 import com.jallenia.clear.ui.main.MainActivity
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.whxm.memorycleanerking.R
@@ -63,6 +64,19 @@ class HomeJobTest {
 
         FuncStateStore.setFuncState(10002, true)   // as the start flow records a finished junk clean
         EventBus.getDefault().post(PowerCoolingStepEvent(0))
+        idle()
+        assertEquals(View.VISIBLE, card.binding.root.findViewById<View>(R.id.viewComplete).visibility)
+    }
+
+    @Test
+    fun speedCardShowsDoneWhenTheSpeedUpTaskFinishes() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
+        val card = home.childFragmentManager.fragments.first { it is PhoneSpeedUpFragment } as PhoneSpeedUpFragment
+
+        FuncStateStore.setFuncState(10001, true)   // as the start flow records a finished speed-up
+        EventBus.getDefault().post(PowerCoolingStepEvent(1))
         idle()
         assertEquals(View.VISIBLE, card.binding.root.findViewById<View>(R.id.viewComplete).visibility)
     }

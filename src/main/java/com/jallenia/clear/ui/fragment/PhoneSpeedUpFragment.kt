@@ -166,9 +166,7 @@ class PhoneSpeedUpFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpeedUp
                     val childViewNoComplete = binding.root.findViewById<View>(R.id.viewNoComplete)
                     val childViewComplete = binding.root.findViewById<View>(R.id.viewComplete)
                     val childViewCompleteLabel = binding.root.findViewById<TextView>(R.id.tvComplete)
-                    // This branch checks state 10002, while initView and onMemoryCleanDone check
-                    // 10001.
-                    val speedAction = FuncStateStore.isFuncComplete(10002)
+                    val speedAction = FuncStateStore.isFuncComplete(10001)
                     if (speedAction) {
                         childViewNoComplete.isVisible = false
                         childViewComplete.isVisible = true
