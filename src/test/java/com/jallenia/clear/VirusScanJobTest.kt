@@ -1,7 +1,9 @@
 package com.jallenia.clear
 
 import android.content.Intent
+import android.view.View
 import app.util.FileCacheManager
+import app.util.FuncStateStore
 import com.jallenia.clear.ui.activity.FindVirusActivity
 import com.jallenia.clear.ui.activity.ResultActivity
 import com.jallenia.clear.ui.fragment.PhoneSafeFragment
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.whxm.memorycleanerking.R
 
 /** J37: the virus scan runs over the installed apps and always finds nothing. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +35,20 @@ class VirusScanJobTest {
         assertEquals(ResultActivity::class.java.name, result.component!!.className)
         assertEquals("杀毒完成", result.getStringExtra("resultTitle"))
         assertEquals("暂无发现可疑文件，您的手机很健康！", result.getStringExtra("resultResult"))
+    }
+
+    @Test
+    fun homeCardScanCompletesItsTaskAndShowsItDone() {
+        FuncStateStore.funcStates.clear()
+        installIndexedApps("com.example.a")
+        val fragment = hostFragment(PhoneSafeFragment())
+
+        fragment.binding.rootLayout.performClick()
+        val done = fragment.binding.root.findViewById<View>(R.id.viewComplete)
+        idleUntil { done.visibility == View.VISIBLE }
+
+        assertTrue(FuncStateStore.isFuncComplete(10003))
+        assertEquals(View.VISIBLE, done.visibility)
     }
 
     @Test
