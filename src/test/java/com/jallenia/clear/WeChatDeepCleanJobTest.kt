@@ -67,6 +67,17 @@ class WeChatDeepCleanJobTest {
     }
 
     @Test
+    fun titleBackButtonLeavesTheList() {
+        ExternalStorageDocumentsStandIn.grantDataTree("com.tencent.mm")
+        val app = RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(WXClearDepthActivity::class.java, Intent(app, WXClearDepthActivity::class.java)).setup().get()
+
+        list.binding.butTitleBack.performClick()
+
+        assertTrue(list.isFinishing)
+    }
+
+    @Test
     fun oneFileTickedOnTheFileTabIsDeletedAlone() {
         val download = "Android/data/com.tencent.mm/MicroMsg/Download"
         val ticked = externalFile("$download/a.pdf", 4096)

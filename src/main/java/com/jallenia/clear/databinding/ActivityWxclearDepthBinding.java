@@ -28,7 +28,7 @@ public abstract class ActivityWxclearDepthBinding extends ViewDataBinding {
     public final FrameLayout layoutTitle;
 
     @NonNull
-    public final TextView clearButton;
+    public final View clearButton;
 
     @NonNull
     public final TextView sizeText;
@@ -43,7 +43,8 @@ public abstract class ActivityWxclearDepthBinding extends ViewDataBinding {
         this.layoutClearUsableItem = layoutClearUsableItem;
         this.layoutSizeView = layoutSizeView;
         this.layoutTitle = layoutTitle;
-        this.clearButton = clearButton;
+        // The code's back view (SecondaryClickDispatcher 9) is the title bar's 返回.
+        this.clearButton = butTitleBack;
         this.sizeText = sizeText;
         this.unitText = _root.findViewById(R.id.unit_text);
     }
