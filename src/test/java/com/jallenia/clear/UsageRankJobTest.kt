@@ -25,8 +25,10 @@ class UsageRankJobTest {
         val now = System.currentTimeMillis()
         val boot = now - SystemClock.elapsedRealtime()
         mapOf("com.example.short" to 600_000L, "com.example.long" to 7_200_000L).forEach { (pkg, visible) ->
+            // The bucket stays open an hour on: the host's wall clock runs on in real time while its
+            // boot clock moves only with the looper, so the screen's "since boot" starts later than boot.
             val stats = UsageStatsBuilder.newBuilder().setPackageName(pkg)
-                .setFirstTimeStamp(boot).setLastTimeStamp(now).setLastTimeUsed(now)
+                .setFirstTimeStamp(boot).setLastTimeStamp(now + 3_600_000L).setLastTimeUsed(now)
                 .setTotalTimeInForeground(visible).build()
             stats.mTotalTimeVisible = visible
             usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, stats)
