@@ -6,6 +6,7 @@ import android.os.Message
 import android.view.View
 import app.util.FileCacheManager
 import app.util.FileUtils
+import app.util.FuncStateStore
 import com.jallenia.clear.ui.activity.DestroyFileActivity
 import com.jallenia.clear.ui.activity.TrashClearActivity
 import com.jallenia.clear.ui.fragment.DestroyImageFragment
@@ -62,6 +63,7 @@ class ProgressHandler(
                     // below is still scheduled.
                     if (activity.trashSize <= 0) {
                         activity.showResult("手机已经很干净了！", "")
+                        FuncStateStore.setFuncState(10002, true)
                         org.greenrobot.eventbus.EventBus.getDefault().post(PowerCoolingStepEvent(0))
                     }
                     activity.handler?.sendMessageDelayed(
@@ -134,6 +136,7 @@ class ProgressHandler(
                     "本次清理垃圾文件"
                 )
 
+                FuncStateStore.setFuncState(10002, true)
                 org.greenrobot.eventbus.EventBus.getDefault().post(PowerCoolingStepEvent(0))
 
                 // Checks only the items still in mList. An empty list counts as all selected.

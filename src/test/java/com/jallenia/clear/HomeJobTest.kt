@@ -1,9 +1,11 @@
 package com.jallenia.clear
 
 import android.view.View
+import app.util.FileCacheManager
 import app.util.FuncStateStore
 import com.jallenia.clear.StartApp.Companion.idle
 import com.jallenia.clear.ui.activity.FlashLightActivity
+import com.jallenia.clear.ui.activity.MainDepthClearActivity
 import com.jallenia.clear.ui.activity.PowerCoolingAnimationActivity
 import com.jallenia.clear.ui.activity.RepeatBixFileClearActivity
 import com.jallenia.clear.ui.activity.TrashClearActivity
@@ -18,6 +20,7 @@ import com.whxm.memorycleanerking.R
 import event.PowerCoolingStepEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
@@ -55,17 +58,27 @@ class HomeJobTest {
     }
 
     @Test
-    fun junkCardShowsDoneWhenTheJunkTaskFinishes() {
+    fun junkCleanFromTheCardTurnsItDoneAndItsNextTapOpensDeepClean() {
         FuncStateStore.funcStates[10001] = false
+        registerMediaStore()
+        grantAllFilesAccess()
+        val log = externalFile("Download/tmp/run.log", 2048)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        runLooperUntil { FileCacheManager.instance.getCachedList("CLEAR_KEY").isNotEmpty() }
         val home = main.supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
         val card = home.childFragmentManager.fragments.first { it is PhoneClearFragment } as PhoneClearFragment
 
-        FuncStateStore.setFuncState(10002, true)   // as the start flow records a finished junk clean
-        EventBus.getDefault().post(PowerCoolingStepEvent(0))
+        card.binding.rootLayout.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(TrashClearActivity::class.java.name, next.component!!.className)
+        val clean = Robolectric.buildActivity(TrashClearActivity::class.java, next).setup().get()
+        runLooperUntil { clean.isFinishing }
         idle()
+
+        assertFalse(log.exists())
         assertEquals(View.VISIBLE, card.binding.root.findViewById<View>(R.id.viewComplete).visibility)
+        card.binding.rootLayout.performClick()
+        assertEquals(MainDepthClearActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

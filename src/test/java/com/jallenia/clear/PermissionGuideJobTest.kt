@@ -30,6 +30,7 @@ import com.permissionx.guolindev.dialog.RationaleDialog
 import dialog.PermissionTipRunnable
 import kotlin.jvm.internal.Ref
 import androidx.appcompat.app.AppCompatActivity
+import com.jallenia.clear.ui.fragment.ToolBoxKeyFragment
 
 /**
  * J68: the permission dialog explains, then opens the matching settings page and closes; the storage tip's
@@ -100,6 +101,36 @@ class PermissionGuideJobTest {
             shadowOf(host).receiveResult(asked, Activity.RESULT_OK, Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val page = shadowOf(host).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, page.action)
+        assertEquals("package:" + host.packageName, page.dataString)
+    }
+
+    /** From 根目录清理 without all-files access: each round denies media location for good and cancels the all-files request. */
+    @Test
+    fun thirdPermanentDenialFromRootCleanWithAllFilesRefusedOpensTheAppSettingsPage() {
+        keepIndexedFiles()
+        ShadowEnvironment.addExternalDir("emulated")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_MEDIA_LOCATION, false)
+        shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply { name = "android.permission-group.STORAGE" })
+        val tab = hostFragment(ToolBoxKeyFragment())
+        val host = tab.requireActivity()
+        repeat(3) {
+            Thread.sleep(2100)   // the entry ignores taps within 2 s of the last, by the wall clock
+            tab.binding.tvRootClean.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.buAgree).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val asked = shadowOf(host).nextStartedActivityForResult.intent
+            shadowOf(host).receiveResult(asked, Activity.RESULT_OK, Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getShownDialogs().filterIsInstance<RationaleDialog>().last().negativeButton!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
 

@@ -49,15 +49,15 @@ class RecommendedCleaningAlbumFragment : BaseLazyFragment<BaseViewModel<*>, Layo
             oldPhotoSize += bean.size
         }
         if (screenshots.size > 0) {
-            albumModels.add(AlbumModel(R.mipmap.ic_picture_screen_shot, "ScreenShots", screenshotSize, screenshots))
-            // collectAlbums runs on the IO thread, so adapter updates switch to the main thread.
+            // collectAlbums runs on the IO thread, so the list and adapter change together on the main thread.
             withContext(Dispatchers.Main) {
+                albumModels.add(AlbumModel(R.mipmap.ic_picture_screen_shot, "ScreenShots", screenshotSize, screenshots))
                 mAdapter.notifyItemInserted(albumModels.size - 1)
             }
         }
         if (oldPhotos.size > 0) {
-            albumModels.add(AlbumModel(R.mipmap.ic_picture_album, "旧照片", oldPhotoSize, oldPhotos))
             withContext(Dispatchers.Main) {
+                albumModels.add(AlbumModel(R.mipmap.ic_picture_album, "旧照片", oldPhotoSize, oldPhotos))
                 mAdapter.notifyItemInserted(albumModels.size - 1)
             }
         }
