@@ -21,6 +21,7 @@ suspend inline fun clearFile(coroutineScope: CoroutineScope, depthFileFragment: 
     coroutineScope.async(Dispatchers.IO) {
         clearSysData(depthFileFragment)
     }.await()
+    depthFileFragment.dropDeletedFiles(depthFileFragment.groupList)
     depthFileFragment.selectedItems.clear()
     depthFileFragment.totalSize = 0
     depthFileFragment.isAllSelected = false

@@ -27,6 +27,7 @@ class ClearFileCoroutine3(
         sysData.await()
         // Runs back on the caller's dispatcher after the await, so list and binding updates happen
         // after all refreshing has finished.
+        fragment.dropDeletedFiles(fragment.groupList)
         fragment.selectedItems.clear()
         fragment.totalSize = 0L
         fragment.isAllSelected = false

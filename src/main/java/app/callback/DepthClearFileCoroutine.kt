@@ -23,6 +23,7 @@ suspend fun DepthImageFragment.clearFile(scope: CoroutineScope)
     }
     sysData.await()
 
+    dropDeletedFiles(groupList)
     selectedItems.clear()
     totalSize = 0L
     isAllSelected = false

@@ -7,6 +7,7 @@ import android.view.View
 import app.util.FileCacheManager
 import app.util.FileUtils
 import app.util.FuncStateStore
+import com.jallenia.clear.bean.FileBean
 import com.jallenia.clear.ui.activity.DestroyFileActivity
 import com.jallenia.clear.ui.activity.TrashClearActivity
 import com.jallenia.clear.ui.fragment.DestroyImageFragment
@@ -32,6 +33,12 @@ class ProgressHandler(
         0 -> {
             val fragment = owner as DestroyImageFragment
             if (msg.what == 1) {
+                fragment.displayedFiles.clear()
+                @Suppress("UNCHECKED_CAST")
+                fragment.displayedFiles.addAll(msg.obj as List<FileBean>)
+                fragment.allFiles.clear()
+                fragment.allFiles.addAll(fragment.displayedFiles)
+                fragment.groupFilesByDate()
                 fragment.adapter.notifyDataSetChanged()
                 // UI is touched only while the fragment is attached and the host Job is active or
                 // absent. A missing Job gives null, which passes the != false test.

@@ -56,13 +56,10 @@ class CountFileNumberTask(
 
             activity.selectedFiles.addAll(clonedData)
             "获取最新图片数据：${activity.selectedFiles.size}"
+            // The image tab's lists back its attached adapter: message 1 refills them from this
+            // snapshot on the main thread, together with the notify.
             activity.imageFragment.run {
-                displayedFiles.clear()
-                displayedFiles.addAll(this@CountFileNumberTask.activity.selectedFiles)
-                allFiles.clear()
-                allFiles.addAll(displayedFiles)
-                groupFilesByDate()
-                handler.sendMessageDelayed(handler.obtainMessage(1,0L), 2000)
+                handler.sendMessageDelayed(handler.obtainMessage(1, this@CountFileNumberTask.activity.selectedFiles.toList()), 2000)
             }
         }.await()
     }

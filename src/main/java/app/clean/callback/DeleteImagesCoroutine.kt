@@ -13,15 +13,15 @@ class DeleteImagesCoroutine(
 ) {
     /**
      * File.delete results are ignored, so items leave both lists even when a file was not removed;
-     * UI updates happen on Main.
+     * the lists change on Main together with the notify, as the adapter shows data.
      */
     suspend fun run() {
         for (file in activity.adapter.selectedItems) {
             File(file.path).delete()
         }
-        activity.adapter.data.removeAll(activity.adapter.selectedItems)
-        activity.albumImages.removeAll(activity.adapter.selectedItems)
         withContext(Dispatchers.Main) {
+            activity.adapter.data.removeAll(activity.adapter.selectedItems)
+            activity.albumImages.removeAll(activity.adapter.selectedItems)
             // Cleared only after both removeAll calls, which use it as the set to remove.
             activity.adapter.selectedItems.clear()
             ToastHelper.show("删除成功")

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -87,5 +88,27 @@ class FileShredderJobTest {
 
         assertEquals("1", imageCount.text.toString())
         assertEquals(1, activity.imageFragment.allFiles.size)
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h900dp")   // tall enough for the grid to show rows of pictures
+    fun rescanWithFewerPicturesKeepsTheGridScrollable() {
+        registerMediaStore()
+        val pictures = (1..40).map { externalFile("DCIM/Camera/p$it.jpg") }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(DestroyFileActivity::class.java, Intent(app, DestroyFileActivity::class.java)).setup().get()
+        val imageCount = activity.binding.layoutTab.getChildAt(0).findViewById<TextView>(R.id.tv_item_depth_size)
+        runLooperUntil { imageCount.text == "40" }
+        pictures.drop(4).forEach { it.delete() }
+
+        activity.binding.repeatScanText.performClick()   // 重新扫描
+        // The scan ends on the IO thread; the grid is scrolled before the main thread runs again.
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.selectedFiles.size != 4 && System.currentTimeMillis() < end) Thread.sleep(10)
+        Thread.sleep(200)
+        activity.imageFragment.binding.rvDepthList.scrollBy(0, 2_000)
+        runLooperFor(3_000)
+
+        assertEquals("4", imageCount.text.toString())
     }
 }

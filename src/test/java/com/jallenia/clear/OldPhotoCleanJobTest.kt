@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J20: the old-photo screen lists the indexed photos for the chosen time range and deletes the selected ones. */
@@ -43,6 +44,27 @@ class OldPhotoCleanJobTest {
 
         assertFalse(old.exists())
         assertTrue(recent.exists())
+        assertEquals("找到0张历史照片", activity.binding.tvImageCount.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h900dp")   // tall enough for the grid to show rows of photos
+    fun deletingKeepsTheGridScrollableUntilItsRefresh() {
+        val photos = (1..40).map { externalFile("DCIM/Camera/p$it.jpg") }
+        indexFiles("IMAGE_KEY", *photos.toTypedArray())
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(KeyAlbumCleanActivity::class.java, Intent(app, KeyAlbumCleanActivity::class.java)).setup().get()
+        runLooperFor(200)
+        activity.adapter.selectedItems.addAll(activity.adapter.data)
+
+        activity.binding.btnDelete.performClick()
+        // The files go on the IO thread; the grid is scrolled before the main thread runs again.
+        val end = System.currentTimeMillis() + 10_000
+        while (photos.any { it.exists() } && System.currentTimeMillis() < end) Thread.sleep(10)
+        Thread.sleep(200)
+        activity.binding.rvImages.scrollBy(0, 2_000)
+        runLooperFor(200)
+
         assertEquals("找到0张历史照片", activity.binding.tvImageCount.text.toString())
     }
 

@@ -103,13 +103,19 @@ abstract class DepthTypeFragment(
         handler.sendEmptyMessageDelayed(1, 300)
     }
 
-    /** Deletes the selected files of these groups and drops the groups left empty. */
+    /** Deletes the selected files of these groups; the callers run it on IO. */
     fun deleteFiles(groups: ArrayList<DepthGroup>) {
         groups.forEach { group ->
-            val deleted = group.files?.filter { it.isSelect } ?: emptyList()
-            deleted.forEach { FileUtils.deleteFile(requireContext(), it.file) }
-            group.files?.removeAll(deleted)
+            group.files?.filter { it.isSelect }?.forEach { FileUtils.deleteFile(requireContext(), it.file) }
         }
+    }
+
+    /**
+     * Drops the deleted files and the groups left empty. groups backs the attached adapter, so the
+     * callers run this on the main thread right before their notify.
+     */
+    fun dropDeletedFiles(groups: ArrayList<DepthGroup>) {
+        groups.forEach { group -> group.files?.removeAll { it.isSelect } }
         groups.removeAll { it.files.isNullOrEmpty() }
         allGroups.removeAll { it.files.isNullOrEmpty() }
     }
