@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import app.ad2.AdLoaders
 import app.clean.callback.NotificationPermissionRunnable
+import app.util.FuncStateStore
 import app.util.NativeAdHelper
 import com.jallenia.clear.App
 import com.jallenia.clear.databinding.ActivityImageListBinding
@@ -108,6 +109,7 @@ class ClickListener(val action: Int, val target: Any) : View.OnClickListener {
                         e.printStackTrace()
                     }
                     // The step event is posted before WXClearActivity starts.
+                    FuncStateStore.setFuncState(10005, true)
                     EventBus.getDefault().post(PowerCoolingStepEvent(4))
                     _this.startActivity(Intent(_this.requireContext(), WXClearActivity::class.java))
                 } else {

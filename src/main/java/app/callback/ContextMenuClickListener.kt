@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import analytics.AnalyticsConstants
 import animation.PermissionChecker
+import app.util.FuncStateStore
 import com.jallenia.clear.App
 import com.jallenia.clear.ui.activity.LocationImageNewActivity
 import com.jallenia.clear.ui.activity.NotificationManagerActivity
@@ -101,6 +102,7 @@ class ContextMenuClickListener(val target: View.OnCreateContextMenuListener, val
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
+                    FuncStateStore.setFuncState(10004, true)
                     EventBus.getDefault().post(PowerCoolingStepEvent(3))
                     _this.startActivity(Intent(_this.requireContext(), PowerCoolingAnimationActivity::class.java))
                 } else {

@@ -14,6 +14,8 @@ import com.jallenia.clear.ui.fragment.PhoneClearFragment
 import com.jallenia.clear.ui.fragment.MemoryCleanerKingToolFragment
 import com.jallenia.clear.ui.fragment.PhoneSpecialFragment
 import com.jallenia.clear.ui.fragment.PhoneSpeedUpFragment
+import com.jallenia.clear.ui.fragment.PhoneVideoClearFragment
+import com.jallenia.clear.ui.fragment.PhoneWechatClearFragment
 import com.jallenia.clear.ui.main.MainActivity
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.whxm.memorycleanerking.R
@@ -92,6 +94,25 @@ class HomeJobTest {
         EventBus.getDefault().post(PowerCoolingStepEvent(1))
         idle()
         assertEquals(View.VISIBLE, card.binding.root.findViewById<View>(R.id.viewComplete).visibility)
+    }
+
+    @Test
+    fun coolingAndWeChatCardsCompleteTheirTasksSoHomeNoLongerOpensOnThem() {
+        grantAllFilesAccess()
+        (10001..10005).forEach { FuncStateStore.funcStates[it] = it < 10004 }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = main.supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
+        assertEquals(4, home.requireBinding().viewPager.currentItem)
+        (home.childFragmentManager.fragments.first { it is PhoneVideoClearFragment } as PhoneVideoClearFragment).binding.rootLayout.performClick()
+        home.requireBinding().viewPager.currentItem = 2
+        idle()
+        (home.childFragmentManager.fragments.first { it is PhoneWechatClearFragment } as PhoneWechatClearFragment).binding.rootLayout.performClick()
+
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val nextHome = next.supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
+        assertEquals(0, nextHome.requireBinding().viewPager.currentItem)
     }
 
     /** Taps the bottom tab that shows [word]. */

@@ -1,6 +1,7 @@
 package com.jallenia.clear.ui.fragment
 
 import android.content.Intent
+import app.util.FuncStateStore
 import app.callback.ContextMenuClickListener
 import com.jallenia.base.base.BaseFragment
 import com.jallenia.base.base.BaseViewModel
@@ -24,6 +25,7 @@ class PhoneVideoClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpee
     /** Runs once the all-files access asked for by the tip dialog is granted. */
     class PermissionTipCallback(private val fragment: PhoneVideoClearFragment) : () -> Unit {
         override fun invoke() {
+            FuncStateStore.setFuncState(10004, true)
             EventBus.getDefault().post(PowerCoolingStepEvent(3))
             fragment.startActivity(Intent(fragment.requireContext(), PowerCoolingAnimationActivity::class.java))
         }

@@ -1,6 +1,7 @@
 package com.jallenia.clear.ui.fragment
 
 import android.content.Intent
+import app.util.FuncStateStore
 import app.callback.ClickListener
 import com.jallenia.base.base.BaseFragment
 import com.jallenia.base.base.BaseViewModel
@@ -24,6 +25,7 @@ class PhoneWechatClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneSpe
     /** Runs once the all-files access asked for by the tip dialog is granted. */
     class PermissionTipCallback(private val fragment: PhoneWechatClearFragment) : () -> Unit {
         override fun invoke() {
+            FuncStateStore.setFuncState(10005, true)
             EventBus.getDefault().post(PowerCoolingStepEvent(4))
             fragment.startActivity(Intent(fragment.requireContext(), WXClearActivity::class.java))
         }
