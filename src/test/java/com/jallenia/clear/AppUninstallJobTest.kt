@@ -1,12 +1,12 @@
 package com.jallenia.clear
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.jallenia.clear.ui.activity.AppUninstallActivity
 import com.jallenia.clear.ui.fragment.RarelyAppListFragment
 import com.whxm.memorycleanerking.R
-import event.PackageEvent
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +32,10 @@ class AppUninstallJobTest {
         assertEquals(Intent.ACTION_DELETE, delete.action)
         assertEquals("package:com.example.old", delete.dataString)
         val before = fragment.apps.size
-        EventBus.getDefault().post(PackageEvent("com.example.old"))
+        // The system removes the package and tells the apps so.
+        shadowOf(activity.packageManager).deletePackage("com.example.old")
+        activity.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.old")))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before - 1, fragment.apps.size)
     }
 }
