@@ -1,5 +1,6 @@
 package com.jallenia.clear
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.util.FileCacheManager
@@ -9,6 +10,7 @@ import com.jallenia.clear.ui.fragment.UninstalledApkListFragment
 import com.whxm.memorycleanerking.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +71,11 @@ class ApkCleanJobTest {
         val uninstall = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DELETE, uninstall.action)
         assertEquals("package:com.example.installed", uninstall.dataString)
+
+        shadowOf(activity).receiveResult(uninstall, Activity.RESULT_OK, null)
+        assertTrue(tab.mList.isEmpty())
+        assertEquals("已选: 0/0", tab.binding.tvSelected.text.toString())
+        tab.binding.btnUninstall.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -160,16 +160,17 @@ class InstalledApkListFragment :
     }
 
     /**
-     * RESULT_OK removes the row at selectedIndex from both list and adapter; any other result only
-     * shows a failure toast.
+     * RESULT_OK removes the row at selectedIndex from list, adapter and selection and updates the
+     * count; any other result only shows a failure toast.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode) {
             1 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     ToastUtils.showShort("卸载成功")
-                    list.removeAt(selectedIndex)
+                    selectedItems.remove(list.removeAt(selectedIndex))
                     adapter.notifyItemRemoved(selectedIndex)
+                    updateSelectedCount(selectedItems.size, list.size)
                 } else {
                     ToastUtils.showShort("卸载失败")
                 }
