@@ -49,6 +49,10 @@ internal class SplashResultActionRunner(
                             val io = File(path)
                             FileRemover.remove(io)
                             FileUtils.removeFromMediaStore(list, File(path))
+                            // A list opened from an album row tells that album what left it.
+                            if (list.intent.hasExtra("position")) {
+                                org.greenrobot.eventbus.EventBus.getDefault().post(event.AlbumDeleteEvent(list.intent.getIntExtra("position", 0), path, file.size))
+                            }
                         }
                         iterator.remove()
                     }

@@ -86,6 +86,9 @@ class PictureCleanJobTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
 
         assertEquals(listOf(ticked), listOf(first, second, shot).filterNot { it.exists() }.map { it.path })
+        runLooperFor(100)
+        val left = listOf(first, second).filter { it.exists() }
+        assertEquals(left.map { it.path } to left.sumOf { it.length() }, clear.albumItems[0].list.map { it.path } to clear.albumItems[0].size)
     }
 
     @Test

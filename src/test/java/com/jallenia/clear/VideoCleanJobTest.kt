@@ -87,5 +87,7 @@ class VideoCleanJobTest {
 
         assertFalse(clip.exists())
         assertTrue(camera.exists())
+        runLooperFor(100)
+        assertEquals(0 to 0L, albums.data[1].list.size to albums.data[1].size)
     }
 }

@@ -220,10 +220,10 @@ class MainVideoClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainVide
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshData(event: AlbumDeleteEvent) {
-        // albumIndex must be a valid index into albumModels, or this throws. Size and file list
-        // are changed together so the item stays consistent.
+        // albumIndex must be a valid index into albumModels, or this throws. event.file is the
+        // deleted file's path; size and file list are changed together so the item stays consistent.
         albumModels[event.albumIndex].size -= event.size
-        albumModels[event.albumIndex].files.remove(event.file)
+        albumModels[event.albumIndex].files.removeAll { it.path == event.file }
         albumAdapter.notifyItemChanged(event.albumIndex)
     }
 
