@@ -1,5 +1,6 @@
 package app.clean.callback
 
+import app.util.FileCacheManager
 import android.graphics.Color
 import app.ad2.AdLoaders
 import toast.ToastHelper
@@ -12,7 +13,7 @@ class DeleteImagesCoroutine(
     private val activity: KeyAlbumCleanActivity
 ) {
     /**
-     * File.delete results are ignored, so items leave both lists even when a file was not removed;
+     * File.delete results are ignored, so items leave both lists and the index even when a file was not removed;
      * UI updates happen on Main.
      */
     suspend fun run() {
@@ -21,6 +22,8 @@ class DeleteImagesCoroutine(
         }
         activity.adapter.data.removeAll(activity.adapter.selectedItems)
         activity.albumImages.removeAll(activity.adapter.selectedItems)
+        // The index drops them too, so a later time filter does not list them again.
+        FileCacheManager.getInstance().getCachedList("IMAGE_KEY").removeAll(activity.adapter.selectedItems)
         withContext(Dispatchers.Main) {
             // Cleared only after both removeAll calls, which use it as the set to remove.
             activity.adapter.selectedItems.clear()

@@ -44,6 +44,9 @@ class OldPhotoCleanJobTest {
         assertFalse(old.exists())
         assertTrue(recent.exists())
         assertEquals("找到0张历史照片", activity.binding.tvImageCount.text.toString())
+        activity.filter(0)   // "全部时间": the deleted photo is gone from the index too
+        runLooperFor(200)
+        assertEquals("找到1张历史照片", activity.binding.tvImageCount.text.toString())
     }
 
     @Test
