@@ -1,5 +1,6 @@
 package app.clean.callback
 
+import app.util.FileCacheManager
 import android.graphics.Color
 import app.ad2.AdLoaders
 import toast.ToastHelper
@@ -12,13 +13,15 @@ class DeleteImagesCoroutine(
     private val activity: KeyAlbumCleanActivity
 ) {
     /**
-     * File.delete results are ignored, so items leave both lists even when a file was not removed;
+     * File.delete results are ignored, so items leave both lists and the index even when a file was not removed;
      * the lists change on Main together with the notify, as the adapter shows data.
      */
     suspend fun run() {
         for (file in activity.adapter.selectedItems) {
             File(file.path).delete()
         }
+        // The index drops them too, so a later time filter does not list them again.
+        FileCacheManager.getInstance().getCachedList("IMAGE_KEY").removeAll(activity.adapter.selectedItems)
         withContext(Dispatchers.Main) {
             activity.adapter.data.removeAll(activity.adapter.selectedItems)
             activity.albumImages.removeAll(activity.adapter.selectedItems)
