@@ -79,6 +79,24 @@ class StartFlowJobTest {
     }
 
     @Test
+    fun doneJunkCleanAndVirusScanTickTheirOwnRows() {
+        val controller = Robolectric.buildActivity(StartFlowFunc1Activity::class.java).setup()
+        val func1 = controller.get()
+        indexFiles("CLEAR_KEY", externalFile("Download/tmp/run.log"))
+
+        func1.binding.btnTrashClean.performClick()
+        val junk = next(func1)!!
+        runLooperUntil { junk.isFinishing }
+        func1.binding.btnVirusScan.performClick()
+        idle()
+        controller.pause().resume()
+
+        assertEquals(View.VISIBLE, func1.binding.ivTrashCleanDone.visibility)
+        assertEquals(View.VISIBLE, func1.binding.ivVirusScanDone.visibility)
+        assertEquals("2", func1.binding.tvRemainCount.text.toString())
+    }
+
+    @Test
     fun checklistIsSkippedOnALaterStartOfTheDay() {
         AppPrefs.put("LastStartTime", System.currentTimeMillis())
         val func1 = Robolectric.buildActivity(StartFlowFunc1Activity::class.java).setup().get()

@@ -115,7 +115,7 @@ class StartFlowFunc1Activity :
                     isClearAnim = true,
                     fromStartFlow = true
                 )
-                EventBus.getDefault().post(PowerCoolingStepEvent(0))
+                EventBus.getDefault().post(PowerCoolingStepEvent(2))
             }
         }
         binding.btnVirusKill.setOnClickListener {
@@ -184,13 +184,13 @@ class StartFlowFunc1Activity :
                 }
 
                 10002 -> if (v) {
-                    binding.btnVirusScan.visibility = View.GONE
-                    binding.ivVirusScanDone.visibility = View.VISIBLE
+                    binding.btnTrashClean.visibility = View.GONE
+                    binding.ivTrashCleanDone.visibility = View.VISIBLE
                 }
 
                 10003 -> if (v) {
-                    binding.btnVirusKill.visibility = View.GONE
-                    binding.ivVirusKillDone.visibility = View.VISIBLE
+                    binding.btnVirusScan.visibility = View.GONE
+                    binding.ivVirusScanDone.visibility = View.VISIBLE
                 }
 
                 10004 -> if (v) {
