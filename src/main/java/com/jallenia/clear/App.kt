@@ -195,9 +195,11 @@ class App : Application(), KoinComponent {
                 this.addAction("android.intent.action.TIME_TICK")
                 this.addAction("android.intent.action.TIME_SET")
             })
-        // A removed package is posted as PackageEvent, which drops its row from the uninstall lists.
+        // A removed package leaves the APP_KEY index and is posted as PackageEvent, which drops its
+        // row from the uninstall lists.
         registerReceiver(object : android.content.BroadcastReceiver() {
             override fun onReceive(context: Context, intent: android.content.Intent) {
+                app.util.FileCacheManager.instance.getCachedList("APP_KEY").removeAll { it.packageName == intent.data?.schemeSpecificPart }
                 org.greenrobot.eventbus.EventBus.getDefault().post(event.PackageEvent(intent.data?.schemeSpecificPart ?: ""))
             }
         }, IntentFilter(android.content.Intent.ACTION_PACKAGE_REMOVED).apply { addDataScheme("package") })

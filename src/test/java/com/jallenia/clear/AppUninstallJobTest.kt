@@ -38,4 +38,21 @@ class AppUninstallJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before - 1, fragment.apps.size)
     }
+
+    @Test
+    fun anUninstalledAppIsNotListedWhenTheScreenOpensAgain() {
+        installIndexedApps("com.example.old", "com.example.unused")
+        // No rescan on resume, so the list shows what the index holds.
+        keepIndexedFiles()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).deletePackage("com.example.old")
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.old")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val activity = Robolectric.buildActivity(AppUninstallActivity::class.java).setup().get()
+        val fragment = activity.mFragmentList[0] as RarelyAppListFragment
+        runMainUntil { fragment.apps.isNotEmpty() }
+
+        assertEquals(listOf("com.example.unused"), fragment.apps.map { it.packageName })
+    }
 }
