@@ -78,6 +78,9 @@ class ButtonClickListener(val type: Int, val target: Any) : View.OnClickListener
                             // The result of File.delete is not checked, so the entry is removed
                             // from the list even if the file stays on disk.
                             File(fileItem.path).delete()
+                            // The file also leaves every index list, so the restarted screen no
+                            // longer groups it.
+                            FileCacheManager.instance.dataMap.values.forEach { list -> list.removeAll { it.path == fileItem.path } }
                             // Items are removed through the iterator so the list can change during
                             // the walk.
                             iterator2.remove()

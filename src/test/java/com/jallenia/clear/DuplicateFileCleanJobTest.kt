@@ -68,4 +68,19 @@ class DuplicateFileCleanJobTest {
         assertTrue(a.exists() && b.exists())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
+
+    @Test
+    fun theRestartedScreenNoLongerListsTheDeletedCopy() {
+        val original = file("Documents/notes.txt", "minutes")
+        val copy = file("Download/notes(1).txt", "minutes")
+        indexFiles("TXT_KEY", original, copy)
+        val activity = scan()
+        activity.fileItems.single().items.first { it.path == copy.path }.isSelected = true
+        activity.binding.startBgLayout.performClick()
+
+        val restarted = Robolectric.buildActivity(RepeatBixFileClearActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        runLooperFor(2_000)
+
+        assertEquals(0, restarted.fileItems.size)
+    }
 }
