@@ -54,6 +54,29 @@ class LocationPrivacyJobTest {
     }
 
     @Test
+    fun aPhotoUntickedInTheListIsKeptBySafeDelete() {
+        val photo = externalFile("DCIM/Camera/trip.jpg")
+        val kept = externalFile("DCIM/Camera/home.jpg")
+        // The scan stores every located photo ticked.
+        AppPrefs.put("locationList", Gson().toJson(listOf(CommonLocationItemModel(true, "06/01", mutableListOf(
+            CommonLocationModel(photo.path, true, "北京市", "2", photo.lastModified()),
+            CommonLocationModel(kept.path, true, "北京市", "2", kept.lastModified())
+        )))))
+        val activity = Robolectric.buildActivity(LocationImageListActivity::class.java).setup().get()
+        runMainUntil { activity.dataList.size == 2 }
+        activity.binding.rvImages.measure(0, 0)
+        activity.binding.rvImages.layout(0, 0, 320, 2000)
+
+        activity.binding.rvImages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_select).performClick()
+        activity.binding.tvDelete.performClick()
+        ShadowDialog.getLatestDialog().window!!.findViewById<TextView>(R.id.tv_ok).performClick()
+        runMainUntil { !photo.exists() }
+
+        assertFalse(photo.exists())
+        assertTrue(kept.exists())
+    }
+
+    @Test
     fun noLocatedPhotosOpensTheHealthyResult() {
         val activity = Robolectric.buildActivity(MainLocationListActivity::class.java).setup().get()
         runMainUntil { activity.isFinishing }

@@ -62,11 +62,15 @@ class LocationImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocat
         binding.rvImages.adapter = adapter
         binding.rvImages.layoutManager = LinearLayoutManager(this)
         adapter.addChildClickViewIds(R.id.iv_select, R.id.iv_image)
-        // Only iv_select changes the selection; iv_image clicks are registered but not handled
-        // here. A full refresh redraws every row, so the old selection can update too.
+        // Only iv_select changes the selection: it flips the photo's tick and selectedPosition
+        // counts the ticked photos for the two labels; iv_image clicks are registered but not
+        // handled here.
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.iv_select) {
-                selectedPosition = position
+                dataList[position].isSelected = !dataList[position].isSelected
+                selectedPosition = dataList.count { it.isSelected }
+                binding.tvDelete.text = "删除($selectedPosition)"
+                binding.tvErase.text = "擦除位置($selectedPosition)"
                 adapter.notifyDataSetChanged()
             }
         }
