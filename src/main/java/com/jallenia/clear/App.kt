@@ -199,8 +199,9 @@ class App : Application(), KoinComponent {
         // row from the uninstall lists.
         registerReceiver(object : android.content.BroadcastReceiver() {
             override fun onReceive(context: Context, intent: android.content.Intent) {
-                app.util.FileCacheManager.instance.getCachedList("APP_KEY").removeAll { it.packageName == intent.data?.schemeSpecificPart }
-                org.greenrobot.eventbus.EventBus.getDefault().post(event.PackageEvent(intent.data?.schemeSpecificPart ?: ""))
+                val packageName = intent.data?.schemeSpecificPart ?: ""
+                app.util.FileCacheManager.instance.getCachedList("APP_KEY").removeAll { it.packageName == packageName }
+                org.greenrobot.eventbus.EventBus.getDefault().post(event.PackageEvent(packageName))
             }
         }, IntentFilter(android.content.Intent.ACTION_PACKAGE_REMOVED).apply { addDataScheme("package") })
 

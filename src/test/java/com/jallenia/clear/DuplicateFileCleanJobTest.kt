@@ -19,9 +19,8 @@ class DuplicateFileCleanJobTest {
 
     private fun file(path: String, content: String) = externalFile(path).apply { writeText(content) }
 
-    private fun scan(): RepeatBixFileClearActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(RepeatBixFileClearActivity::class.java, Intent(app, RepeatBixFileClearActivity::class.java)).setup().get()
+    private fun scan(intent: Intent = Intent(RuntimeEnvironment.getApplication(), RepeatBixFileClearActivity::class.java)): RepeatBixFileClearActivity {
+        val activity = Robolectric.buildActivity(RepeatBixFileClearActivity::class.java, intent).setup().get()
         runLooperFor(2_000)
         return activity
     }
@@ -78,8 +77,7 @@ class DuplicateFileCleanJobTest {
         activity.fileItems.single().items.first { it.path == copy.path }.isSelected = true
         activity.binding.startBgLayout.performClick()
 
-        val restarted = Robolectric.buildActivity(RepeatBixFileClearActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        runLooperFor(2_000)
+        val restarted = scan(shadowOf(activity).nextStartedActivity)
 
         assertEquals(0, restarted.fileItems.size)
     }

@@ -33,20 +33,29 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 class LocationPrivacyJobTest {
 
+    /** Opens the list of located photos as the scan stores it, each photo ticked or not. */
+    private fun openList(vararg photos: Pair<File, Boolean>): LocationImageListActivity {
+        AppPrefs.put("locationList", Gson().toJson(listOf(CommonLocationItemModel(true, "06/01",
+            photos.map { (f, ticked) -> CommonLocationModel(f.path, ticked, "北京市", "2", f.lastModified()) }.toMutableList()))))
+        val activity = Robolectric.buildActivity(LocationImageListActivity::class.java).setup().get()
+        runMainUntil { activity.dataList.size == photos.size }
+        return activity
+    }
+
+    /** Taps 安全删除 and confirms, then waits until [gone] is deleted. */
+    private fun safeDelete(activity: LocationImageListActivity, gone: File) {
+        activity.binding.tvDelete.performClick()
+        ShadowDialog.getLatestDialog().window!!.findViewById<TextView>(R.id.tv_ok).performClick()
+        runMainUntil { !gone.exists() }
+    }
+
     @Test
     fun safeDeleteRemovesTheLocatedPhotos() {
         val photo = externalFile("DCIM/Camera/trip.jpg")
         val kept = externalFile("DCIM/Camera/home.jpg")
-        AppPrefs.put("locationList", Gson().toJson(listOf(CommonLocationItemModel(true, "06/01", mutableListOf(
-            CommonLocationModel(photo.path, true, "北京市", "2", photo.lastModified()),
-            CommonLocationModel(kept.path, false, "北京市", "2", kept.lastModified())
-        )))))
-        val activity = Robolectric.buildActivity(LocationImageListActivity::class.java).setup().get()
-        runMainUntil { activity.dataList.size == 2 }
+        val activity = openList(photo to true, kept to false)
 
-        activity.binding.tvDelete.performClick()
-        ShadowDialog.getLatestDialog().window!!.findViewById<TextView>(R.id.tv_ok).performClick()
-        runMainUntil { !photo.exists() }
+        safeDelete(activity, photo)
 
         assertFalse(photo.exists())
         assertTrue(kept.exists())
@@ -58,19 +67,12 @@ class LocationPrivacyJobTest {
         val photo = externalFile("DCIM/Camera/trip.jpg")
         val kept = externalFile("DCIM/Camera/home.jpg")
         // The scan stores every located photo ticked.
-        AppPrefs.put("locationList", Gson().toJson(listOf(CommonLocationItemModel(true, "06/01", mutableListOf(
-            CommonLocationModel(photo.path, true, "北京市", "2", photo.lastModified()),
-            CommonLocationModel(kept.path, true, "北京市", "2", kept.lastModified())
-        )))))
-        val activity = Robolectric.buildActivity(LocationImageListActivity::class.java).setup().get()
-        runMainUntil { activity.dataList.size == 2 }
+        val activity = openList(photo to true, kept to true)
         activity.binding.rvImages.measure(0, 0)
         activity.binding.rvImages.layout(0, 0, 320, 2000)
 
         activity.binding.rvImages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_select).performClick()
-        activity.binding.tvDelete.performClick()
-        ShadowDialog.getLatestDialog().window!!.findViewById<TextView>(R.id.tv_ok).performClick()
-        runMainUntil { !photo.exists() }
+        safeDelete(activity, photo)
 
         assertFalse(photo.exists())
         assertTrue(kept.exists())

@@ -97,16 +97,10 @@ class PermissionGuideJobTest {
             PermissionTipRunnable(host, tips, Ref.ObjectRef<Any?>()) {}.run()
             tips.findViewById<View>(R.id.buAgree).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val asked = shadowOf(host).nextStartedActivityForResult.intent
-            shadowOf(host).receiveResult(asked, Activity.RESULT_OK, Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
-            shadowOf(Looper.getMainLooper()).idle()
+            denyMediaLocationRequest(host)
         }
 
-        val page = shadowOf(host).nextStartedActivity
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, page.action)
-        assertEquals("package:" + host.packageName, page.dataString)
+        assertAppSettingsOpened(host)
     }
 
     /** From 根目录清理 without all-files access: each round denies media location for good and cancels the all-files request. */
@@ -125,15 +119,24 @@ class PermissionGuideJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.buAgree).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            val asked = shadowOf(host).nextStartedActivityForResult.intent
-            shadowOf(host).receiveResult(asked, Activity.RESULT_OK, Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
-            shadowOf(Looper.getMainLooper()).idle()
+            denyMediaLocationRequest(host)
             ShadowDialog.getShownDialogs().filterIsInstance<RationaleDialog>().last().negativeButton!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        assertAppSettingsOpened(host)
+    }
+
+    /** Answers PermissionX's pending runtime request: ACCESS_MEDIA_LOCATION denied. */
+    private fun denyMediaLocationRequest(host: Activity) {
+        val asked = shadowOf(host).nextStartedActivityForResult.intent
+        shadowOf(host).receiveResult(asked, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_DENIED)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun assertAppSettingsOpened(host: Activity) {
         val page = shadowOf(host).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, page.action)
         assertEquals("package:" + host.packageName, page.dataString)
