@@ -3,7 +3,11 @@ package com.jallenia.clear
 import android.content.Intent
 import com.jallenia.clear.ui.activity.BigFileClearActivity
 import com.jallenia.clear.ui.activity.RepeatFileClearActivity
+import com.jallenia.clear.ui.fragment.MainFragment
+import com.jallenia.clear.ui.main.MainActivity
+import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.whxm.memorycleanerking.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 
@@ -33,6 +38,27 @@ class BigFileCleanJobTest {
 
         assertFalse(movie.exists())
         assertFalse(archive.exists())
+    }
+
+    @Test
+    fun aFileWithoutAnExtensionIsListedAndDeletedWithTheOthers() {
+        val movie = externalFile("Movies/holiday.mp4", 8192)
+        val licence = externalFile("Download/LICENSE", 2048)
+        AdLocalCache.setPrivacyAgree(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runLooperFor(500)
+        val home = main.supportFragmentManager.fragments.first { it is MainFragment } as MainFragment
+        home.requireBinding().func7.performClick()
+
+        val activity = Robolectric.buildActivity(BigFileClearActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        runLooperUntil { activity.bigFiles.size >= 2 }
+        assertEquals(".mp4", activity.bigFiles.first { it.path == movie.path }.type)
+        assertEquals("", activity.bigFiles.first { it.path == licence.path }.type)
+        activity.binding.ivSelectAll.performClick()
+        activity.binding.tvDelete.performClick()
+
+        assertFalse(movie.exists())
+        assertFalse(licence.exists())
     }
 
     @Test

@@ -79,7 +79,7 @@ class BigFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityBigFileCle
                 // Directories from the scan are skipped; only regular files become list entries.
                 if (file.isFile){
                     val path: String = file.absolutePath
-                    val type = path.substring(path.lastIndexOf("."))
+                    val type = if (file.name.contains(".")) path.substring(path.lastIndexOf(".")) else ""
                     val bigFileBean = BigFileBean(
                         file.name,
                         file.absolutePath,
