@@ -26,7 +26,7 @@ class DuplicateFileCleanJobTest {
     }
 
     @Test
-    fun checkedDuplicateIsDeletedAndTheScreenRestarts() {
+    fun checkedDuplicateIsDeletedAndTheRestartedScreenNoLongerListsIt() {
         val original = file("Documents/report.txt", "quarterly numbers")
         val copy = file("Download/report(1).txt", "quarterly numbers")
         indexFiles("TXT_KEY", original, copy)
@@ -38,7 +38,9 @@ class DuplicateFileCleanJobTest {
 
         assertFalse(copy.exists())
         assertTrue(original.exists())
-        assertEquals(RepeatBixFileClearActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(RepeatBixFileClearActivity::class.java.name, next.component!!.className)
+        assertEquals(0, scan(next).fileItems.size)
     }
 
     @Test
@@ -66,19 +68,5 @@ class DuplicateFileCleanJobTest {
 
         assertTrue(a.exists() && b.exists())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-    }
-
-    @Test
-    fun theRestartedScreenNoLongerListsTheDeletedCopy() {
-        val original = file("Documents/notes.txt", "minutes")
-        val copy = file("Download/notes(1).txt", "minutes")
-        indexFiles("TXT_KEY", original, copy)
-        val activity = scan()
-        activity.fileItems.single().items.first { it.path == copy.path }.isSelected = true
-        activity.binding.startBgLayout.performClick()
-
-        val restarted = scan(shadowOf(activity).nextStartedActivity)
-
-        assertEquals(0, restarted.fileItems.size)
     }
 }
