@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import logging.AdLog
 import logging.AdLogSink
 import logging.DisplayUtils
@@ -51,7 +52,7 @@ class LocalFeedAdRenderer(internal val adContainer: ViewGroup, internal val acti
 
         // Both downloads start before either is awaited, so they run at the same time on IO while
         // the view work stays on Main.
-        scope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) { supervisorScope {
             val topImage = async(Dispatchers.IO) {
                 AdCoreHolder.imageLoader().download(activity, bean.topUrl)
             }
@@ -101,7 +102,7 @@ class LocalFeedAdRenderer(internal val adContainer: ViewGroup, internal val acti
                 log.warn(AD_LOG_TAG_FEED)
                 log.error(e)
             }
-        }
+        } }
     }
 
 
