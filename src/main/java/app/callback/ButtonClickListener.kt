@@ -70,7 +70,9 @@ class ButtonClickListener(val type: Int, val target: Any) : View.OnClickListener
                 val fileItemList = repeatBixFileClearActivity.fileItems
                 // z records whether at least one selected file was found across all groups.
                 var z = false
-                for (appFileItem in fileItemList) {
+                val groups = fileItemList.iterator()
+                while (groups.hasNext()) {
+                    val appFileItem = groups.next()
                     val iterator2 = appFileItem.items.iterator()
                     while (iterator2.hasNext()) {
                         val fileItem = iterator2.next()
@@ -87,17 +89,19 @@ class ButtonClickListener(val type: Int, val target: Any) : View.OnClickListener
                             z = true
                         }
                     }
-                    // When fileItemList has no entries, the empty view is shown and the header and
-                    // bottom bar are hidden. ll_bottom_button may be absent from the layout, so it
-                    // is null-checked.
-                    if (fileItemList.size == 0) {
-                        EmptyViewHelper.showEmptyView(repeatBixFileClearActivity, repeatBixFileClearActivity.mAdapter, 17, R.mipmap.ic_img_empty_simming, "没有发现相关内容哦~")
-                        val linearLayout = repeatBixFileClearActivity.binding.startBgLayout
-                        linearLayout.visibility = android.view.View.INVISIBLE
-                        val view2 = repeatBixFileClearActivity.binding.root.findViewById<View?>(R.id.ll_bottom_button)
-                        if (view2 != null) {
-                            view2.visibility = android.view.View.GONE
-                        }
+                    // A group left with no files leaves the list, so the adapter never binds an empty group.
+                    if (appFileItem.items.isEmpty()) groups.remove()
+                }
+                // When fileItemList has no groups left, the empty view is shown and the header and
+                // bottom bar are hidden. ll_bottom_button may be absent from the layout, so it is
+                // null-checked.
+                if (fileItemList.size == 0) {
+                    EmptyViewHelper.showEmptyView(repeatBixFileClearActivity, repeatBixFileClearActivity.mAdapter, 17, R.mipmap.ic_img_empty_simming, "没有发现相关内容哦~")
+                    val linearLayout = repeatBixFileClearActivity.binding.startBgLayout
+                    linearLayout.visibility = android.view.View.INVISIBLE
+                    val view2 = repeatBixFileClearActivity.binding.root.findViewById<View?>(R.id.ll_bottom_button)
+                    if (view2 != null) {
+                        view2.visibility = android.view.View.GONE
                     }
                 }
                 // With nothing selected, only a toast is shown and no ad loads.
