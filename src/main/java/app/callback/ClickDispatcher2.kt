@@ -60,7 +60,7 @@ class ClickDispatcher2(
                 val secondValue = kotlin.jvm.internal.Ref.FloatRef()
                 // The same two holders go to the background killer and to the finish callback
                 // below, so the callback reads what the background work stored.
-                fragment.launch(kotlinx.coroutines.Dispatchers.IO) {
+                val job = fragment.launch(kotlinx.coroutines.Dispatchers.IO) {
                     firstValue.element = app.util.MemoryUtils.getMemoryUsage().toFloat()
                     app.util.FileCacheManager.instance.getCachedList("APP_KEY").forEach { am.killBackgroundProcesses(it.packageName) }
                     secondValue.element = app.util.MemoryUtils.getMemoryUsage().toFloat()
@@ -75,13 +75,16 @@ class ClickDispatcher2(
                     "lottie_depth_clear_finish.json",
                     "清理完成,60秒后效果更佳哦~",
                     onRequest = {
-                        // The result reports the memory-usage difference, or a clean phone when there is none.
-                        val diff = Math.abs(firstValue.element - secondValue.element)
-                        app.util.ResultNavigator.startResultActivity(
-                            fragment.requireContext(), "手机加速", "加速成功",
-                            if (diff == 0f) "您的手机后台很干净~" else "共清理$diff%",
-                            "lottie_optimize.json", "手机加速"
-                        )
+                        fragment.launch(kotlinx.coroutines.Dispatchers.Main) {
+                            job.join()
+                            // The result reports the memory-usage difference, or a clean phone when there is none.
+                            val diff = Math.abs(firstValue.element - secondValue.element)
+                            app.util.ResultNavigator.startResultActivity(
+                                fragment.requireContext(), "手机加速", "加速成功",
+                                if (diff == 0f) "您的手机后台很干净~" else "共清理$diff%",
+                                "lottie_optimize.json", "手机加速"
+                            )
+                        }
                     }
                 )
             }
