@@ -104,11 +104,11 @@ class ClickListener2(
                                     // non-empty directories stay.
                                     if (children.isEmpty()) {
                                         try {
-                                            file.delete()
-                                            val count = activity.clearedCount
-                                            // The count rises whenever delete() does not throw,
-                                            // even if it returned false.
-                                            activity.clearedCount = count + 1
+                                            if (file.delete()) {
+                                                val count = activity.clearedCount
+                                                // The count rises only when delete() returns true.
+                                                activity.clearedCount = count + 1
+                                            }
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
