@@ -99,9 +99,14 @@ class DeferredRunnable(private val type: Int, private val unit: Any) : Runnable 
                 val layer = adapterView.p
                 if (layer != null) {
                     try {
-                        // release sits in finally, so it runs on every exit path, including an
-                        // InterruptedException, which is swallowed.
                         semaphore.acquire()
+                    } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                        return
+                    }
+                    try {
+                        // release sits in finally, so once the permit is held it runs on every
+                        // exit path, including an InterruptedException.
                         layer.s(adapterView.b.c())
                         if (j.d0_2.Q && adapterView.J) {
                             if (adapterView.M == null) {
@@ -113,6 +118,7 @@ class DeferredRunnable(private val type: Int, private val unit: Any) : Runnable 
                             adapterView.M.post(adapterView.N)
                         }
                     } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
                     } finally {
                         semaphore.release()
                     }
