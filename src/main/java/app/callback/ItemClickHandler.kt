@@ -65,6 +65,7 @@ class ItemClickHandler(
                     for (all in activity.mList) {
                         if (!all.selected) {
                             activity.binding.ivSelect.isSelected = false
+                            break
                         } else {
                             activity.binding.ivSelect.isSelected = true
                         }
