@@ -59,8 +59,8 @@ class MultiCallbackListener(private val owner: Any) : com.chad.library.adapter.b
             putExtra("type", "image")
             putExtra("position", position)
         }
-        // Tapping the "相册" row stores that album. Any other row stores each non-"相册" album in
-        // turn, so the last such album overwrites "imageList".
+        // Tapping the "相册" row stores that album. Any other row stores the album whose name
+        // matches the tapped row in "imageList".
         if (view.findViewById<android.widget.TextView>(com.whxm.memorycleanerking.R.id.tv_name).text == "相册") {
             for (albumModel in owner.albums as ArrayList<com.jallenia.clear.model.AlbumModel>) {
                 if (albumModel.name == "相册") {
@@ -72,7 +72,7 @@ class MultiCallbackListener(private val owner: Any) : com.chad.library.adapter.b
             }
         } else {
             for (albumModel in owner.albums as ArrayList<com.jallenia.clear.model.AlbumModel>) {
-                if (albumModel.name != "相册") {
+                if (albumModel.name == view.findViewById<android.widget.TextView>(com.whxm.memorycleanerking.R.id.tv_name).text.toString()) {
                     prefs.AppPrefs.putString(
                         "imageList",
                         json.JsonUtils.toJson(albumModel)
