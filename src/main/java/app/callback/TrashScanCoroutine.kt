@@ -23,6 +23,7 @@ class TrashScanCoroutine(
                 // requireContext throws IllegalStateException if the fragment is detached while
                 // the loop is still running.
                 val context: Context = fragment.requireContext()
+                file.delete()
                 FileUtils.refreshMediaStore(context, file)
             }
         }
