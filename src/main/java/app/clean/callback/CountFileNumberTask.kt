@@ -32,12 +32,13 @@ class CountFileNumberTask(
                 sortOrder
             )
             if (cursor != null) {
+                try {
                 if (cursor.moveToFirst()) {
                     do {
                         activity.scannedCount++
                         activity.mHandler.sendEmptyMessageDelayed(2,0)
                         val path = cursor.getString(cursor.getColumnIndexOrThrow(projections[0]))
-                        val file = File(path)
+                        val file = File(path ?: "")
                         if (!TextUtils.isEmpty(path) && file.exists() && !file.isDirectory) {
                             val mFileBean = FileBean().apply {
                                 fileName = file.name
@@ -51,7 +52,9 @@ class CountFileNumberTask(
                         }
                     } while (cursor.moveToNext())
                 }
+                } finally {
                 cursor.close()
+                }
             }
 
             activity.selectedFiles.addAll(clonedData)
