@@ -82,13 +82,15 @@ class ImageClearReloadJob(
                     // 6500 give differences 0, 2000, 3500, so the first two match. The newest
                     // always matches.
                     if (sorted[0].modifiedTime - sorted[index].modifiedTime < 3000) {
-                        burstSize += sorted[index].size
                         duplicates.add(sorted[index])
                     }
                 }
                 // A single match is not a burst; at least two are needed.
                 if (duplicates.size > 1) {
                     activity.failedImages.addAll(duplicates)
+                    for (image in duplicates) {
+                        burstSize += image.size
+                    }
                 }
             }
 
@@ -144,7 +146,9 @@ class ImageClearReloadJob(
                 }
 
                 else -> {
-                    ContextCompat.getDrawable(activity, R.mipmap.bg_red)
+                    val binding = activity.getViewBinding() as ActivityMainVideoClearBinding
+                    binding.flContainer.background =
+                        ContextCompat.getDrawable(activity, R.mipmap.bg_red)
                 }
             }
         }
