@@ -37,7 +37,7 @@ class ImageListLoadJob(private val listActivity: ImageListActivity) {
 
     class ImageListInsertNotifier(private val activity: ImageListActivity) {
         fun run() {
-            activity.mAdapter.notifyItemInserted(activity.displayItems.size)
+            activity.mAdapter.notifyItemInserted(activity.displayItems.size - 1)
         }
     }
 
