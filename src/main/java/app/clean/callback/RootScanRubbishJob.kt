@@ -16,7 +16,7 @@ class RootScanRubbishJob(
     suspend fun run(emitter: FlowCollector<Long?>) {
         var name: String
         // 扫描垃圾文件
-        for (file in File(activity.scanDirPath.value).listFiles()) {
+        for (file in File(activity.scanDirPath.value).listFiles() ?: return) {
             if (file.isDirectory) {
                 continue
             } else name = file.name
