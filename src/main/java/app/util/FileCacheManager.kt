@@ -390,6 +390,7 @@ class FileCacheManager {
                         } catch (e: Exception) {
                         }
                     }
+                    retriever.release()
                 }
                 // The large-file list keeps only its first seven entries
                 if (files.size > 0) {
@@ -446,7 +447,7 @@ class FileCacheManager {
                         !app.packageName.startsWith("com.finshell") && !app.packageName.startsWith("com.oplus")
                         && app.flags and ApplicationInfo.FLAG_SYSTEM == 0) {
                     val label = app.loadLabel(pm).toString()
-                    if (label.contains("OPPO") && label.contains("oppo") && label == "钱包") continue
+                    if (label.contains("OPPO") || label.contains("oppo") || label == "钱包") continue
                     val bean = FileBean(0).apply {
                         // The label fills both realUri and name, and realUri is also the file name
                         // base of the saved icon.
