@@ -104,7 +104,7 @@ class WallpaperDownloadCallback(
                     var savedMd5 = AppPrefs.get("SAVE_DESKTOP_MD5", "") as String
                     if (!(file.exists() && savedMd5 == md5)) {
                         val ok = async(Dispatchers.IO) {
-                            copyWallpaperFile(savedMd5, "_lock", fileInPath, sonPathErrorD)
+                            copyWallpaperFile(savedMd5, "_desktop", fileInPath, sonPathErrorD)
                         }.await()
                         if (!ok) { callback("文件操作失败！"); return@launch }
                         AppPrefs.put("SAVE_DESKTOP_MD5", md5)
@@ -158,7 +158,12 @@ class WallpaperDownloadCallback(
             // copyTo without overwrite throws if the target exists, so a leftover file is removed
             // first.
             if (dest.exists()) dest.delete()
-            File(sourcePath).copyTo(dest)
+            try {
+                File(sourcePath).copyTo(dest)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@withContext false
+            }
             // Success means only that the target exists after copying.
             dest.exists()
         }
