@@ -154,12 +154,14 @@ object WallpaperSetter {
 
         val fileSuffix = Ref.ObjectRef<String>()
         fileSuffix.element = ".jpg"
-        // A path without a dot makes lastIndexOf return -1 and substring throw, and a malformed
-        // URL throws in URL(). Both cases keep ".jpg".
+        // A path whose last segment has no dot is skipped, and a malformed URL throws in URL().
+        // Both cases keep ".jpg".
         try {
             val path = URL(url).path
             val startIndex = path.lastIndexOf(".")
-            fileSuffix.element = path.substring(startIndex)
+            if (startIndex > path.lastIndexOf("/")) {
+                fileSuffix.element = path.substring(startIndex)
+            }
         } catch (e: Exception) {
             // 解析失败时保留默认后缀
         }
