@@ -30,7 +30,7 @@ class ChartDrawTask (
         // build the chart line path, smoothed or straight
         val path = if (smooth) {
             i_2.a(series.points.map {
-                PathPoint(it.x / getXScale(), toChartX(it.y))
+                PathPoint(contentBounds.start + it.x / getXScale(), toChartX(it.y))
             })
         } else {
             Path().also { generatePath ->
