@@ -11,6 +11,7 @@ import com.jallenia.clear.bean.FileBean
 import com.whxm.memorycleanerking.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class AlbumPictureAdapter(dataList: MutableList<FileBean>) : BaseQuickAdapter<FileBean, BaseViewHolder>(R.layout.item_image, dataList) {
 
@@ -20,12 +21,12 @@ class AlbumPictureAdapter(dataList: MutableList<FileBean>) : BaseQuickAdapter<Fi
      * to pixels through App.context.
      */
     val requestOptions = RequestOptions()
-        .transform(RoundedCorners(50))
+        .transform(CenterCrop(), RoundedCorners(50))
         .placeholder(R.mipmap.img_empty) // 设置默认图片
         .override(
             dpToPx(70, App.context),
             dpToPx(70, App.context)
-        ).centerCrop()
+        )
         .dontAnimate()
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
