@@ -26,8 +26,7 @@ class AllImageFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
         ).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     /**
-     * A row whose path is empty binds nothing, so a recycled holder keeps its previous image and
-     * click handlers.
+     * A row whose path is empty shows the default image and has no click handlers.
      */
     override fun convert(holder: BaseViewHolder, item: FileBean) {
         val iv_image = holder.itemView.findViewById<ImageView>(R.id.iv_file)
@@ -55,6 +54,11 @@ class AllImageFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
                     listener!!.onFileClick(item)
                 }
             }
+        } else {
+            Glide.with(iv_image).clear(iv_image)
+            iv_image.setImageResource(R.mipmap.img_empty)
+            holder.getView<ImageView>(R.id.iv_select).setOnClickListener(null)
+            holder.itemView.setOnClickListener(null)
         }
     }
 
