@@ -26,17 +26,15 @@ class AllVideoFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
         ).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
     /**
-     * A row whose path is empty binds nothing, so a recycled holder keeps its previous thumbnail
-     * and click handlers.
+     * A row whose path is empty has its thumbnail and click handlers cleared, so a recycled holder
+     * keeps nothing from its previous item.
      */
     override fun convert(holder: BaseViewHolder, item: FileBean) {
         val iv_video = holder.itemView.findViewById<ImageView>(R.id.iv_file)
         if (item.path.length != 0) {
             val requestManager = Glide.with(iv_video)
-            // The options are applied to the request manager before load, so this request uses
-            // them.
-            requestManager.applyDefaultRequestOptions(glideOptions)
-            requestManager.load(item.path).into(iv_video)
+            // The options are applied to this request only.
+            requestManager.load(item.path).apply(glideOptions).into(iv_video)
             val view = holder.itemView.findViewById<ImageView>(R.id.iv_select)
             view.setSelected(item.selected)
             // The marker and the whole row both report the same item. The listener is read at
@@ -55,6 +53,10 @@ class AllVideoFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
                     listener!!.onFileClick(item)
                 }
             }
+        } else {
+            Glide.with(iv_video).clear(iv_video)
+            holder.getView<ImageView>(R.id.iv_select).setOnClickListener(null)
+            holder.itemView.setOnClickListener(null)
         }
     }
 
