@@ -22,9 +22,18 @@ class ImageLocationChildAdapter(val position: Int, list: ArrayList<CommonLocatio
     override fun convert(holder: BaseViewHolder, item: CommonLocationModel) {
         val iv_file = holder.itemView.findViewById<ImageView>(R.id.iv_file)
         val imagePath = item.path
-        // An empty path skips all binding below, including the selection state and both click
-        // listeners.
-        if (imagePath.isEmpty()) return
+        // An empty path shows the placeholder, keeps the item's selection state and binds neither
+        // click listener.
+        if (imagePath.isEmpty()) {
+            com.bumptech.glide.Glide.with(iv_file).clear(iv_file)
+            iv_file.setImageResource(R.mipmap.img_empty)
+            holder.itemView.findViewById<ImageView>(R.id.iv_select).apply {
+                isSelected = item.isSelected
+                setOnClickListener(null)
+            }
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         val requestManager = com.bumptech.glide.Glide.with(iv_file)
         requestManager.applyDefaultRequestOptions(options)
         requestManager.load(imagePath).into(iv_file)
