@@ -1,6 +1,8 @@
 package com.jallenia.clear.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.memorycleanerking.R
@@ -18,6 +20,9 @@ class MainSafeAdapter protected constructor() :
         val tips = item.tips
         holder.setText(R.id.tv_tips, tips)
         holder.setText(R.id.tv_function, item.function)
+        val tipsView = holder.getView<TextView>(R.id.tv_tips)
+        val defaultTipsColors = (tipsView.getTag(R.id.tv_tips) as? ColorStateList)
+            ?: tipsView.textColors.also { tipsView.setTag(R.id.tv_tips, it) }
         // The red highlight applies only in that one app package, and only to these two tips,
         // matched by exact text.
         if (context.packageName == "com.csxx.cleanmaster") {
@@ -25,6 +30,8 @@ class MainSafeAdapter protected constructor() :
                 || tips == "缓解手机发热"
             ) {
                 holder.setTextColor(R.id.tv_tips, Color.parseColor("#FF4A58"))
+            } else {
+                tipsView.setTextColor(defaultTipsColors)
             }
         }
     }
