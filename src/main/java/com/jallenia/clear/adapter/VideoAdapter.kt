@@ -24,7 +24,7 @@ class VideoAdapter constructor(layout: Int = 0, appLists: MutableList<Any>? = nu
     override fun convert(holder: BaseViewHolder, item: Any) {
         item as FileBean
         val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
-        val bitmap: Bitmap
+        val bitmap: Bitmap?
         // Asks for full ARGB_8888 colour without dithering for the decoded thumbnail.
         val opt = BitmapFactory.Options()
         opt.inDither = false
