@@ -39,6 +39,9 @@ public abstract class ActivityTrashClearBinding extends ViewDataBinding {
   public final RippleView rippleView;
 
   @NonNull
+  public final TextView tvClearSize;
+
+  @NonNull
   public final TextView tvScanHint;
 
   @NonNull
@@ -64,6 +67,7 @@ public abstract class ActivityTrashClearBinding extends ViewDataBinding {
     this.rcvTrash = rcvTrash;
     this.rlLoading = rlLoading;
     this.rippleView = rippleView;
+    this.tvClearSize = tvClearSize;
     this.tvScanHint = tvScanHint;
     this.tvScanSize = tvScanSize;
     this.tvTotalSize = tvTotalSize;
