@@ -146,12 +146,11 @@ class AnimationViewDialog: QQClearDialog {
                             // 如果是应用加速模式且进度超过 70%，启用图标流动动画
                             if (mainLottieFile == "lottie_phone_speed_up.json" && progress > 70) {
                                 updateAppAdapter(true)
-                                // This needs appAdapter to exist. initView creates it only when
-                                // appList is non-empty.
-                                if (!appAdapter!!.isAnimating()) {
-                                    appAdapter!!.startAnimation()
+                                // appAdapter exists only when initView had a non-empty appList.
+                                if (appAdapter?.isAnimating() == false) {
+                                    appAdapter?.startAnimation()
                                 }
-                                if (progress > 71) {
+                                if (progress > 71 && secondLottie?.isAnimating == false) {
                                     secondLottie?.playAnimation()
                                 }
                             }
