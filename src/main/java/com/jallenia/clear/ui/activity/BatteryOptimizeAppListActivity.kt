@@ -48,10 +48,11 @@ class BatteryOptimizeAppListActivity :
             val immersionBar = ImmersionBar.with(this)
             immersionBar.statusBarDarkFont(true)
             immersionBar.init()
+        } else {
+            val immersionBar = ImmersionBar.with(this)
+            immersionBar.statusBarDarkFont(false)
+            immersionBar.init()
         }
-        val immersionBar = ImmersionBar.with(this)
-        immersionBar.statusBarDarkFont(false)
-        immersionBar.init()
         val topBarView = mViewBind.root.findViewById<View>(R.id.state_top)
         if (topBarView != null) {
             val layoutParams = topBarView.layoutParams
