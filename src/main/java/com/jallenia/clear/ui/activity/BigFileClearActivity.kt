@@ -214,13 +214,17 @@ class BigFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityBigFileCle
             // Removal goes through the iterator so entries can be dropped while walking the list
             // without a ConcurrentModificationException.
             val iterator = activity.bigFiles.iterator()
+            var hasFailed = false
             while (iterator.hasNext()) {
                 val bigFile = iterator.next()
                 if (bigFile.isSelected) {
                     val file = File(bigFile.path)
-                    // The entry is removed from the list whatever delete() returns.
-                    file.delete()
-                    iterator.remove()
+                    // The entry is removed from the list only when the file is gone.
+                    if (file.delete() || !file.exists()) {
+                        iterator.remove()
+                    } else {
+                        hasFailed = true
+                    }
                 }
                 if (activity.bigFiles.size == 0){
                     //没有文件了，显示空布局（图）
@@ -239,7 +243,7 @@ class BigFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityBigFileCle
             }
             // One full refresh after all removals, since several positions may have shifted.
             activity.adapter.notifyDataSetChanged()
-            ToastHelper.showToast("删除成功")
+            ToastHelper.showToast(if (hasFailed) "部分文件删除失败" else "删除成功")
             AdLoaders.loadInterstitialAd(activity)
         }
     }
