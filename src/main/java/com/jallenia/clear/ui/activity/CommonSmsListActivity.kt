@@ -85,6 +85,7 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
         override fun invoke() {
             // 执行删除操作
 
+            var failed = false
             val iterator = activity.groups.iterator() // 使用迭代器遍历
             while (iterator.hasNext()) {
                 val item = iterator.next()
@@ -94,6 +95,22 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
                 while (iterator2.hasNext()) {
                     val message = iterator2.next()
                     if (message.selected) {
+                        val selection = "_id=?"
+                        val selectionArgs = arrayOf(message.id)
+                        Log.d("TAG", "clearSmsData: ")
+                        // A failed delete is logged and the item stays in the list.
+                        try {
+                            activity.contentResolver.delete(
+                                Uri.parse("content://sms/inbox"),
+                                selection,
+                                selectionArgs
+                            )
+                        } catch (e: Exception) {
+                            Log.d("TAG", "clearSmsData:删除异常 ")
+                            failed = true
+                            continue
+                        }
+
                         // The index is taken before iterator2.remove, so it reflects the list
                         // after earlier removals in this group. Example: with items 0 and 1 both
                         // matching, both events carry index 0.
@@ -103,21 +120,6 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
                                 item.children.indexOf(message)
                             )
                         )
-
-                        val selection = "_id=?"
-                        val selectionArgs = arrayOf(message.id)
-                        Log.d("TAG", "clearSmsData: ")
-                        // A failed delete is only logged; the item is still removed from the list
-                        // below.
-                        try {
-                            activity.contentResolver.delete(
-                                Uri.parse("content://sms/inbox"),
-                                selection,
-                                selectionArgs
-                            )
-                        } catch (e: Exception) {
-                            Log.d("TAG", "clearSmsData:删除异常 ")
-                        }
 
                         iterator2.remove() // 安全删除
                     }
@@ -132,14 +134,14 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
             }
             // Whole-list refresh, because groups and items can both disappear in one pass.
             activity.adapter.notifyDataSetChanged()
-            // Every matching item was removed, so the count label resets to 0 without recounting.
-            activity.binding.tvCleanCount.text = "清理0条"
+            // Recounted, since items whose delete failed stay selected.
+            activity.updateSelectedCount()
 
             // 显示广告
             AdLoaders.loadInterstitialAd(activity)
 
             // 显示成功提示
-            activity.showToast("删除短信成功")
+            if (failed) activity.showToast("删除短信失败") else activity.showToast("删除短信成功")
         }
     }
 
