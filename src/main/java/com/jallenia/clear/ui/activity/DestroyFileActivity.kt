@@ -176,7 +176,7 @@ class DestroyFileActivity : BaseAdActivity<BaseViewModel<*>, ActivityDestroyFile
         selectedFiles.clear()
         // Counters are reset before the background scan starts.
         scannedCount = 0
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             CountFileNumberTask(this@DestroyFileActivity).countFileNumber(this)
         }
         /**
