@@ -187,30 +187,30 @@ class DocumentActivity : BaseAdActivity<BaseViewModel<*>, ActivityDocumentBindin
                 } else {
                     when (currentType) {
                         typeNames[0] -> {
-                            // Deselecting drops every selected entry with the same name, so two
-                            // files sharing a name in different folders are both unselected.
+                            // Deselecting drops only the selected entry with the same path, so
+                            // files sharing a name in different folders are kept apart.
                             selectedDocs = CopyOnWriteArrayList(selectedDocs.filter {
-                                it.name != info.name
+                                it.path != info.path
                             })
                         }
                         typeNames[1] -> {
                             selectedPdfs = CopyOnWriteArrayList(selectedPdfs.filter {
-                                it.name != info.name
+                                it.path != info.path
                             })
                         }
                         typeNames[2] -> {
                             selectedPpts = CopyOnWriteArrayList(selectedPpts.filter {
-                                it.name != info.name
+                                it.path != info.path
                             })
                         }
                         typeNames[3] -> {
                             selectedXls = CopyOnWriteArrayList(selectedXls.filter {
-                                it.name != info.name
+                                it.path != info.path
                             })
                         }
                         typeNames[4] -> {
                             selectedTxts = CopyOnWriteArrayList(selectedTxts.filter {
-                                it.name != info.name
+                                it.path != info.path
                             })
                         }
                     }
@@ -303,6 +303,9 @@ class DocumentActivity : BaseAdActivity<BaseViewModel<*>, ActivityDocumentBindin
                     }
                 }
             }
+            val allSelected = activity.getDataBinding().ivSelectAll.isSelected
+            activity.getAllFiles().forEach { it.isSelected = allSelected }
+            activity.adapter.notifyDataSetChanged()
             activity.updateSelectionState()
             return Unit
         }
@@ -322,9 +325,12 @@ class DocumentActivity : BaseAdActivity<BaseViewModel<*>, ActivityDocumentBindin
             copyList.forEach {
                 val file = File(it.path)
                 // Only existing regular files are deleted; directories and missing paths are
-                // skipped, but their entries still leave the adapter.
-                if (file.exists() && file.isFile)
-                    file.delete()
+                // skipped, but their entries still leave the adapter. A file that fails to delete
+                // stays in the list, unselected.
+                if (file.exists() && file.isFile && !file.delete()) {
+                    it.isSelected = false
+                    return@forEach
+                }
                 activity.adapter.remove(it)
             }
             copyList.clear()
