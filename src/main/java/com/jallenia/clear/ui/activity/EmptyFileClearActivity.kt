@@ -89,13 +89,13 @@ class EmptyFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityEmptyFil
             return
         }
         //2.是否为空文件夹
-        if (root.listFiles()?.isEmpty() != false) {
+        if (root.listFiles()?.isEmpty() == true) {
             LogUtils.d("文件路径=====${root.path}")
-            emptyFolderPaths.add(EmptyFolderItem(root.path))
-            emptyFolderCount++
             withContext(Dispatchers.Main) {
-                // The list is filled on the IO thread, so the count is posted to the main thread
-                // for each folder found.
+                // The list and the count are updated on the main thread for each folder found.
+                emptyFolderPaths.add(EmptyFolderItem(root.path))
+                emptyFolderCount++
+                adapter.notifyDataSetChanged()
                 binding().tvFolderCount.text = "${emptyFolderPaths.size}个"
             }
             return
