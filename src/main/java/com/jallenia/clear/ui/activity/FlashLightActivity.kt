@@ -55,12 +55,12 @@ class FlashLightActivity : BaseAdActivity<BaseViewModel<*>, ActivityFlashLightBi
             ivFlashLightSwitch.click(500L) {
                 try {
                     // When no flash camera was found, cameraId is null and a tap does nothing. The
-                    // flag flips before setTorchMode, so the call and the icon both use the new
+                    // flag flips only after setTorchMode succeeds, so the icon uses the new
                     // state.
                     cameraId?.let { id ->
                         cameraManager?.let { manager ->
+                            manager.setTorchMode(id, !isTorchOn)
                             isTorchOn = !isTorchOn
-                            manager.setTorchMode(id, isTorchOn)
                             ivFlashLight.apply {
                                 if (isTorchOn) {
                                     ivLightEffect.visibility = View.VISIBLE
