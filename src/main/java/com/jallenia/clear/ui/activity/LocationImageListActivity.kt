@@ -110,12 +110,13 @@ class LocationImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocat
         // The first access to the lazy list, and so the JSON parse, happens inside the IO block.
         // The adapter is notified only after that block returns.
         launch {
-            withContext(Dispatchers.IO) {
-                dataList.clear()
-                dataList.addAll(locationList)
-                tempList.clear()
-                tempList.addAll(dataList)
+            val loaded = withContext(Dispatchers.IO) {
+                locationList
             }
+            dataList.clear()
+            dataList.addAll(loaded)
+            tempList.clear()
+            tempList.addAll(dataList)
             adapter.notifyDataSetChanged()
         }
         binding.includeTitle.findViewById<ImageView?>(R.id.iv_back)
