@@ -96,10 +96,11 @@ class LocationImageNewActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocati
             adapter.notifyDataSetChanged()
         }
         launch {
-            withContext(Dispatchers.IO) {
-                dataList.clear()
-                dataList.addAll(locationList.value)
+            val loaded = withContext(Dispatchers.IO) {
+                locationList.value
             }
+            dataList.clear()
+            dataList.addAll(loaded)
             adapter.notifyDataSetChanged()
         }
         binding.includeTitle.findViewById<ImageView?>(R.id.iv_back)
