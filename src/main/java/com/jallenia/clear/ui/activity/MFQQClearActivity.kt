@@ -331,8 +331,9 @@ class MFQQClearActivity :
             binding.ivSelectAll.visibility = View.VISIBLE
             binding.ivSelectAll.setOnClickListener {
                 // Select-all flips every item that has its result and found something.
+                val allSelected = clearItems.values.all { it.state != DEFAULT_STATUS || it.selected == 1 }
                 for ((key, item) in clearItems) {
-                    if (item.state == DEFAULT_STATUS && item.size > 0) updateItemView(key, item.size, if (isAllPermissionsEnabled) 0 else 1)
+                    if (item.state == DEFAULT_STATUS && item.size > 0) updateItemView(key, item.size, if (allSelected) 0 else 1)
                 }
                 updateTotalSize()
             }
