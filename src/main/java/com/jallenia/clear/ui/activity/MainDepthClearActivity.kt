@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.util.FileCacheManager
 import app.util.NativeAdHelper
 import app.clean.callback.GotoResultCoroutine
@@ -117,7 +118,7 @@ class MainDepthClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainDept
         // so the random part adds 6000..59994 bytes.
         job = lifecycleScope.launch {
             //加载扫描的大文件
-            launch(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 FileCacheManager.instance.getFileList("BIG_KEY").forEach {
                     bigSize += it.size
                 }
