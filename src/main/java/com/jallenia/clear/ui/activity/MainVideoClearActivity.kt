@@ -133,8 +133,8 @@ class MainVideoClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainVide
                         mDatabind.scanAnimation.visibility = View.INVISIBLE
                         mDatabind.scanAnimation.playAnimation()
                         // On the last step the shown figure becomes recordSize + shortSize +
-                        // imageSize + wechatSize; otherSize is not part of this sum.
-                        wechatAlbum(this@MainVideoClearActivity, recordSize + shortSize + imageSize + wechatSize)
+                        // imageSize + wechatSize + otherSize.
+                        wechatAlbum(this@MainVideoClearActivity, recordSize + shortSize + imageSize + wechatSize + otherSize)
                         mDatabind.flContainer.background =
                             ContextCompat.getDrawable(
                                 this@MainVideoClearActivity,
@@ -143,7 +143,7 @@ class MainVideoClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityMainVide
                     }
 
                     else -> {
-                        if (packageName == "com.cssf.cleangreen") {
+                        mDatabind.flContainer.background = if (packageName == "com.cssf.cleangreen") {
                            ContextCompat.getDrawable(
                                this@MainVideoClearActivity,
                                R.mipmap.ic_result_bg
