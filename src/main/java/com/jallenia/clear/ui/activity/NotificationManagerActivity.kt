@@ -35,8 +35,8 @@ class NotificationManagerActivity :
      */
     private val notificationGroups = ArrayList<BaseNode>()
     /**
-     * Read by NotificationCleanDoneAction for its message. It is never reset, so each
-     * loadNotifications call adds every child node again.
+     * Read by NotificationCleanDoneAction for its message. It is reset at the start of
+     * each loadNotifications pass, so every child node is counted once.
      */
     var removedCount = 0
 
@@ -100,6 +100,8 @@ class NotificationManagerActivity :
             )
         }
 
+        notificationGroups.clear()
+        removedCount = 0
         groups.forEach { header ->
             val children = mutableListOf<BaseNode>()
             // Every node must be a NotificationChildItem, or the cast throws.
@@ -124,8 +126,7 @@ class NotificationManagerActivity :
     }
 
     /**
-     * On grant, loadNotifications runs again and appends groups and counts on top of those already
-     * added.
+     * On grant, loadNotifications runs again and rebuilds the groups and counts.
      */
     private fun handlePermissionResult(permissions: ArrayList<String>, all: Boolean) {
         if (all) {
