@@ -114,10 +114,16 @@ class PermissionListActivity :
 
     }
     /**
-     * Installed apps (other than this one) whose manifest requests the permission; a group stands
+     * Installed apps (other than this one) whose manifest requests the permission, or for the
+     * notification listener bind permission declares a service guarded by it; a group stands
      * for its location or camera permissions.
      */
     private fun collectApps(permission: String): List<String> {
+        if (permission == Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE) {
+            return packageManager.getInstalledPackages(PackageManager.GET_SERVICES)
+                .filter { it.packageName != packageName && it.services?.any { s -> s.permission == permission } == true }
+                .map { it.packageName }
+        }
         val wanted = when (permission) {
             Manifest.permission_group.LOCATION -> listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             Manifest.permission_group.CAMERA -> listOf(Manifest.permission.CAMERA)
