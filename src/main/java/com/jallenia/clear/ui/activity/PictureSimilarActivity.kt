@@ -85,7 +85,7 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
         }
         binding.llSelect.setOnClickListener {
             // Acts on the group at the index passed in the launching intent, not on a tapped row.
-            groups.getOrNull(position)?.let {
+            groups.getOrNull(position)?.takeIf { ::mAdapter.isInitialized }?.let {
                 mAdapter.getItemOrNull(position)?.let {
                     if (it.isSelectAll) {
                         //取消全选
@@ -213,9 +213,9 @@ class PictureSimilarActivity : BaseAdActivity<BaseViewModel<*>, ActivityPictureS
                     if (groupImages.size > 1) {
                         groups.add(SimilarPictureModel(title, "全选", false, groupImages.toMutableList()))
                     }
-                    // Adds every image of the day that fell within the window, including days
-                    // whose single image produced no group.
-                    val size = groupImages.size
+                    // Adds every image of the day that fell within the window, only for days
+                    // that produced a group.
+                    val size = if (groupImages.size > 1) groupImages.size else 0
                     for (i in 0 until size) {
                         selectedCount++
                     }
