@@ -100,6 +100,7 @@ class PowerCoolingAnimationActivity :
             val fileCacheList = fileCacheManager.getCachedList("APP_KEY")
             // With 5 cached entries the result is shown when the list reaches 4 icons.
             val targetSize = fileCacheList.size - 1
+            var resultShown = false
             for (item in fileCacheList) {
                 // Runs before the icon check, so packages skipped below are still killed.
                 activityManager.killBackgroundProcesses(item.packageName)
@@ -116,15 +117,21 @@ class PowerCoolingAnimationActivity :
                 }
 
                 val appIcon = packageManager.getApplicationIcon(item.packageName)
-                list.add(KillBackgroundAppItem(appIcon))
-                count++
                 withContext(Dispatchers.Main) {
-                    adapter.notifyItemInserted(list.size)
+                    list.add(KillBackgroundAppItem(appIcon))
+                    count++
+                    adapter.notifyItemInserted(list.size - 1)
                     tvLength.text = count.toString()
                     if (list.size == targetSize) {
                         //跳转结果页
+                        resultShown = true
                         showCoolingResult()
                     }
+                }
+            }
+            if (!resultShown) {
+                withContext(Dispatchers.Main) {
+                    showCoolingResult()
                 }
             }
         }
