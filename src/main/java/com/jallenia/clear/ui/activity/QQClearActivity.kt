@@ -108,8 +108,8 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
                 }
             }
             // scanning == 0：扫描完成
-            if (isSelectAll.element && value.scanning == 0) {
-                // The flag stays true only while every finished item (scanning 0) is selected.
+            if (isSelectAll.element && value.scanning == 0 && value.size > 0) {
+                // The flag stays true only while every finished item (scanning 0) that found something is selected.
                 // Once it turns false, the guard keeps it false. Items still scanning never affect
                 // it.
                 isSelectAll.element = if (value.selected == 1) {
@@ -139,15 +139,6 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
                 butStartClearRipple.startRipple()
                 qqAdInfoContent.visibility = View.VISIBLE
                 binding.butSelectAll.visibility=View.VISIBLE
-                // A new listener is set on every refresh so it holds the BooleanRef from this
-                // pass.
-                binding.butSelectAll.setOnClickListener {
-                    // Select-all flips every finished item that found something.
-                    for ((key, item) in mClearItemMap) {
-                        if (item.scanning == 0 && item.size > 0) setItemViewState(this@QQClearActivity, key, item.size, if (isSelectAll.element) 0 else 1)
-                    }
-                    refreshTotals()
-                }
             }
         } else {
             // With nothing selected, only the clear button and total size are hidden. The result
@@ -155,6 +146,15 @@ class QQClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityQqclearBinding>
             binding.butStartClearRipple.visibility = View.GONE
             binding.tvTotalSize.visibility = View.GONE
             binding.tvTotalSize.text = "0B"
+        }
+        // A new listener is set on every refresh so it holds the BooleanRef from this
+        // pass.
+        binding.butSelectAll.setOnClickListener {
+            // Select-all flips every finished item that found something.
+            for ((key, item) in mClearItemMap) {
+                if (item.scanning == 0 && item.size > 0) setItemViewState(this@QQClearActivity, key, item.size, if (isSelectAll.element) 0 else 1)
+            }
+            refreshTotals()
         }
         val str = if (isSelectAll.element) {
             R.mipmap.icon_auth_select
