@@ -212,6 +212,7 @@ class RepeatFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepeatF
                 val file = iterator.next()
                 if (file.isChecked) {
                     File(file.path).delete()
+                    activity.totalSize -= file.size
                     iterator.remove()
                 }
                 // This is checked on every pass, so the empty view appears on the pass that
