@@ -56,7 +56,7 @@ class RubbishCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRubbishCle
 
         launch(Dispatchers.IO) {
             loadJunkSizes(totalB)
-        }
+        }.join()
 
         if (!cleanJobOne(totalA, totalB)) return
         if (!fakeJobTwo(totalA, totalB)) return
