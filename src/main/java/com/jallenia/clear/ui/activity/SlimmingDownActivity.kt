@@ -249,7 +249,7 @@ class SlimmingDownActivity :
         )
 
         mFileInformationList = ArrayList()
-        if (sortedList.size > 6){
+        if (sortedList.size > ZERO_VALUE){
             for (fileBean in sortedList) {
                 // The list is sorted largest first, so this keeps the six biggest files.
                 // topFilesSize sums only those six, e.g. 300 MB + 200 MB + four of 50 MB gives 700
