@@ -53,21 +53,24 @@ class SmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsListBinding>
     class DeleteCallback(private val activity: SmsListActivity) : () -> Unit {
         override fun invoke() {
             val position = activity.intent.getIntExtra("position", -1)
+            var failed = false
             for (i in activity.childItems.indices.reversed()) {
                 if (!activity.childItems[i].isSelected) continue
                 try {
                     activity.contentResolver.delete(Uri.parse("content://sms/inbox"), "_id=?", arrayOf(activity.smsItems[i].id))
                 } catch (e: Exception) {
                     Log.d("TAG", "clearSmsData:删除异常 ")
+                    failed = true
+                    continue
                 }
                 EventBus.getDefault().post(SmsDeleteEvent(position, i))
                 activity.smsItems.removeAt(i)
                 activity.childItems.removeAt(i)
             }
             activity.adapter.notifyDataSetChanged()
-            activity.selectedCount = 0
-            activity.binding.tvClean.text = "清理0条"
-            activity.showToast("删除短信成功")
+            activity.selectedCount = activity.childItems.count { it.isSelected }
+            activity.binding.tvClean.text = "清理${activity.selectedCount}条"
+            if (!failed) activity.showToast("删除短信成功")
         }
     }
 }
