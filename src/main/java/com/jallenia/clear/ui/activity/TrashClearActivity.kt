@@ -134,11 +134,11 @@ class TrashClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashClearBi
                 data.forEach {
                     it.isChecked = true
                     trashSize += it.size
-                    trashList.add(it)
-                    trashList.indexOf(it).let { it1 ->clickPositions.add(it1) }
                     withContext(Dispatchers.Main) {
+                        trashList.add(it)
+                        trashList.indexOf(it).let { it1 ->clickPositions.add(it1) }
                         // Each insert is posted to the main thread, one notification per item.
-                        adapter.notifyItemInserted(trashList.size)
+                        adapter.notifyItemInserted(trashList.size - 1)
                     }
                 }
 
