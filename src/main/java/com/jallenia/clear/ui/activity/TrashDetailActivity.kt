@@ -87,11 +87,11 @@ class TrashDetailActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashDetail
                     // totalSize ends up as the sum of every loaded file. Select-all relies on this
                     // sum when it sets pendingSize.
                     totalSize += (file.size)
-                    mList.add(file)
-                    indexList.add(mList.indexOf(file))
                     withContext(Dispatchers.Main) {
+                        mList.add(file)
+                        indexList.add(mList.indexOf(file))
                         // 返回insertPosition的元素添加到当前集合中后，并通知adapter
-                        mAdapter.notifyItemInserted(mList.size)
+                        mAdapter.notifyItemInserted(mList.size - 1)
                     }
                 }
 
@@ -100,14 +100,15 @@ class TrashDetailActivity : BaseAdActivity<BaseViewModel<*>, ActivityTrashDetail
                     // output.
                     binding.tvCleanSize.text = "清理" + (if (totalSize <= 0L) "0.00MB" else FileSizeFormatter.formatFileSize(2,totalSize))
                     binding.tvClearNow.text = "清理" + (if (totalSize <= 0L) "0.00MB" else FileSizeFormatter.formatFileSize(2,totalSize))
-                    loadingDialog?.hide()
+                    loadingDialog?.dismiss()
                     binding.tvCleanSize.setOnClickListener {
-                        if (totalSize <= 0L) {
+                        val selectedSize = mList.filter { it.selected }.fold(0L) { sum, f -> sum + f.size }
+                        if (selectedSize <= 0L) {
                             showToast("无垃圾可清理")
                             return@setOnClickListener
                         }
-                        // The dialog receives totalSize, the sum of all loaded files.
-                        ClearSuccessDialog(this@TrashDetailActivity,totalSize).show()
+                        // The dialog receives the sum of the currently selected files.
+                        ClearSuccessDialog(this@TrashDetailActivity,selectedSize).show()
                     }
                     // With no rows, an empty view and a toast take the place of the list.
                     if(mAdapter.data.size == 0) {
