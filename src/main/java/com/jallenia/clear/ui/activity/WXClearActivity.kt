@@ -277,7 +277,7 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
                 totalSize += clearedSizes[key]!!
             }
             // 已扫描完的项全部选中时才算全选
-            if (allDone && item.state == 0) allDone = item.selectedState == 1
+            if (allDone && item.state == 0 && item.size > 0) allDone = item.selectedState == 1
         }
 
         // 发布总清理大小
