@@ -59,12 +59,14 @@ class CommonAppListFragment : BaseLazyFragment<BaseViewModel<*>, LayoutAppUninst
                 if (Build.VERSION.SDK_INT >= 29) it.totalTimeVisible > 0L else it.totalTimeInForeground > 0L
             }.map { it.packageName }
             val pm = context.packageManager
+            val loaded = ArrayList<AppInfoBean>()
             for (bean in FileCacheManager.instance.getCachedList("APP_KEY")) {
                 if (bean.packageName !in used) continue
                 val versionName = try { pm.getPackageInfo(bean.packageName, 0).versionName } catch (e: Exception) { null }
-                appList.add(AppInfoBean(bean.size, bean.name, versionName ?: "", bean.packageName))
+                loaded.add(AppInfoBean(bean.size, bean.name, versionName ?: "", bean.packageName))
             }
             withContext(Dispatchers.Main) {
+                appList.addAll(loaded)
                 mAdapter.notifyDataSetChanged()
                 if (appList.isEmpty()) EmptyViewHelper.showDefaultEmptyView(context, mAdapter)
             }
