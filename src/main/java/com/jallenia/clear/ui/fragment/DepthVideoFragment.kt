@@ -332,6 +332,7 @@ class DepthVideoFragment(private val dataList: ArrayList<MediaCategory>) : BaseL
             selectedSize += depthFileItem.size
             selectedFiles.add(depthFileItem)
         } else {
+            if(!hasFile)return
             selectedSize -= depthFileItem.size
             selectedFiles.remove(depthFileItem)
         }
@@ -400,6 +401,7 @@ class DepthVideoFragment(private val dataList: ArrayList<MediaCategory>) : BaseL
         hasSelection = false
         selectedSize = 0L
         totalFileSize = 0L
+        allItems.forEach { group -> group.files?.forEach { it.isSelect = false } }
         selectedFiles.clear()
         if (binding.layoutBottom.visibility != View.GONE){
             binding.layoutBottom.visibility = View.GONE
@@ -464,6 +466,9 @@ class DepthVideoFragment(private val dataList: ArrayList<MediaCategory>) : BaseL
                 // back to the full list.
                 fragment.selectedFiles.clear()
                 fragment.selectedSize = 0L
+                fragment.hasSelection = false
+                fragment.updateHandler.removeMessages(1)
+                fragment.updateHandler.sendMessage(fragment.updateHandler.obtainMessage(1, 0L))
                 fragment.updateList(fragment.allItems)
             }
         }
