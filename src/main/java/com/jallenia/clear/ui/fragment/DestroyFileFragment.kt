@@ -148,7 +148,7 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
         allFiles.forEach {
             LogUtils.d("文件保存时间=${it.lastModified}")
             val time = it.lastModified
-            if (time == 0L) return
+            if (time == 0L) return@forEach
             if (time >= sevenDaysAgo) sevenDayFiles.add(it)
             if (time >= thirtyDaysAgo) thirtyDayFiles.add(it)
             if (time >= threeMonthsAgo) monthFiles.add(it)
