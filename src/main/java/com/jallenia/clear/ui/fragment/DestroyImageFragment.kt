@@ -29,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Shows allFiles sorted into overlapping age buckets. displayedFiles is the list on screen and
  * selectedFiles the current selection; both are reset whenever the filter changes.
  */
-class DestroyImageFragment(list: ArrayList<MediaCategory>) :
+class DestroyImageFragment(list: ArrayList<MediaCategory> = ArrayList()) :
     com.jallenia.base.base.BaseLazyFragment<BaseViewModel<*>, FragmentDepthImageBinding>(),
     View.OnClickListener {
     var selectedTypeView: TextView? = null
@@ -318,7 +318,7 @@ class DestroyImageFragment(list: ArrayList<MediaCategory>) :
         allFiles.forEach { file ->
             val fileDate = file.lastModified
             if (fileDate == 0L) {
-                return
+                return@forEach
             }
             // Buckets overlap and compare with >=. A file 5 days old goes into the 7-day, 30-day
             // and 3-month lists, one 45 days old only into the 3-month list, and one 120 days old
