@@ -320,7 +320,7 @@ class DestroyMusicFragment() : com.jallenia.base.base.BaseLazyFragment<BaseViewM
             val fileDate = file.lastModified
             com.didichuxing.doraemonkit.util.LogUtils.d("文件保存时间=$fileDate")
             if (fileDate == 0L) {
-                return
+                return@forEach
             }
             // Buckets overlap and compare with >=. A file 5 days old joins the 7-day, 30-day and
             // 3-month lists; one 120 days old goes only into olderFiles.
