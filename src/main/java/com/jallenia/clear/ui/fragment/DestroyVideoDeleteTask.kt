@@ -18,12 +18,17 @@ class DestroyVideoDeleteTask(
         // Loops over a copy, so clearing selectedList afterwards cannot disturb the loop.
         val filesToDelete = ArrayList<FileBean>()
         filesToDelete.addAll(fragment.selectedList)
+        var allDeleted = true
         for (file in filesToDelete) {
             val fileToDelete = File(file.path)
             // Directories and missing paths are not deleted on disk but are still dropped from the
-            // lists. The delete result is ignored.
+            // lists. A file that fails to delete stays in the lists.
             if (fileToDelete.exists() && fileToDelete.isFile) {
-                fileToDelete.delete()
+                if (!fileToDelete.delete()) {
+                    allDeleted = false
+                    file.isSelected = false
+                    continue
+                }
             }
             fragment.adapter?.remove(file)
             fragment.allVideos.remove(file)
@@ -56,7 +61,8 @@ class DestroyVideoDeleteTask(
         }
         fragment.binding.butSelectAll.isSelected = false
         fragment.updateSelectAllIcon()
-        ToastUtils.showLong("删除成功")
+        if (!allDeleted) fragment.adapter?.notifyDataSetChanged()
+        ToastUtils.showLong(if (allDeleted) "删除成功" else "删除失败")
 
         AdLoaders.loadInterstitialAd(fragment.requireActivity() as DestroyFileActivity)
     }
