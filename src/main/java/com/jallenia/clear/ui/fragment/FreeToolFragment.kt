@@ -117,6 +117,11 @@ class FreeToolFragment : BaseLazyFragment<BaseViewModel<*>, FragmentFreeToolBind
         immersionBar.statusBarDarkFont(false)
         immersionBar.init()
     }
+
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(batteryReceiver)
+        super.onDestroyView()
+    }
     companion object {
         /**
          * Runs onGranted at once when MANAGE_EXTERNAL_STORAGE is held; otherwise shows the tip
