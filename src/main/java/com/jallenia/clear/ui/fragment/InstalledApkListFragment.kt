@@ -41,6 +41,7 @@ class InstalledApkListFragment :
      * Position in list of the item whose uninstall was last started; -1 until the first uninstall.
      */
     private var selectedIndex: Int = -1
+    private val startedItems = ArrayList<ApkItem>()
     lateinit var list: ArrayList<ApkItem>
     /**
      * Holds the same ApkItem objects as list; add and remove follow the item's isSelect toggle.
@@ -106,13 +107,15 @@ class InstalledApkListFragment :
             // 0. 获取所有扫描数据
             val apkList = FileCacheManager.get().getCachedList("APK_KEY")
             val installedList = FileCacheManager.get().getCachedList("APP_KEY")
+            val found = ArrayList<ApkItem>()
             apkList.forEach {
                 // Keeps only APKs whose package is in the installed list.
                 if (installedList.any { app -> app.packageName == it.packageName }){
-                    list.add(ApkItem(it.name, it.path, it.size, it.packageName))
+                    found.add(ApkItem(it.name, it.path, it.size, it.packageName))
                 }
             }
             withContext(Dispatchers.Main) {
+                list.addAll(found)
                 adapter.notifyDataSetChanged()
                 // With no matches the counter reads 0/0 and an empty view replaces the list; these
                 // two package names get their own image and text.
@@ -147,9 +150,11 @@ class InstalledApkListFragment :
                         try {
                             val intent = Intent(Intent.ACTION_DELETE)
                             intent.data = Uri.parse("package:${it.packageName}")
+                            intent.putExtra(Intent.EXTRA_RETURN_RESULT, true)
                             selectedIndex = list.indexOf(it)
                             // Request code 1 is the one onActivityResult handles.
                             startActivityForResult(intent, 1)
+                            startedItems.add(it)
                         } catch (_: Exception) {
                             ToastUtils.showShort("卸载失败")
                         }
@@ -160,16 +165,20 @@ class InstalledApkListFragment :
     }
 
     /**
-     * RESULT_OK removes the row at selectedIndex from list, adapter and selection and updates the
-     * count; any other result only shows a failure toast.
+     * RESULT_OK removes the row of the uninstall that returned from list, adapter and selection and
+     * updates the count; any other result only shows a failure toast.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode) {
             1 -> {
+                val item = startedItems.removeLastOrNull()
                 if (resultCode == Activity.RESULT_OK) {
                     ToastUtils.showShort("卸载成功")
-                    selectedItems.remove(list.removeAt(selectedIndex))
-                    adapter.notifyItemRemoved(selectedIndex)
+                    val index = item?.let { list.indexOf(it) } ?: -1
+                    if (index >= 0) {
+                        selectedItems.remove(list.removeAt(index))
+                        adapter.notifyItemRemoved(index)
+                    }
                     updateSelectedCount(selectedItems.size, list.size)
                 } else {
                     ToastUtils.showShort("卸载失败")
@@ -181,17 +190,19 @@ class InstalledApkListFragment :
 
     /**
      * Runs once the video ad is shown: opens the confirm dialog with the selected count, then
-     * loads an interstitial and shows a toast.
+     * loads an interstitial; the toast is shown after the user confirms.
      */
     class ShowDeleteDialogAction(val fragment: InstalledApkListFragment) : () -> Unit {
         override fun invoke() {
             showDeleteDialog(
                 context = fragment.requireContext(),
                 size = "${fragment.selectedItems.size}款应用",
-                onConfirm = DeleteSelectedApksAction(fragment)
+                onConfirm = {
+                    DeleteSelectedApksAction(fragment)()
+                    ToastUtils.showShort("删除成功")
+                }
             )
             AdLoaders.loadInterstitialAd(fragment.requireActivity())
-            ToastUtils.showShort("删除成功")
         }
 
         fun showDeleteDialog(
