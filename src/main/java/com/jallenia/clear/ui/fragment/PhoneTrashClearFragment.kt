@@ -112,6 +112,7 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
                         e.printStackTrace()
                     }
                     binding.tvDetail.text = "未扫描到垃圾"
+                    binding.tvAction.text = "快速扫描"
                     binding.marqueeView.visibility = View.VISIBLE
                     binding.tvDetail.visibility = View.INVISIBLE
                     binding.tvScanTime.visibility = View.INVISIBLE
@@ -318,8 +319,8 @@ class PhoneTrashClearFragment : BaseFragment<BaseViewModel<*>, FragmentPhoneTras
     ) : () -> Unit {
         /**
          * Runs when the dialog calls back. It re-enters onActionClick with whatever label tvAction
-         * holds at that moment. This branch leaves the label unchanged, so the callback lands in
-         * the clean branch again unless refreshData has reset it first.
+         * holds at that moment. This branch resets the label to 快速扫描, so the callback lands in
+         * the quick scan branch.
          */
         override fun invoke() {
             fragment.onActionClick()
