@@ -104,15 +104,17 @@ class RarelyAppListFragment : BaseLazyFragment<BaseViewModel<*>, LayoutAppUninst
                 }
             }
             val pm = fragment.requireContext().packageManager
+            val rows = ArrayList<AppInfoBean>()
             for (bean in unusedApps) {
                 val versionName = try { pm.getPackageInfo(bean.packageName, 0).versionName } catch (e: Exception) { null }
-                fragment.apps.add(AppInfoBean(bean.size, bean.name, versionName ?: "", bean.packageName))
+                rows.add(AppInfoBean(bean.size, bean.name, versionName ?: "", bean.packageName))
             }
 
-            // apps was filled on the IO thread, so the adapter is told about it only here on the
-            // main thread.
+            // Rows are built on the IO thread, so apps and the adapter are updated only here on
+            // the main thread.
             withContext(Dispatchers.Main) {
                 // ✅ 更新 UI
+                fragment.apps.addAll(rows)
                 fragment.mAdapter.notifyDataSetChanged()
                 if (fragment.apps.size == 0) {
 
