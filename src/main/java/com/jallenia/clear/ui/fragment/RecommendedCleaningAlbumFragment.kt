@@ -102,10 +102,11 @@ class RecommendedCleaningAlbumFragment : BaseLazyFragment<BaseViewModel<*>, Layo
                 bundle.putInt("ID_LAYOUT_SAVE_KEY", R.layout.dialog_loading)
                 dialog.arguments = bundle
                 dialog.isCancelable = false
-                dialog.show(parentFragmentManager, "tag_recommend")
+                withContext(Dispatchers.Main) { dialog.show(parentFragmentManager, "tag_recommend") }
 
                 delay(2000L)
                 fragment.collectAlbums()
+                withContext(Dispatchers.Main) { dialog.dismissAllowingStateLoss() }
             }
         }
     }
