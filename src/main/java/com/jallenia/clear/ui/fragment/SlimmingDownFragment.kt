@@ -146,9 +146,9 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
         val sortedFileBeanList = FileCacheManager.getInstance().getCachedList("BIG_KEY")
             .sortedWith(SizeDescComparator<Any>())
         mFileInformationList= ArrayList()
-        // The big-file list is filled only when more than six cached files exist; with six or
-        // fewer it stays empty and the empty view is shown below.
-        if (sortedFileBeanList.isNotEmpty() && sortedFileBeanList.size > 6) {
+        // The big-file list is filled whenever cached files exist; with none it stays empty and
+        // the empty view is shown below.
+        if (sortedFileBeanList.isNotEmpty()) {
             for (fileBean in sortedFileBeanList) {
                 // The list is sorted largest first, so this keeps the six largest files. indexOf
                 // returns the first equal element.
@@ -295,6 +295,7 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
                 val fileInfo = fileIterator.next()
                 if (fileInfo.isSelected) {
                     val file = File(fileInfo.path)
+                    fragment.totalFileSize -= fileInfo.size
                     file.delete()
                     fileIterator.remove()
                 }
@@ -312,6 +313,7 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
                 }
             }
 
+            fragment.binding.tvDelete.text = "删除" + FileSizeFormatter.format(3, fragment.totalFileSize)
             fragment.mFileInformationAdapter.notifyDataSetChanged()
         }
     }
