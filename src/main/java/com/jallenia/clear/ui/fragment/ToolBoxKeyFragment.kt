@@ -382,18 +382,17 @@ class ToolBoxKeyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentToolBoxKey
      * lists and shows nothing.
      */
     fun runKeyScan(type: Int) {
-        // The list is rebuilt only when its size differs from the cache size. A cache change that
-        // keeps the same count leaves the old entries in place.
-        if (fileItems.size != FileCacheManager.instance.getCacheSize("APP_KEY")) {
+        // The list is rebuilt only when its paths differ from the cached paths.
+        if (fileItems.map { it.path } != FileCacheManager.instance.getCachedList("APP_KEY").map { it.path }) {
             fileItems.clear()
             FileCacheManager.instance.getCachedList("APP_KEY")
                 .forEach { fileItem ->
                     fileItems.add(FileItem(fileItem.path))
                 }
         }
-        // Sizes are compared again so that displayItems is refilled from fileItems whenever it is
-        // out of step with the cache.
-        if (displayItems.size != FileCacheManager.instance.getCacheSize("APP_KEY")) {
+        // Paths are compared again so that displayItems is refilled from fileItems whenever it is
+        // out of step with them.
+        if (displayItems.map { it.path } != fileItems.map { it.path }) {
             displayItems.clear()
             displayItems.addAll(fileItems)
         }
