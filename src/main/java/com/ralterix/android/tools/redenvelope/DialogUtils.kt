@@ -69,7 +69,7 @@ object DialogUtils {
             override fun run() {
                 // TimerTask runs on the Timer's background thread, so view changes are posted to
                 // the UI thread.
-                fragment.requireActivity().runOnUiThread {
+                this@apply.runOnUiThread {
                     if (countDown > 0) {
                         countDown--
                     } else {
@@ -86,7 +86,7 @@ object DialogUtils {
         // Counts down, then shows the close icon
         val dialogCloseIconTask = object : TimerTask() {
             override fun run() {
-                fragment.requireActivity().runOnUiThread {
+                this@apply.runOnUiThread {
                     if (countDown > 0) {
                         countDown--
                     } else {
