@@ -315,11 +315,15 @@ object DialogUtils {
         }
         dialog.setContentView(view)
         dialog.show()
-        // The dialog closes itself after 1000 ms on the main thread. This scope is not cancelled
-        // anywhere, so the dismiss always runs.
-        CoroutineScope(Dispatchers.Main).launch {
+        // The dialog closes itself after 1000 ms on the main thread. The wait is cancelled once
+        // the content view leaves its window.
+        val job = CoroutineScope(Dispatchers.Main).launch {
             delay(1000L)
-            dialog.dismiss()
+            if (view.isAttachedToWindow) dialog.dismiss()
         }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) { job.cancel() }
+        })
     }
 }
