@@ -2,8 +2,12 @@ package dialog
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -15,8 +19,19 @@ object FragmentSetupLambda : (View, DialogFragment) -> Unit {
         // Back and outside touches can't close it early.
         dialog.isCancelable = false
         // Main dispatcher because dismiss must run on the UI thread.
-        CoroutineScope(Dispatchers.Main).launch {
-            DismissDelayedCoroutine(dialog).invokeSuspend()
-        }
+        dialog.lifecycle.addObserver(object : LifecycleEventObserver {
+            private var job: Job? = null
+
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                when (event) {
+                    Lifecycle.Event.ON_START -> job = CoroutineScope(Dispatchers.Main).launch {
+                        DismissDelayedCoroutine(dialog).invokeSuspend()
+                    }
+                    Lifecycle.Event.ON_STOP -> job?.cancel()
+                    Lifecycle.Event.ON_DESTROY -> source.lifecycle.removeObserver(this)
+                    else -> Unit
+                }
+            }
+        })
     }
 }
