@@ -6,12 +6,12 @@ import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.whxm.memorycleanerking.R
 import java.io.File
@@ -86,7 +86,7 @@ class PermissionResultListener(
 
                         // 通知系统媒体库更新
                         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                        intent.data = FileProvider.getUriForFile(context,context.packageName+".fileprovider" ,imageFile)
+                        intent.data = Uri.fromFile(imageFile)
                         context.sendBroadcast(intent)
 
                         Toast.makeText(context, "图片已保存", Toast.LENGTH_LONG).show()
