@@ -17,7 +17,7 @@ import com.ralterix.android.tools.calendar.FestivalAndSolarTermActivity
 import com.ralterix.android.tools.netlib.SpeedResultActivity
 import dialog.DialogUtils
 import app.clean.callback.CountFileNumberTask
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ad2.AdLoaders
@@ -79,8 +79,8 @@ class ActionClickListener(private val unit: View.OnCreateContextMenuListener, pr
                 destroyFileActivity.selectedFiles.clear()
                 destroyFileActivity.scannedCount = 0
 
-                // launches the task in a new coroutine scope
-                CoroutineScope(Dispatchers.IO).launch { CountFileNumberTask(destroyFileActivity).countFileNumber(this) }
+                // launches the task in the activity's lifecycle scope
+                destroyFileActivity.lifecycleScope.launch(Dispatchers.IO) { CountFileNumberTask(destroyFileActivity).countFileNumber(this) }
             }
 
             7 -> {
