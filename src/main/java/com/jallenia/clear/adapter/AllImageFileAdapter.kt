@@ -32,10 +32,8 @@ class AllImageFileAdapter(data: CopyOnWriteArrayList<FileBean>?) :
         val iv_image = holder.itemView.findViewById<ImageView>(R.id.iv_file)
         if (item.path.length != 0) {
             val requestManager = Glide.with(iv_image)
-            // The options are applied to the request manager before load, so this request uses
-            // them.
-            requestManager.applyDefaultRequestOptions(glideOptions)
-            requestManager.load(item.path).into(iv_image)
+            // The options are applied to this request only.
+            requestManager.load(item.path).apply(glideOptions).into(iv_image)
             val view = holder.itemView.findViewById<ImageView>(R.id.iv_select)
             view.setSelected(item.selected)
             // The marker and the whole row both report the same item. The listener is read at
