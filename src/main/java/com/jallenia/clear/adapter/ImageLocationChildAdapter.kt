@@ -35,8 +35,7 @@ class ImageLocationChildAdapter(val position: Int, list: ArrayList<CommonLocatio
             return
         }
         val requestManager = com.bumptech.glide.Glide.with(iv_file)
-        requestManager.applyDefaultRequestOptions(options)
-        requestManager.load(imagePath).into(iv_file)
+        requestManager.load(imagePath).apply(options).into(iv_file)
 
         holder.itemView.findViewById<ImageView>(R.id.iv_select).isSelected = item.isSelected
 
