@@ -302,22 +302,21 @@ class WXClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityWxclearBinding>
                 text = cleanTotalSizeString
             }
             binding.qqAdInfoContent.visibility = View.VISIBLE
-            binding.ivSelectAll.apply {
-                visibility = View.VISIBLE
-                setOnClickListener {
-                    // Select-all flips every finished item that found something.
-                    cacheItems.forEach { (key, item) ->
-                        if (item.state == 0 && item.size > 0) updateItemState(key, item.size, if (allDone) 0 else 1)
-                    }
-                    updateTotalSize()
-                }
-            }
+            binding.ivSelectAll.visibility = View.VISIBLE
         } else {
             binding.butStartClearRipple.visibility = View.GONE
             binding.tvTotalSize.apply {
                 visibility = View.GONE
                 text = "0B"
             }
+        }
+        binding.ivSelectAll.setOnClickListener {
+            // Select-all flips every finished item that found something, by the selection at tap time.
+            val allSelected = cacheItems.values.all { it.state != 0 || it.size <= 0 || it.selectedState == 1 }
+            cacheItems.forEach { (key, item) ->
+                if (item.state == 0 && item.size > 0) updateItemState(key, item.size, if (allSelected) 0 else 1)
+            }
+            updateTotalSize()
         }
         binding.ivSelectAll.setImageResource(if (allDone) R.mipmap.icon_auth_select else R.mipmap.icon_auth_unselect)
     }
