@@ -311,9 +311,9 @@ class MFQQClearActivity :
             if (item.value.selected == 1 && itemSizes.containsKey(item.key)) {
                 total += itemSizes[item.key]!!
             }
-            // Only items with results count. Once one of them is unselected the flag stays false,
-            // so select-all shows ticked only when every such item is selected.
-            if (isAllPermissionsEnabled && item.value.state == DEFAULT_STATUS) {
+            // Only items with results that found something count. Once one of them is unselected the
+            // flag stays false, so select-all shows ticked only when every such item is selected.
+            if (isAllPermissionsEnabled && item.value.state == DEFAULT_STATUS && item.value.size > 0) {
                 isAllPermissionsEnabled = item.value.selected == 1
             }
         }
@@ -331,7 +331,7 @@ class MFQQClearActivity :
             binding.ivSelectAll.visibility = View.VISIBLE
             binding.ivSelectAll.setOnClickListener {
                 // Select-all flips every item that has its result and found something.
-                val allSelected = clearItems.values.all { it.state != DEFAULT_STATUS || it.selected == 1 }
+                val allSelected = clearItems.values.all { it.state != DEFAULT_STATUS || it.size <= 0 || it.selected == 1 }
                 for ((key, item) in clearItems) {
                     if (item.state == DEFAULT_STATUS && item.size > 0) updateItemView(key, item.size, if (allSelected) 0 else 1)
                 }
