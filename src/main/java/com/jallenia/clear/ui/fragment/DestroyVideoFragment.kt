@@ -145,8 +145,8 @@ class DestroyVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIma
 
     /**
      * Buckets are cumulative: a file saved 3 days ago goes into sevenDayList, thirtyDayList and
-     * threeMonthList, while olderList takes only files before threeMonthCutoff. A saveTime of 0
-     * ends the pass, so only the files before it get bucketed.
+     * threeMonthList, while olderList takes only files before threeMonthCutoff. A file with a
+     * saveTime of 0 is skipped and goes into no list.
      */
     fun classifyByDate(){
         sevenDayList.clear()
@@ -158,7 +158,7 @@ class DestroyVideoFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIma
             val t = file.saveTime
             if(t == 0L) {
                 //表示没有获取到，就不分类了
-                return
+                continue
             }
             if (t >= sevenDayCutoff) sevenDayList.add(file)
             if (t >= thirtyDayCutoff) thirtyDayList.add(file)
