@@ -34,7 +34,7 @@ import java.util.Calendar
 /**
  * 深度清理-视频
  */
-class DepthVideoFragment(private val dataList: ArrayList<MediaCategory>) : BaseLazyFragment<BaseViewModel<*>, FragmentDepthImageBinding>() , View.OnClickListener{
+class DepthVideoFragment(private val dataList: ArrayList<MediaCategory> = ArrayList()) : BaseLazyFragment<BaseViewModel<*>, FragmentDepthImageBinding>() , View.OnClickListener{
 
     //加载框
     lateinit var loadingDialog: LoadingDialog
