@@ -14,7 +14,7 @@ import model.MediaCategory
 /**
  * 深度清理-图片
  */
-class DepthImageFragment(dataList: ArrayList<MediaCategory>) : DepthTypeFragment(dataList, "图片") {
+class DepthImageFragment(dataList: ArrayList<MediaCategory> = ArrayList()) : DepthTypeFragment(dataList, "图片") {
 
     override fun messageHandler(): Handler.Callback = ClearMessageHandler(0, this)
 
