@@ -14,7 +14,7 @@ import model.MediaCategory
 /**
  * 深度清理-语音
  */
-class DepthVoiceFragment(dataList: ArrayList<MediaCategory>) : DepthTypeFragment(dataList, "语音") {
+class DepthVoiceFragment(dataList: ArrayList<MediaCategory> = ArrayList()) : DepthTypeFragment(dataList, "语音") {
 
     override fun messageHandler(): Handler.Callback = DepthVoiceMessageHandler(this)
 
