@@ -14,7 +14,7 @@ import model.MediaCategory
 /**
  * 深度清理-文件
  */
-class DepthFileFragment(dataList: ArrayList<MediaCategory>) : DepthTypeFragment(dataList, "文件") {
+class DepthFileFragment(dataList: ArrayList<MediaCategory> = ArrayList()) : DepthTypeFragment(dataList, "文件") {
 
     override fun messageHandler(): Handler.Callback = DepthFileMessageHandler(this)
 
