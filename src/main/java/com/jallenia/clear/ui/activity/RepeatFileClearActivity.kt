@@ -204,14 +204,14 @@ class RepeatFileClearActivity : BaseAdActivity<BaseViewModel<*>, ActivityRepeatF
     class DeleteSelectedTask(private val activity: RepeatFileClearActivity) : () -> Unit {
         /**
          * Removal goes through the iterator so the ArrayList can shrink during the loop. An entry
-         * is removed whether or not File.delete() succeeds.
+         * is removed only when its file is gone.
          */
         override fun invoke() {
             val iterator = activity.mFileInformationList.iterator()
             while (iterator.hasNext()) {
                 val file = iterator.next()
-                if (file.isChecked) {
-                    File(file.path).delete()
+                val target = File(file.path)
+                if (file.isChecked && (target.delete() || !target.exists())) {
                     activity.totalSize -= file.size
                     iterator.remove()
                 }
