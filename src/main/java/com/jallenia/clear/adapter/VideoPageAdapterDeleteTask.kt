@@ -13,16 +13,14 @@ class VideoPageAdapterDeleteTask(
 ) {
     fun run() {
         val removeList: MutableList<FileBean> = ArrayList()
-        // Works on a copy so the checked list can be cleared after the loop.
+        // Works on a copy so removed items can leave the checked list during the loop.
         removeList.addAll(pageAdapter.checkedFiles[pageIndex])
 
         for (item in removeList) {
             val file = File(item.filePath)
-            // Only existing regular files are deleted. The row is removed whether or not delete
-            // succeeds.
-            if (file.exists() && file.isFile) {
-                file.delete()
-            }
+            // Only existing regular files are deleted. A file that fails to delete keeps its row
+            // and stays checked.
+            if (file.exists() && file.isFile && !file.delete()) continue
 
             // With exactly two adapters, the page index picks one. Otherwise the first adapter is
             // always used.
@@ -32,9 +30,9 @@ class VideoPageAdapterDeleteTask(
                 val index = 0
                 pageAdapter.adapters[index].remove(item)
             }
+            pageAdapter.checkedFiles[pageIndex].remove(item)
         }
         removeList.clear()
-        pageAdapter.checkedFiles[pageIndex].clear()
         pageAdapter.updateDeleteButton(container.context, itemView, pageIndex)
     }
 }
