@@ -294,11 +294,12 @@ class DestroyFileFragment() : BaseLazyFragment<BaseViewModel<*>, FragmentDepthIm
 
 
 
-    /** "粉碎" confirmed: deletes the selected files and drops them from every list. */
+    /** "粉碎" confirmed: deletes the selected files and drops those really gone from every list. */
     class ConfirmDestroyAction(private val fragment: DestroyFileFragment) : () -> Unit {
         override fun invoke() {
             fragment.selectedFiles.forEach {
                 FileUtils.deleteFile(fragment.requireContext(), File(it.path))
+                if (File(it.path).exists()) return@forEach
                 listOf(fragment.displayedFiles, fragment.allFiles, fragment.sevenDayFiles, fragment.thirtyDayFiles,
                     fragment.monthFiles, fragment.olderFiles).forEach { list -> list.remove(it) }
             }
