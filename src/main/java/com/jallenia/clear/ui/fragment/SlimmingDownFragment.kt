@@ -289,14 +289,13 @@ class SlimmingDownFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSlimming
     class ClearSelectedFilesAction(private val fragment: SlimmingDownFragment) : () -> Unit {
         override fun invoke() {
             // Removing through the iterator keeps the loop valid while selected entries are
-            // deleted.
+            // deleted; an entry whose file remains stays listed.
             val fileIterator: MutableIterator<AppFileItem> = fragment.mFileInformationList.iterator()
             while (fileIterator.hasNext()) {
                 val fileInfo = fileIterator.next()
-                if (fileInfo.isSelected) {
-                    val file = File(fileInfo.path)
+                val file = File(fileInfo.path)
+                if (fileInfo.isSelected && (file.delete() || !file.exists())) {
                     fragment.totalFileSize -= fileInfo.size
-                    file.delete()
                     fileIterator.remove()
                 }
 
