@@ -420,14 +420,15 @@ class SlimmingDownActivity :
         Function0<Unit>{
         /**
          * Removing through the iterator keeps the loop valid while entries are dropped. An entry
-         * is removed from the list whether or not File.delete succeeds.
+         * is removed from the list, and its size from the delete total, only when its file is gone.
          */
         override fun invoke() {
             val iterator = activity.mFileInformationList.iterator()
             while (iterator.hasNext()) {
                 val appFileItem = iterator.next()
-                if (appFileItem.selected) {
-                    File(appFileItem.path).delete()
+                val file = File(appFileItem.path)
+                if (appFileItem.selected && (file.delete() || !file.exists())) {
+                    activity.topFilesSize -= appFileItem.size
                     iterator.remove()
                 }
                 // Checked on every pass, so the empty view and hidden header appear as soon as the
@@ -439,6 +440,7 @@ class SlimmingDownActivity :
                     activity.binding.bigFileHeader.visibility = View.INVISIBLE
                 }
             }
+            activity.binding.tvDelete.text = "删除${FileSizeFormatter.format(3, activity.topFilesSize)}"
             activity.mFileInformationAdapter.notifyDataSetChanged()
         }
     }
