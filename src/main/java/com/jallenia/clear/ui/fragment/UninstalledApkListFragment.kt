@@ -47,8 +47,9 @@ class UninstalledApkListFragment : BaseLazyFragment<BaseViewModel<*>, LayoutApkF
     }
 
     private fun remove(items: List<ApkItem>) {
-        items.forEach { File(it.path).delete() }
-        mList.removeAll(items)
+        // Only APKs whose file is gone leave the list; one that fails stays, unselected.
+        items.forEach { it.isSelected = false }
+        mList.removeAll(items.filter { File(it.path).delete() || !File(it.path).exists() })
         selectedPositions.clear()
         binding.ivSelectAll.isSelected = false
         mAdapter.notifyDataSetChanged()
