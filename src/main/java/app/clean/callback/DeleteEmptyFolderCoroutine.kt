@@ -8,13 +8,14 @@ import java.io.File
 object DeleteEmptyFolderCoroutine {
     
     suspend fun RootCleanActivity.invoke(collector: FlowCollector<Int>) {
-        emptyFolders.forEachIndexed { index, path ->
-            File(path).delete()
+        var deleted = 0
+        emptyFolders.forEach { path ->
+            if (File(path).delete()) deleted++
             // Waits 150 ms per folder while cleanCount is at most 50, otherwise 50 ms.
             if (this@invoke.cleanCount <= 50) delay(150L)
             else delay(50L)
             // 发出已删除的数量
-            collector.emit(index + 1)
+            collector.emit(deleted)
         }
     }
 }
