@@ -120,7 +120,7 @@ abstract class DepthTypeFragment(
         allGroups.removeAll { it.files.isNullOrEmpty() }
     }
 
-    /** Opens the filter popup: all, last 7 days, 30 days, 3 months, or older. */
+    /** Opens the filter popup: all, last 7 days, 30 days, 3 months, or older; a pick clears the selection. */
     fun handleClick(view: View) {
         val popupView = LayoutInflater.from(context).inflate(R.layout.depth_popup_window_layout, null, false)
         val popup = PopupWindow(popupView, NativeAdHelper.dpToPx(145, context), ViewGroup.LayoutParams.WRAP_CONTENT, true)
@@ -134,6 +134,12 @@ abstract class DepthTypeFragment(
                     set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
                     if (span == 3 || span == -3) add(Calendar.MONTH, -3) else add(Calendar.DAY_OF_MONTH, -span)
                 }.timeInMillis
+                // A new filter drops the whole selection, hidden files included.
+                allGroups.forEach { g -> g.files?.forEach { f -> f.isSelect = false } }
+                selectedItems.clear()
+                totalSize = 0L
+                isAllSelected = false
+                handler.sendEmptyMessage(1)
                 showGroups(allGroups.filter { g -> span == 0 || (span > 0) == (g.date >= since) })
                 popup.dismiss()
             }
