@@ -18,8 +18,8 @@ class ImageLocationNewAdapter(position: Int, list: MutableList<CommonLocationIte
     override fun convert(holder: BaseViewHolder, item: CommonLocationItemModel) {
         holder.itemView.apply {
             val list = item.list
-            // Empty groups bind nothing; otherwise the first image's time and location label the
-            // whole group.
+            // Empty groups show blank labels and no grid; otherwise the first image's time and
+            // location label the whole group.
             if (list.isNotEmpty()) {
                 val imgItem=list[0]
                 val timeStr= DateFormatUtil.formatDate(imgItem.time,"MM月dd日")
@@ -40,6 +40,11 @@ class ImageLocationNewAdapter(position: Int, list: MutableList<CommonLocationIte
                 val layoutManager = GridLayoutManager(this@ImageLocationNewAdapter.context, 4)
                 recyclerView.layoutManager = layoutManager
 
+            } else {
+                holder.setText(R.id.tv_date, "")
+                holder.setText(R.id.tv_location, "")
+                holder.setText(R.id.tv_time, "")
+                findViewById<RecyclerView>(R.id.rcv_picture).adapter = null
             }
         }
     }
