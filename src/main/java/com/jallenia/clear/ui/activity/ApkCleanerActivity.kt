@@ -28,10 +28,11 @@ class ApkCleanerActivity : BaseAdActivity<BaseViewModel<*>, ActivityApkCleanerBi
             val packageBar = ImmersionBar.with(this)
             packageBar.statusBarDarkFont(true)
             packageBar.init()
+        } else {
+            val immersionBar = ImmersionBar.with(this)
+            immersionBar.statusBarDarkFont(false)
+            immersionBar.init()
         }
-        val immersionBar = ImmersionBar.with(this)
-        immersionBar.statusBarDarkFont(false)
-        immersionBar.init()
         val  rippleStateTop = requireBinding().root?.findViewById<View>(R.id.state_top)
         val systemResources = Resources.getSystem()
         val statusHeight = systemResources.getDimensionPixelSize(
