@@ -112,10 +112,11 @@ class AppUninstallActivity : BaseAdActivity<BaseViewModel<*>, ActivityAppUninsta
             val immersionBar = ImmersionBar.with(this)
             immersionBar.statusBarDarkFont(true)
             immersionBar.init()
+        } else {
+            val immersionBar = ImmersionBar.with(this)
+            immersionBar.statusBarDarkFont(false)
+            immersionBar.init()
         }
-        val immersionBar = ImmersionBar.with(this)
-        immersionBar.statusBarDarkFont(false)
-        immersionBar.init()
         val topBarView =
             mViewBind.root.findViewById<View>(R.id.state_top)
         // If the system dimen is not found, getIdentifier returns 0 and getDimensionPixelSize
