@@ -1,6 +1,7 @@
 package com.jallenia.clear
 
 import android.content.Intent
+import android.view.View
 import com.jallenia.clear.ui.activity.RepeatBixFileClearActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,5 +69,21 @@ class DuplicateFileCleanJobTest {
 
         assertTrue(a.exists() && b.exists())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun deletingEveryCopyOfTheOnlyGroupEmptiesTheList() {
+        val a = file("a/one.txt", "same")
+        val b = file("b/two.txt", "same")
+        indexFiles("TXT_KEY", a, b)
+        val activity = scan()
+
+        activity.fileItems.single().items.forEach { it.isSelected = true }
+        activity.binding.startBgLayout.performClick()
+        runLooperFor(500)
+
+        assertFalse(a.exists() || b.exists())
+        assertEquals(0, activity.fileItems.size)
+        assertEquals(View.INVISIBLE, activity.binding.startBgLayout.visibility)
     }
 }
