@@ -47,4 +47,25 @@ class DocumentCleanJobTest {
         assertFalse(plan.exists())
         assertTrue(notes.exists())
     }
+
+    @Test
+    fun documentUntickedAfterSelectAllSurvivesTheDelete() {
+        val plan = externalFile("Documents/plan.doc")
+        val notes = externalFile("Documents/notes.doc")
+        indexFiles("DOC_KEY", plan, notes)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(DocumentActivity::class.java, Intent(app, DocumentActivity::class.java)).setup().get()
+        fun tick(position: Int) {
+            runLooperFor(100)
+            activity.binding.rvList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_select).performClick()
+        }
+
+        tick(0)
+        activity.binding.ivSelectAll.performClick()
+        tick(1)
+        activity.binding.tvDelete.performClick()
+
+        assertFalse(plan.exists())
+        assertTrue(notes.exists())
+    }
 }
