@@ -1,6 +1,7 @@
 package com.jallenia.clear
 
 import android.content.Intent
+import android.view.View
 import com.jallenia.clear.adapter.SlimmingDownAdapter
 import com.jallenia.clear.ui.activity.SlimmingDownActivity
 import org.junit.Assert.assertEquals
@@ -33,6 +34,19 @@ class PhoneSlimmingJobTest {
         assertFalse(files[6].exists())
         assertTrue(files[0].exists() && files[5].exists())
         assertEquals(5, activity.mFileInformationList.size)
+    }
+
+    @Test
+    fun threeBigFilesAreAllListedLargestFirst() {
+        val files = (1..3).map { externalFile("Movies/s$it.mp4", 1000 * it) }
+        indexFiles("BIG_KEY", *files.toTypedArray())
+        val app = RuntimeEnvironment.getApplication()
+        registerStorageSize()
+        val activity = Robolectric.buildActivity(SlimmingDownActivity::class.java, Intent(app, SlimmingDownActivity::class.java)).setup().get()
+        runLooperFor(1_500)
+
+        assertEquals(files.reversed().map { it.path }, activity.mFileInformationList.map { it.path })
+        assertEquals(View.VISIBLE, activity.binding.tvDelete.visibility)
     }
 
     @Test
