@@ -75,4 +75,16 @@ class SpeedUpJobTest {
 
         resultPageAnimationEnds(page)
     }
+
+    @Test
+    fun speedUpWithNoIndexedAppsPlaysItsAnimationToTheEnd() {
+        indexFiles("APP_KEY")
+        val card = hostFragment(PhoneSpeedUpFragment())
+        val host = card.requireActivity() as AppCompatActivity
+
+        card.binding.rootLayout.performClick()
+        idleUntil { shadowOf(host).peekNextStartedActivity() != null }
+
+        resultPageAnimationEnds(host)
+    }
 }
