@@ -35,4 +35,17 @@ class PhoneCoolingJobTest {
         assertEquals(ResultActivity::class.java.name, result.component!!.className)
         assertEquals("手机降温", result.getStringExtra("resultTitle"))
     }
+
+    @Test
+    fun oneIndexedAppStillEndsOnTheResult() {
+        installIndexedApps("com.example.a")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setApplicationIcon("com.example.a", ColorDrawable())
+        val activity = Robolectric.buildActivity(PowerCoolingAnimationActivity::class.java, Intent(app, PowerCoolingAnimationActivity::class.java)).setup().get()
+
+        idleUntil { activity.isFinishing }
+
+        val result = shadowOf(activity).nextStartedActivity
+        assertEquals(ResultActivity::class.java.name, result?.component?.className)
+    }
 }
