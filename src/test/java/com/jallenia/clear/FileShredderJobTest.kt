@@ -75,6 +75,17 @@ class FileShredderJobTest {
     }
 
     @Test
+    fun anUndatedFileDoesNotHideTheFilesAfterItFromTheDateFilters() {
+        val undated = externalFile("Documents/undated.doc").apply { setLastModified(0) }
+        indexFiles("DOC_KEY", undated, externalFile("Documents/recent.doc"))
+        val tab = fileTab()
+
+        tab.onClick(TextView(tab.requireContext()).apply { id = R.id.popup_but_depth_seven })
+
+        assertEquals(listOf("recent.doc"), tab.displayedFiles.map { File(it.path).name })
+    }
+
+    @Test
     fun rescanCountsEachPictureOnce() {
         registerMediaStore()
         externalFile("DCIM/Camera/a.jpg")
