@@ -78,4 +78,26 @@ class ApkCleanJobTest {
         tab.binding.btnUninstall.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
     }
+
+    @Test
+    fun uninstallingTwoTickedAppsRemovesBothRows() {
+        indexFiles("APK_KEY", externalFile("Download/a.apk"), externalFile("Download/b.apk"))
+        indexFiles("APP_KEY", externalFile("apps/a.apk"), externalFile("apps/b.apk"))
+        listOf("APK_KEY", "APP_KEY").forEach { key ->
+            FileCacheManager.instance.getCachedList(key).forEachIndexed { i, bean -> bean.packageName = "com.example.app$i" }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ApkCleanerActivity::class.java, Intent(app, ApkCleanerActivity::class.java)).setup().get()
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<InstalledApkListFragment>().single()
+        runLooperUntil(2_000) { tab.binding.btnUninstall.hasOnClickListeners() }
+        assertEquals(2, tab.mList.size)
+
+        (0..1).forEach { tab.adapter.getOnItemChildClickListener()!!.onItemChildClick(tab.adapter, View(activity).apply { id = R.id.iv_select }, it) }
+        tab.binding.btnUninstall.performClick()
+        val uninstalls = listOf(shadowOf(activity).nextStartedActivity, shadowOf(activity).nextStartedActivity)
+        uninstalls.forEach { shadowOf(activity).receiveResult(it, Activity.RESULT_OK, null) }
+
+        assertTrue(tab.mList.isEmpty())
+        assertEquals("已选: 0/0", tab.binding.tvSelected.text.toString())
+    }
 }
