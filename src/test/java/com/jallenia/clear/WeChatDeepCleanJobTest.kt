@@ -7,11 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.util.FileCacheManager
 import com.jallenia.clear.ui.activity.DepthClearActivity
 import com.jallenia.clear.ui.activity.WXClearDepthActivity
 import com.jallenia.clear.ui.fragment.DepthFileFragment
 import com.jallenia.clear.ui.fragment.DepthImageFragment
+import com.jallenia.clear.ui.fragment.DepthVideoFragment
 import com.whxm.memorycleanerking.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,5 +119,61 @@ class WeChatDeepCleanJobTest {
 
         assertFalse(ticked.exists())
         assertTrue(kept.exists())
+    }
+
+    @Test
+    fun aVideoTickedBeforeTheDateFilterChangesIsNotDeleted() {
+        val video = "Android/data/com.tencent.mm/MicroMsg/hbstoryvideo"
+        val fresh = externalFile("$video/new.mp4", 4096)
+        val old = externalFile("$video/old.mp4", 2048).apply { setLastModified(System.currentTimeMillis() - 100 * 86_400_000L) }
+        val tab = openTab<DepthVideoFragment>("WX_MP4_KEY") { it.displayList.isNotEmpty() }
+
+        tick(tab, "old.mp4")
+        pickFilter(tab, R.id.popup_but_depth_seven)
+        tick(tab, "new.mp4")
+        tab.binding.butDeleteSelect.performClick()
+        idleUntil { !fresh.exists() }
+
+        assertFalse(fresh.exists())
+        assertTrue(old.exists())
+    }
+
+    /** Scans the granted WeChat tree, taps the row of key and returns its tab of DepthClearActivity once ready. */
+    private inline fun <reified T : Fragment> openTab(key: String, crossinline ready: (T) -> Boolean): T {
+        ExternalStorageDocumentsStandIn.grantDataTree("com.tencent.mm")
+        val app = RuntimeEnvironment.getApplication()
+        val list = Robolectric.buildActivity(WXClearDepthActivity::class.java, Intent(app, WXClearDepthActivity::class.java)).setup().get()
+        val item = list.clearItems[key]!!
+        idleUntil { item.scanning == 0 }
+        item.view!!.performClick()
+        idleUntil { shadowOf(list).peekNextStartedActivity() != null }
+        val depth = Robolectric.buildActivity(DepthClearActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idleUntil { depth.supportFragmentManager.fragments.any { it is T && ready(it) } }
+        val tab = depth.supportFragmentManager.fragments.filterIsInstance<T>().first()
+        idleUntil { tab.requireView().findViewById<ViewGroup>(R.id.rv_depth_list).childCount > 0 }
+        return tab
+    }
+
+    /** Scrolls the tab's list to the file of that name and taps it. */
+    private fun tick(tab: Fragment, name: String) {
+        val rows = tab.requireView().findViewById<RecyclerView>(R.id.rv_depth_list)
+        for (p in 0 until rows.adapter!!.itemCount) {
+            rows.scrollToPosition(p)
+            shadowOf(Looper.getMainLooper()).idle()
+            val group = rows.findViewHolderForAdapterPosition(p)!!.itemView.findViewById<ViewGroup>(R.id.layout_file_flex)
+            val row = (0 until group.childCount).map { group.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.item_tv_depth_title).text == name } ?: continue
+            row.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return
+        }
+        error("$name is not listed")
+    }
+
+    /** Opens the tab's date filter and picks one of its entries. */
+    private fun pickFilter(tab: Fragment, id: Int) {
+        tab.requireView().findViewById<View>(R.id.ll_select_type).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
