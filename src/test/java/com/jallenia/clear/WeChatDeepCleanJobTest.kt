@@ -138,6 +138,28 @@ class WeChatDeepCleanJobTest {
         assertTrue(old.exists())
     }
 
+    @Test
+    fun aFileTickedBeforeTheDateFilterChangesDropsOutOfTheSelection() {
+        val download = "Android/data/com.tencent.mm/MicroMsg/Download"
+        val fresh = externalFile("$download/new.pdf", 4096)
+        val old = externalFile("$download/old.pdf", 2048).apply { setLastModified(System.currentTimeMillis() - 100 * 86_400_000L) }
+        val tab = openTab<DepthFileFragment>("WX_FILE_KEY") { it.groupList.isNotEmpty() }
+
+        tick(tab, "old.pdf")
+        pickFilter(tab, R.id.popup_but_depth_seven)
+        tick(tab, "new.pdf")
+        idleUntil { tab.binding.butDeleteSelect.text.startsWith("删除选中") }
+        // Only the shown tick counts: the hidden old file is no longer selected.
+        assertEquals("删除选中(4KB)", tab.binding.butDeleteSelect.text.toString())
+        tab.binding.butDeleteSelect.performClick()
+        idleUntil { tab.childFragmentManager.findFragmentByTag("3file") != null }
+        (tab.childFragmentManager.findFragmentByTag("3file") as DialogFragment).requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil { !fresh.exists() }
+
+        assertFalse(fresh.exists())
+        assertTrue(old.exists())
+    }
+
     /** Scans the granted WeChat tree, taps the row of key and returns its tab of DepthClearActivity once ready. */
     private inline fun <reified T : Fragment> openTab(key: String, crossinline ready: (T) -> Boolean): T {
         ExternalStorageDocumentsStandIn.grantDataTree("com.tencent.mm")
