@@ -1,7 +1,9 @@
 package com.jallenia.clear
 
 import android.content.Intent
+import android.view.View
 import com.jallenia.clear.ui.activity.WXClearActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,5 +39,22 @@ class WeChatJunkCleanJobTest {
         assertFalse(log.exists())
         assertFalse(emoji.exists())
         assertTrue(chatImage.exists())
+    }
+
+    @Test
+    fun selectAllTappedTwiceSelectsTheJunkAgain() {
+        externalFile("Android/data/com.tencent.mm/MicroMsg/xlog/run.xlog", 4096)
+        ExternalStorageDocumentsStandIn.grantDataTree("com.tencent.mm")
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(WXClearActivity::class.java, Intent(app, WXClearActivity::class.java)).setup().get()
+        idleUntil { activity.clearing }
+        assertEquals("4KB", activity.binding.tvTotalSize.text.toString())
+
+        activity.binding.ivSelectAll.performClick()
+        assertEquals("0B", activity.binding.tvTotalSize.text.toString())
+        activity.binding.ivSelectAll.performClick()
+
+        assertEquals("4KB", activity.binding.tvTotalSize.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.butStartClearRipple.visibility)
     }
 }
