@@ -25,7 +25,7 @@ object FuncStateStore {
      */
     fun isFuncComplete(funcType: Int): Boolean = funcStates[funcType] ?: false
 
-    fun isFirstStartToday(): Boolean {
+    fun hasStartedToday(): Boolean {
         val lastStartTime = AppPrefs.get("LastStartTime", 0L) as Long
         val today = System.currentTimeMillis()
         // Day boundaries are midnight UTC, because epoch milliseconds are taken modulo one day.

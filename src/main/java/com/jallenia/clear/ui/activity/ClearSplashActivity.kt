@@ -57,10 +57,10 @@ class ClearSplashActivity : SplashAdLauncherActivity() {
         val func3Complete = AppPrefs.get("Func3CompleteState", false) as Boolean
         val func4Complete = AppPrefs.get("Func4CompleteState", false) as Boolean
         val func5Complete = AppPrefs.get("Func5CompleteState", false) as Boolean
-        val isFirstStartToday = FuncStateStore.isFirstStartToday()
-        // When isFirstStartToday is true, the stored flags are copied into funcStates unchanged.
+        val hasStartedToday = FuncStateStore.hasStartedToday()
+        // When hasStartedToday is true, the stored flags are copied into funcStates unchanged.
         // Otherwise every flag is set to false, both in memory and in AppPrefs.
-        if (isFirstStartToday) {
+        if (hasStartedToday) {
             funcStates[10001] = func1Complete
             funcStates[10002] = func2Complete
             funcStates[10003] = func3Complete

@@ -58,7 +58,7 @@ class StartFlowFunc1Activity :
                 v.layoutParams = lp
             }
         }
-        if (FuncStateStore.isFirstStartToday()) {
+        if (FuncStateStore.hasStartedToday()) {
             onBackPressed()
         } else {
             AppPrefs.put("LastStartTime", System.currentTimeMillis())
