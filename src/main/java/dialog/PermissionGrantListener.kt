@@ -26,7 +26,7 @@ class PermissionGrantListener(
      */
     override fun onDenied(list: List<String>, wasDeniedPermanently: Boolean) {
         if (wasDeniedPermanently) {
-            val times = AppPrefs.get("permissionDeniedTimes", 0) as Int
+            val times = AppPrefs.get("permissionDeniedTimes", 0)
             if (times >= 2) {
                 val intent = IntentUtils.getAppSettingsIntent(
                     (activity as AppCompatActivity).packageName,
@@ -40,7 +40,7 @@ class PermissionGrantListener(
             permissionDialog.dismiss()
         }
         // The count grows on every denial, permanent or not.
-        val currentTimes = AppPrefs.get("permissionDeniedTimes", 0) as Int
+        val currentTimes = AppPrefs.get("permissionDeniedTimes", 0)
         AppPrefs.put("permissionDeniedTimes", currentTimes + 1)
         dialogRef.element?.dismiss()
     }

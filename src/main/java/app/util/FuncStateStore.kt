@@ -26,7 +26,7 @@ object FuncStateStore {
     fun isFuncComplete(funcType: Int): Boolean = funcStates[funcType] ?: false
 
     fun hasStartedToday(): Boolean {
-        val lastStartTime = AppPrefs.get("LastStartTime", 0L) as Long
+        val lastStartTime = AppPrefs.get("LastStartTime", 0L)
         val today = System.currentTimeMillis()
         // Day boundaries are midnight UTC, because epoch milliseconds are taken modulo one day.
         // For example, 90000000 gives a start of 86400000.

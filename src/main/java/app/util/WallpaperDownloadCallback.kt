@@ -48,7 +48,7 @@ class WallpaperDownloadCallback(
                     // "abc_desktop.jpg".
                     val sonPathError = sonPath + File.separator + md5 + "_desktop" + suffix
                     val file = File(sonPathError)
-                    val savedMd5 = AppPrefs.get("SAVE_DESKTOP_MD5", "") as String
+                    val savedMd5 = AppPrefs.get("SAVE_DESKTOP_MD5", "")
 
                     // The copy is skipped only when the cached file exists and the stored md5
                     // matches this download.
@@ -75,7 +75,7 @@ class WallpaperDownloadCallback(
                 WallpaperTarget.LockWallpaper -> {
                     val sonPathError = sonPath + File.separator + md5 + "_lock" + suffix
                     val file = File(sonPathError)
-                    val savedMd5 = AppPrefs.get("SAVE_LOCK_MD5", "") as String
+                    val savedMd5 = AppPrefs.get("SAVE_LOCK_MD5", "")
 
                     if (!(file.exists() && savedMd5 == md5)) {
                         val ok = async(Dispatchers.IO) {
@@ -101,7 +101,7 @@ class WallpaperDownloadCallback(
 
                     // desktop
                     var file = File(sonPathErrorD)
-                    var savedMd5 = AppPrefs.get("SAVE_DESKTOP_MD5", "") as String
+                    var savedMd5 = AppPrefs.get("SAVE_DESKTOP_MD5", "")
                     if (!(file.exists() && savedMd5 == md5)) {
                         val ok = async(Dispatchers.IO) {
                             copyWallpaperFile(savedMd5, "_desktop", fileInPath, sonPathErrorD)
@@ -112,7 +112,7 @@ class WallpaperDownloadCallback(
 
                     // lock
                     file = File(sonPathErrorL)
-                    savedMd5 = AppPrefs.get("SAVE_LOCK_MD5", "") as String
+                    savedMd5 = AppPrefs.get("SAVE_LOCK_MD5", "")
                     if (!(file.exists() && savedMd5 == md5)) {
                         val ok = async(Dispatchers.IO) {
                             copyWallpaperFile(savedMd5, "_lock", fileInPath, sonPathErrorL)

@@ -30,7 +30,7 @@ class UserFunctionAdapter constructor(layout: Int, appLists: MutableList<Setting
         } else {
             // 取缓存状态
             holder.itemView.findViewById<SwitchCompat>(R.id.sw_select).isChecked =
-                AppPrefs.get("notificationUserEnabled", false) as Boolean
+                AppPrefs.get("notificationUserEnabled", false)
 
             // A fresh listener is attached on each bind. It replaces the one left from the row's
             // previous item.

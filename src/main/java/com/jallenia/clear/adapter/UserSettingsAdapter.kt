@@ -34,7 +34,7 @@ class UserSettingsAdapter(layout: Int, appLists: ArrayList<Any>) :
         // Every row reads the same "notificationEnabled" preference, which defaults to false. The
         // cast assumes the stored value is a Boolean.
         holder.itemView.findViewById<SwitchCompat>(R.id.sw_select).isChecked =
-            AppPrefs.get("notificationEnabled", false) as Boolean
+            AppPrefs.get("notificationEnabled", false)
 
         // The switch stores the flag AppInitializer reads at start and shows or removes the
         // resident notification (id 11) at once.

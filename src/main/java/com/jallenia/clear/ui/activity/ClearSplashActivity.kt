@@ -52,11 +52,11 @@ class ClearSplashActivity : SplashAdLauncherActivity() {
         // Keys 10001 to 10005 map in order to the prefs keys Func1CompleteState to
         // Func5CompleteState; both must stay aligned.
         val funcStates = FuncStateStore.funcStates
-        val func1Complete = AppPrefs.get("Func1CompleteState", false) as Boolean
-        val func2Complete = AppPrefs.get("Func2CompleteState", false) as Boolean
-        val func3Complete = AppPrefs.get("Func3CompleteState", false) as Boolean
-        val func4Complete = AppPrefs.get("Func4CompleteState", false) as Boolean
-        val func5Complete = AppPrefs.get("Func5CompleteState", false) as Boolean
+        val func1Complete = AppPrefs.get("Func1CompleteState", false)
+        val func2Complete = AppPrefs.get("Func2CompleteState", false)
+        val func3Complete = AppPrefs.get("Func3CompleteState", false)
+        val func4Complete = AppPrefs.get("Func4CompleteState", false)
+        val func5Complete = AppPrefs.get("Func5CompleteState", false)
         val hasStartedToday = FuncStateStore.hasStartedToday()
         // When hasStartedToday is true, the stored flags are copied into funcStates unchanged.
         // Otherwise every flag is set to false, both in memory and in AppPrefs.

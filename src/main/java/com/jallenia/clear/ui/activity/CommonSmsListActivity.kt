@@ -55,7 +55,7 @@ class CommonSmsListActivity : BaseAdActivity<BaseViewModel<*>, ActivitySmsCommon
         ivBack.setOnClickListener {
             finish()
         }
-        val json = AppPrefs.get("smsList", "") as String
+        val json = AppPrefs.get("smsList", "")
         val dataItem = Gson().fromJson(json, SmsDataItem::class.java)
         smsList.addAll(dataItem.messages)
         // Starts at the full size of the stored list; updateSelectedCount later replaces it with

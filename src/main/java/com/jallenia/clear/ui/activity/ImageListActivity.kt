@@ -64,7 +64,7 @@ class ImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityImageListBind
             }
         }
 
-        val albumItem = AppPrefs.get("imageList", "") as String
+        val albumItem = AppPrefs.get("imageList", "")
         val data = getGson().fromJson(albumItem, AlbumModel::class.java)
         mediaType = intent.getStringExtra("type")
         imageItems.addAll(data.files)

@@ -37,7 +37,7 @@ class LocationImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocat
      * "locationList" are not seen here. An empty string gives an empty list.
      */
     private val locationList by lazy {
-        val json = AppPrefs.get("locationList", "") as String
+        val json = AppPrefs.get("locationList", "")
         if (json.isEmpty()) arrayListOf<CommonLocationModel>() else
             Gson().fromJson<ArrayList<CommonLocationItemModel>>(json, object : TypeToken<ArrayList<CommonLocationItemModel>>() {}.type)!!
                 .flatMap { it.list }
@@ -47,7 +47,7 @@ class LocationImageListActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocat
      * Same rule as locationList, but read from the "location_delete_list" key.
      */
     val deletedList by lazy {
-        val json = AppPrefs.get("location_delete_list", "") as String
+        val json = AppPrefs.get("location_delete_list", "")
         if (json.isEmpty()) arrayListOf<CommonLocationModel>() else
             Gson().fromJson<ArrayList<CommonLocationModel>>(json, object : TypeToken<ArrayList<CommonLocationModel>>() {}.type)!!
     }

@@ -39,7 +39,7 @@ class LocationImageNewActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocati
      * "locationList" are not seen here. An empty string gives an empty list.
      */
     val locationList = lazy {
-        val json = AppPrefs.get("locationList", "") as String
+        val json = AppPrefs.get("locationList", "")
         if (json.isEmpty()) arrayListOf<CommonLocationItemModel>() else
             Gson().fromJson<ArrayList<CommonLocationItemModel>>(json, object : TypeToken<ArrayList<CommonLocationItemModel>>() {}.type)!!
     }
@@ -48,7 +48,7 @@ class LocationImageNewActivity : BaseAdActivity<BaseViewModel<*>, ActivityLocati
      * Same rule as locationList, but read from the "location_delete_list" key.
      */
     val deletedList = lazy {
-        val json = AppPrefs.get("location_delete_list", "") as String
+        val json = AppPrefs.get("location_delete_list", "")
         if (json.isEmpty()) arrayListOf<CommonLocationModel>() else
             Gson().fromJson<ArrayList<CommonLocationModel>>(json, object : TypeToken<ArrayList<CommonLocationModel>>() {}.type)!!
     }

@@ -117,7 +117,7 @@ class MainLocationListActivity :
      * The saved JSON is parsed only on first access; an empty stored string yields an empty list.
      */
     val deleteListHolder = lazy {
-        val savedData = AppPrefs.getString("location_delete_list", "") as String
+        val savedData = AppPrefs.getString("location_delete_list", "")
         if (savedData.isEmpty()) {
             ArrayList<CommonLocationModel>()
         } else {

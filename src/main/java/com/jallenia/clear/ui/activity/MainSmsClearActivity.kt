@@ -300,7 +300,7 @@ var cleanedCount = 0
      * Parsed only on first access; an empty stored string yields an empty list.
      */
     private val savedDeleteList = lazy {
-        val savedData = AppPrefs.getString("sms_delete_list", "") as String
+        val savedData = AppPrefs.getString("sms_delete_list", "")
         if (savedData.isEmpty()) {
             ArrayList<SmsItem>()
         } else {

@@ -65,7 +65,7 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
      */
     @get:JvmName("cleanLengthValue")
     val cleanLength by lazy {
-        AppPrefs.get("root_clean_length", 0L) as Long
+        AppPrefs.get("root_clean_length", 0L)
     }
     var totalSize: Long = 0
     /**
@@ -73,7 +73,7 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
      * array of strings.
      */
     val rootCleanPaths: ArrayList<String> by lazy {
-        val json = AppPrefs.get("root_clean_path", "") as String
+        val json = AppPrefs.get("root_clean_path", "")
         if (json.isEmpty()) arrayListOf<String>()
         else Gson().fromJson<ArrayList<String>>(
             json,
@@ -81,7 +81,7 @@ class RootCleanActivity : BaseAdActivity<BaseViewModel<*>, ActivityRootCleanBind
         )
     }
     val emptyFolders: ArrayList<String> by lazy {
-        val json = AppPrefs.get("empty_folder", "") as String
+        val json = AppPrefs.get("empty_folder", "")
         if (json.isEmpty()) arrayListOf()
         else Gson().fromJson<ArrayList<String>>(
             json,

@@ -87,7 +87,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
     }
 
     private fun handleDailyStart() {
-        val lastStartTime = AppPrefs.get("MainLastStartTime", 0L) as Long
+        val lastStartTime = AppPrefs.get("MainLastStartTime", 0L)
         val currentTimeMillis = System.currentTimeMillis()
         // The epoch time is taken modulo 86,400,000 ms, so the day boundary is midnight UTC, not
         // local midnight. For example, 90,000,000 gives todayStart 86,400,000.

@@ -38,7 +38,7 @@ class PermissionRequestClickListener(
                 val ctx = context as Context
                 val dialogInstance = dialog as Dialog
                 // The stored count defaults to 0, so the tips dialog shows on first use.
-                val deniedTimes = AppPrefs.get("permissionDeniedTimes", 0) as Int
+                val deniedTimes = AppPrefs.get("permissionDeniedTimes", 0)
 
                 // Show the explanation dialog only for the first denials
                 if (deniedTimes < 2) {
