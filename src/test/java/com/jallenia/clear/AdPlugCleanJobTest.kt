@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J38: the ad plug-in scan counts (random) plug-ins and the clean reports them cleaned. */
+/** The ad plug-in scan counts (random) plug-ins and the clean reports them cleaned. */
 @RunWith(RobolectricTestRunner::class)
 class AdPlugCleanJobTest {
 

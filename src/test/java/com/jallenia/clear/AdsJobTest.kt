@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J69: switching to a tab shows its interstitial (through the ad stand-ins) and marks it shown for the session. */
+/** Switching to a tab shows its interstitial (through the ad stand-ins) and marks it shown for the session. */
 @RunWith(RobolectricTestRunner::class)
 class AdsJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J17: the first APK tab lists the APK files of installed apps and uninstalls the selected app; the second lists those of apps not installed and deletes the selected ones. */
+/** The first APK tab lists the APK files of installed apps and uninstalls the selected app; the second lists those of apps not installed and deletes the selected ones. */
 @RunWith(RobolectricTestRunner::class)
 class ApkCleanJobTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.AppPrefs
 
-/** J2 (startup initializer) and J6 (resident notification shortcuts). */
+/** The startup initializer and the resident notification shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 class AppInitializerJobTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1: process start. */
+/** Process start. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartJobTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J43: apps unused since boot are listed; uninstall fires ACTION_DELETE and the removal drops the row. */
+/** Apps unused since boot are listed; uninstall fires ACTION_DELETE and the removal drops the row. */
 @RunWith(RobolectricTestRunner::class)
 class AppUninstallJobTest {
 

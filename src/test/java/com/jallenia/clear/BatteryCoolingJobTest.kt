@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J34: the tool hub's battery cooling and battery repair open their result pages, and the
+ * The tool hub's battery cooling and battery repair open their result pages, and the
  * battery-cooling screen closes itself after its animation.
  */
 @RunWith(RobolectricTestRunner::class)

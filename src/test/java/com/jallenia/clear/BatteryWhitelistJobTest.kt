@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J36: the whitelist splits the indexed apps by whether battery optimisation ignores them. */
+/** The whitelist splits the indexed apps by whether battery optimisation ignores them. */
 @RunWith(RobolectricTestRunner::class)
 class BatteryWhitelistJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 
-/** J15: the big-file screens list the storage's files and delete the selected ones. */
+/** The big-file screens list the storage's files and delete the selected ones. */
 @RunWith(RobolectricTestRunner::class)
 class BigFileCleanJobTest {
 

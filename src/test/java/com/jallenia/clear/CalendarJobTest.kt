@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import prefs.AppPrefs
 
-/** J57: the holiday calendar fetches this year's holidays, keeps them under "holiday" and shows them under their days. */
+/** The holiday calendar fetches this year's holidays, keeps them under "holiday" and shows them under their days. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarJobTest {
 

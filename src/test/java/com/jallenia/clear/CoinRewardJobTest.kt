@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J58: the carve-up points and yesterday's winners come from the reward server and show on the screen (a refusal shows the server's message); the reward dialog. */
+/** The carve-up points and yesterday's winners come from the reward server and show on the screen (a refusal shows the server's message); the reward dialog. */
 @RunWith(RobolectricTestRunner::class)
 class CoinRewardJobTest {
 

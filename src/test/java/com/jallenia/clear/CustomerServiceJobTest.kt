@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J65: with the storage permission, "保存" in the customer-service dialog saves the QR image to Pictures. */
+/** With the storage permission, "保存" in the customer-service dialog saves the QR image to Pictures. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerServiceJobTest {
 

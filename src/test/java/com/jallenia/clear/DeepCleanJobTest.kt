@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12: the deep clean animates its stages, offers "清理…垃圾", and after the success dialog deletes the indexed big and junk files and closes with RESULT_OK. */
+/** The deep clean animates its stages, offers "清理…垃圾", and after the success dialog deletes the indexed big and junk files and closes with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
 class DeepCleanJobTest {
 

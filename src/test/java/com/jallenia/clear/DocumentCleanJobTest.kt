@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J23: the document screen's tabs list the indexed documents of each type; the selected ones of the open tab are deleted. */
+/** The document screen's tabs list the indexed documents of each type; the selected ones of the open tab are deleted. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentCleanJobTest {
 

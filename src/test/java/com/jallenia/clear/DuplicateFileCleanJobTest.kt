@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J16: files of the same content are grouped as duplicates; the checked copies are deleted after the rewarded video. */
+/** Files of the same content are grouped as duplicates; the checked copies are deleted after the rewarded video. */
 @RunWith(RobolectricTestRunner::class)
 class DuplicateFileCleanJobTest {
 

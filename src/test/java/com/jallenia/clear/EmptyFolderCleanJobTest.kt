@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J14: the empty-folder scan finds the empty folders; the clean screen deletes them and reports the count. */
+/** The empty-folder scan finds the empty folders; the clean screen deletes them and reports the count. */
 @RunWith(RobolectricTestRunner::class)
 class EmptyFolderCleanJobTest {
 

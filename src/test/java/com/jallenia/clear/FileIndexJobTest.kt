@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J7: the background index lists the installed apps with their APK and a cached icon. */
+/** The background index lists the installed apps with their APK and a cached icon. */
 @RunWith(RobolectricTestRunner::class)
 class FileIndexJobTest {
 

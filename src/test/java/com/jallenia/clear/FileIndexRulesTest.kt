@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J7: which files and installed apps the file index lists, and under which key. */
+/** Which files and installed apps the file index lists, and under which key. */
 @RunWith(RobolectricTestRunner::class)
 class FileIndexRulesTest {
 

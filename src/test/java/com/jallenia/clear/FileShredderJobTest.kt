@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J24: the shredder's 文件 tab lists the indexed documents by date and deletes the selected ones after "粉碎". */
+/** The shredder's 文件 tab lists the indexed documents by date and deletes the selected ones after "粉碎". */
 @RunWith(RobolectricTestRunner::class)
 class FileShredderJobTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J45: the switch turns the torch of the flash camera on; leaving the screen turns it off. */
+/** The switch turns the torch of the flash camera on; leaving the screen turns it off. */
 @RunWith(RobolectricTestRunner::class)
 class FlashlightJobTest {
 

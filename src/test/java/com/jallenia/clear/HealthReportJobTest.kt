@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** J44: the health report shows the device, storage, memory and a 30-40 ℃ temperature; its buttons open the features. */
+/** The health report shows the device, storage, memory and a 30-40 ℃ temperature; its buttons open the features. */
 @RunWith(RobolectricTestRunner::class)
 class HealthReportJobTest {
 

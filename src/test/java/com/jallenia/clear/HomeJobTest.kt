@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J9: the home shell, its tabs and cards, and the notification keys it routes. */
+/** The home shell, its tabs and cards, and the notification keys it routes. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J10: the junk screen scans the indexed junk (CLEAR_KEY), deletes it and opens the result page. */
+/** The junk screen scans the indexed junk (CLEAR_KEY), deletes it and opens the result page. */
 @RunWith(RobolectricTestRunner::class)
 class JunkCleanJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J11: the quick junk card shows its action and opens the junk detail screen, which deletes the selected junk files after the clean dialog and reports the freed size. */
+/** The quick junk card shows its action and opens the junk detail screen, which deletes the selected junk files after the clean dialog and reports the freed size. */
 @RunWith(RobolectricTestRunner::class)
 class JunkDetailJobTest {
 

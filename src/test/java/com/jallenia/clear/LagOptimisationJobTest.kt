@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J32: the lag optimisation counts through the indexed apps, then opens the result "优化完成". */
+/** The lag optimisation counts through the indexed apps, then opens the result "优化完成". */
 @RunWith(RobolectricTestRunner::class)
 class LagOptimisationJobTest {
 

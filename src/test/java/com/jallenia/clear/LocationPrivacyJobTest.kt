@@ -29,7 +29,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** J40: 专清's entry finds the photos with a location and deletes them; with none, the list goes straight to the healthy result. */
+/** 专清's entry finds the photos with a location and deletes them; with none, the list goes straight to the healthy result. */
 @RunWith(RobolectricTestRunner::class)
 class LocationPrivacyJobTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J49: a spin stops at a random angle and names the exercise of the segment the pointer shows. */
+/** A spin stops at a random angle and names the exercise of the segment the pointer shows. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyWheelJobTest {
 

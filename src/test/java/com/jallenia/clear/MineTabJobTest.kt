@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J60 and J66: the Mine tab's rows and the user tab's entries open their screens; the notice center only goes back. */
+/** The Mine tab's rows and the user tab's entries open their screens; the notice center only goes back. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J53: the mortgage calculator opens the schedule for the amount, term, rate and type entered. */
+/** The mortgage calculator opens the schedule for the amount, term, rate and type entered. */
 @RunWith(RobolectricTestRunner::class)
 class MortgageJobTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J22: the audio screen lists the indexed MP3 files and deletes the selected ones after confirming. */
+/** The audio screen lists the indexed MP3 files and deletes the selected ones after confirming. */
 @RunWith(RobolectricTestRunner::class)
 class MusicCleanJobTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J41: the cached notifications show grouped by app; clean posts the marker notification, then the count. */
+/** The cached notifications show grouped by app; clean posts the marker notification, then the count. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCleanJobTest {
 

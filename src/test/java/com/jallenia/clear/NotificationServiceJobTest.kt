@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J8: the notification collector and its monitor service. */
+/** The notification collector and its monitor service. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceJobTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J20: the old-photo screen lists the indexed photos for the chosen time range and deletes the selected ones. */
+/** The old-photo screen lists the indexed photos for the chosen time range and deletes the selected ones. */
 @RunWith(RobolectricTestRunner::class)
 class OldPhotoCleanJobTest {
 

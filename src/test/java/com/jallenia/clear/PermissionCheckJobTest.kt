@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J39: 安全检测 names the indexed apps in its scan, then opens the permission list; a permission group lists the installed apps requesting it; a row opens the app's details page. */
+/** 安全检测 names the indexed apps in its scan, then opens the permission list; a permission group lists the installed apps requesting it; a row opens the app's details page. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionCheckJobTest {
 

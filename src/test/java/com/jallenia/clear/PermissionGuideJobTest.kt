@@ -33,7 +33,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.jallenia.clear.ui.fragment.ToolBoxKeyFragment
 
 /**
- * J68: the permission dialog explains, then opens the matching settings page and closes; the storage tip's
+ * The permission dialog explains, then opens the matching settings page and closes; the storage tip's
  * 去开启 reaches the all-files access page and runs the gated action once access is granted; from the third
  * permanent denial on, 去开启 opens the app's settings page.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J33: the phone cooling kills the indexed apps' background processes, shows their icons, then the result. */
+/** The phone cooling kills the indexed apps' background processes, shows their icons, then the result. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneCoolingJobTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J25: phone slimming counts the indexed documents, lists the six biggest indexed files and deletes the checked ones. */
+/** Phone slimming counts the indexed documents, lists the six biggest indexed files and deletes the checked ones. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneSlimmingJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 /**
- * J18: the picture list groups the indexed pictures by date and deletes the checked ones, then shows the freed size;
+ * The picture list groups the indexed pictures by date and deletes the checked ones, then shows the freed size;
  * the 清理 tab's picture albums open the screens that delete, each listing its own pictures, and drop what those delete.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J30: a QQ deep-clean row hands its scanned files to DepthClearActivity, opened on that type's tab. */
+/** A QQ deep-clean row hands its scanned files to DepthClearActivity, opened on that type's tab. */
 @RunWith(RobolectricTestRunner::class)
 class QQDeepCleanJobTest {
 

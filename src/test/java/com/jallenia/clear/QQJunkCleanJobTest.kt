@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J29: the QQ junk clean scans the granted Android/data/com.tencent.mobileqq tree and deletes junk and caches. */
+/** The QQ junk clean scans the granted Android/data/com.tencent.mobileqq tree and deletes junk and caches. */
 @RunWith(RobolectricTestRunner::class)
 class QQJunkCleanJobTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** J67: the result page shows its extras and up to three recommendations (never the job just done), each routed. */
+/** The result page shows its extras and up to three recommendations (never the job just done), each routed. */
 @RunWith(RobolectricTestRunner::class)
 class ResultPageJobTest {
     private val app = RuntimeEnvironment.getApplication()

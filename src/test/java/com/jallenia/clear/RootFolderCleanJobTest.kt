@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J13: the root-folder scan lists the junk files at the top of the storage; the clean screen deletes them. */
+/** The root-folder scan lists the junk files at the top of the storage; the clean screen deletes them. */
 @RunWith(RobolectricTestRunner::class)
 class RootFolderCleanJobTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J47: the screen light fills the screen at full brightness and keeps it on. */
+/** The screen light fills the screen at full brightness and keeps it on. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenLightJobTest {
 

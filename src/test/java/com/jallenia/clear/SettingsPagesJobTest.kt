@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import prefs.AppPrefs
 
-/** J61-J64: about us, feedback, permission settings and user settings. */
+/** About us, feedback, permission settings and user settings. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesJobTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.Calendar
 
-/** J19: pictures of one day taken less than 5 s after each other form a group; the selected ones are deleted. */
+/** Pictures of one day taken less than 5 s after each other form a group; the selected ones are deleted. */
 @RunWith(RobolectricTestRunner::class)
 class SimilarPhotoCleanJobTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J56: the small-tools list opens the tool whose title is tapped, with its layout. */
+/** The small-tools list opens the tool whose title is tapped, with its layout. */
 @RunWith(RobolectricTestRunner::class)
 class SmallToolsJobTest {
 

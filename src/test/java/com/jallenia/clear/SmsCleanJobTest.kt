@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.AppPrefs
 
-/** J42: the inbox is grouped by content, a selected group is deleted from the SMS provider, then the count. */
+/** The inbox is grouped by content, a selected group is deleted from the SMS provider, then the count. */
 @RunWith(RobolectricTestRunner::class)
 class SmsCleanJobTest {
     private val app = RuntimeEnvironment.getApplication()

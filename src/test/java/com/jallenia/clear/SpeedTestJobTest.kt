@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J52: 开始测速 measures latency, download and upload against the speed-test server and shows them. */
+/** 开始测速 measures latency, download and upload against the speed-test server and shows them. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedTestJobTest {
 

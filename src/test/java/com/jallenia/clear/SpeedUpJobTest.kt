@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J31: speed-up kills the background processes of the indexed apps, plays its animation over the result page and ends there. */
+/** Speed-up kills the background processes of the indexed apps, plays its animation over the result page and ends there. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedUpJobTest {
 

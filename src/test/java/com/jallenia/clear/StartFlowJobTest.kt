@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.AppPrefs
 
-/** J3 (splash and privacy agreement), J4 (daily checklist) and J5 (single pending task). */
+/** The splash and privacy agreement, the daily checklist and the single pending task. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowJobTest {
 

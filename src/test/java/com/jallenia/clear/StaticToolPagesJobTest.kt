@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J48 glow stick and J50 punch card (pages whose back button closes them); J55 the web info pages. */
+/** The glow stick and punch card (pages whose back button closes them), and the web info pages. */
 @RunWith(RobolectricTestRunner::class)
 class StaticToolPagesJobTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J46: with CAMERA granted, the switch blinks the torch every second until the screen closes. */
+/** With CAMERA granted, the switch blinks the torch every second until the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class StrobeLightJobTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
-/** J35: the usage rank lists the indexed apps used since boot, longest visible time first. */
+/** The usage rank lists the indexed apps used since boot, longest visible time first. */
 @RunWith(RobolectricTestRunner::class)
 class UsageRankJobTest {
 

@@ -24,7 +24,7 @@ import java.io.File
 import java.nio.file.Paths
 
 /**
- * J21: the clean tab's 相册 album opens the video screen; its 拍摄 tab holds the camera videos, the selected ones are deleted after confirming.
+ * The clean tab's 相册 album opens the video screen; its 拍摄 tab holds the camera videos, the selected ones are deleted after confirming.
  * Its 短视频 album opens the short-video list of just those videos.
  */
 @RunWith(RobolectricTestRunner::class)

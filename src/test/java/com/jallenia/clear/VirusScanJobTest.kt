@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.whxm.memorycleanerking.R
 
-/** J37: the virus scan runs over the installed apps and always finds nothing. */
+/** The virus scan runs over the installed apps and always finds nothing. */
 @RunWith(RobolectricTestRunner::class)
 class VirusScanJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J51: the wallpaper tab shows the wallpaper API's categories as tabs and pages; the preview sets the desktop wallpaper. */
+/** The wallpaper tab shows the wallpaper API's categories as tabs and pages; the preview sets the desktop wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperJobTest {
 

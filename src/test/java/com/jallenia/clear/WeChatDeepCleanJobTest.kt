@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J28: the WeChat deep clean lists the chat images of the granted tree; the row opens
+ * The WeChat deep clean lists the chat images of the granted tree; the row opens
  * DepthClearActivity on its image tab, where the selected files are deleted after the confirm.
  */
 @RunWith(RobolectricTestRunner::class)

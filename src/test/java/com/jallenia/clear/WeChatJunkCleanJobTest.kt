@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J27: the WeChat junk clean scans the granted Android/data/com.tencent.mm tree and deletes the junk. */
+/** The WeChat junk clean scans the granted Android/data/com.tencent.mm tree and deletes the junk. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatJunkCleanJobTest {
 
