@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import app.callback.ActionClickListener2
 import app.callback.ButtonClickListener
-import app.callback.ClearFileCoroutine3
+import app.callback.DepthVoiceDeleteCoroutine
 import app.callback.DepthVoiceMessageHandler
 import app.callback.SwitchClickListener
 import com.whxm.memorycleanerking.R
@@ -29,6 +29,6 @@ class DepthVoiceFragment(dataList: ArrayList<MediaCategory> = ArrayList()) : Dep
 /** Runs on the delete dialog's confirm. */
 class DepthVoiceDeleteCallback(private val fragment: DepthVoiceFragment) : () -> Unit {
     override fun invoke() {
-        fragment.launch { ClearFileCoroutine3(this, fragment)() }
+        fragment.launch { DepthVoiceDeleteCoroutine(this, fragment)() }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class ClearFileCoroutine3(
+class DepthVoiceDeleteCoroutine(
     private val scope: CoroutineScope,
     private val fragment: DepthVoiceFragment,
 ) {
