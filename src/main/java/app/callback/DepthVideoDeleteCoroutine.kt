@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class ClearFileCoroutine2(private val fragment: DepthVideoFragment) {
+class DepthVideoDeleteCoroutine(private val fragment: DepthVideoFragment) {
     /**
      * Views and the dialog are touched before and after the await, so this must resume on the main
      * thread.
