@@ -6,7 +6,7 @@ import com.whxm.memorycleanerking.R
 import app.util.EmptyViewHelper
 import event.AlbumCountEvent
 
-class AlbumDataReadyCoroutine5(val fragment: RecommendedCleaningAlbumFragment) : suspend (Any?) -> Unit {
+class RecommendedAlbumShowCoroutine(val fragment: RecommendedCleaningAlbumFragment) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
         // No albums shows the empty view instead of refreshing the list.
         if (fragment.albumModels.size == 0) {
