@@ -106,7 +106,7 @@ class WxClearMessageHandler(
                     FileUtils.requestPermissions(
                         activity,
                         arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
-                        PermissionResultHandler2(
+                        WxDepthPermissionCallback(
                             loadingDialog,
                             activity
                         )

@@ -9,7 +9,7 @@ import com.jallenia.clear.ui.activity.WXClearDepthActivity
  * 权限申请结果回调
  * 关闭弹窗，权限通过则开始扫描缓存文件，否则提示获取权限失败
  */
-class PermissionResultHandler2(private val dialog: Dialog?, private val activity: WXClearDepthActivity) :
+class WxDepthPermissionCallback(private val dialog: Dialog?, private val activity: WXClearDepthActivity) :
     (Int) -> Unit {
 
     /**
