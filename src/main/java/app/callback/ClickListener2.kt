@@ -14,7 +14,7 @@ import com.jallenia.clear.dialog.QQClearDialog
 import com.jallenia.clear.ui.activity.EmptyFileClearActivity
 import com.jallenia.clear.ui.activity.PolicySettingActivity
 import com.jallenia.clear.ui.activity.StartFlowFunc1Activity
-import com.jallenia.clear.ui.activity.VirusScanDoneAction1
+import com.jallenia.clear.ui.activity.StartFlow1VirusScanDoneAction
 import com.jallenia.clear.ui.fragment.DestroyFileFragment
 import com.jallenia.clear.ui.fragment.PhoneSpecialFragment
 import com.didichuxing.doraemonkit.util.ToastUtils
@@ -156,12 +156,12 @@ class ClickListener2(
                         "lottie_good.json",
                         "",
                         list.map { it.path },
-                        VirusScanDoneAction1(activity)
+                        StartFlow1VirusScanDoneAction(activity)
                     )
                 } else {
                     // Without the permission, the collected list goes to the callback to be
                     // scanned once the tip is handled.
-                    val callback = { DialogUtils.setDialogData(false, false, false, "正在扫描中", "INSPECT", "lottie_safe.json", "lottie_good.json", "", list.map { it.path }, VirusScanDoneAction1(activity)) }
+                    val callback = { DialogUtils.setDialogData(false, false, false, "正在扫描中", "INSPECT", "lottie_safe.json", "lottie_good.json", "", list.map { it.path }, StartFlow1VirusScanDoneAction(activity)) }
                     val dialogRef = Ref.ObjectRef<Any?>()
                     val tipView = LayoutInflater.from(activity).inflate(R.layout.dialog_never_denied_tips, null)
                     if (!activity.isFinishing) {
