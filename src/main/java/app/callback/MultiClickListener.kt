@@ -16,7 +16,7 @@ import com.jallenia.clear.ui.activity.PowerCoolingAnimationActivity
 import com.jallenia.clear.ui.activity.RepeatFileClearActivity
 import com.jallenia.clear.ui.activity.StartFlowFunc2Activity
 import com.jallenia.clear.ui.activity.TrashClearActivity
-import com.jallenia.clear.ui.activity.VirusScanDoneAction2
+import com.jallenia.clear.ui.activity.StartFlow2VirusScanDoneAction
 import com.jallenia.clear.ui.fragment.DestroyImageFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.ralterix.android.tools.conversion.UnitConvertActivity
@@ -161,7 +161,7 @@ class MultiClickListener(val clickId: Int, val target: Any) : View.OnClickListen
                                 secondLottieName = "lottie_good.json",
                                 secondResult = "",
                                 mDataList = fileItems.map { it.path },
-                                onRequest = VirusScanDoneAction2(activity)
+                                onRequest = StartFlow2VirusScanDoneAction(activity)
                             )
                         } else {
                             val action = StartFlowFunc2Activity.ShowScanDialogAction(activity, fileItems)

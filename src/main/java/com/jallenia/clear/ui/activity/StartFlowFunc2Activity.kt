@@ -253,7 +253,7 @@ class StartFlowFunc2Activity : BaseAdActivity<BaseViewModel<*>, ActivityStartFlo
                 lottieSuccessJsonName = "lottie_good.json",
                 bottomTextScan = "",
                 items = items,
-                onScanDone = VirusScanDoneAction2(activity)
+                onScanDone = StartFlow2VirusScanDoneAction(activity)
             )
         }
     }

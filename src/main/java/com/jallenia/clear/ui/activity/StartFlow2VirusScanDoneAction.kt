@@ -7,7 +7,7 @@ import app.util.ResultNavigator
  * Always shows the same "nothing found" result, since no scan outcome is read. As a () -> Unit it
  * can be passed as a plain callback.
  */
-class VirusScanDoneAction2(private val activity: StartFlowFunc2Activity) : () -> Unit {
+class StartFlow2VirusScanDoneAction(private val activity: StartFlowFunc2Activity) : () -> Unit {
     override fun invoke() {
         val title = "杀毒完成"
         val content = "扫描完成"
