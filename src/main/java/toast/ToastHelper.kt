@@ -4,16 +4,16 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
-import app.common.ToastUtils2
+import app.common.AppContextStore
 
 /** Shows a short toast from any thread. */
 object ToastHelper {
 
-    fun init(context: Context) = ToastUtils2.ToastContextProvider.init(context)
+    fun init(context: Context) = AppContextStore.ToastContextProvider.init(context)
 
     fun show(msg: String) {
         Handler(Looper.getMainLooper()).post {
-            Toast.makeText(ToastUtils2.ToastContextProvider.get(), msg, Toast.LENGTH_SHORT).show()
+            Toast.makeText(AppContextStore.ToastContextProvider.get(), msg, Toast.LENGTH_SHORT).show()
         }
     }
 

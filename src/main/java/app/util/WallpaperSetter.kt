@@ -12,7 +12,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import app.common.ToastUtils2
+import app.common.AppContextStore
 import com.ralterix.android.tools.downloader.AriaDownloadManagement
 import java.io.File
 import java.net.URL
@@ -36,7 +36,7 @@ object WallpaperSetter {
         val screenHeight: Int
         val displayMetrics = DisplayMetrics()
         val wm =
-            ToastUtils2.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)
+            AppContextStore.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)
                 .let { it as WindowManager }
         // getRealSize includes the system bars, so the bitmap is stretched to the full physical
         // screen without keeping its aspect ratio.

@@ -14,7 +14,7 @@ import androidx.multidex.MultiDex
 import app.bean.UserInfoBean
 import analytics.AnalyticsConstants
 import app.common.LaunchRecord
-import app.common.ToastUtils2
+import app.common.AppContextStore
 import app.di.AppStateCallback
 import app.di.CrashHandler
 import app.di.appModule
@@ -161,7 +161,7 @@ class App : Application(), KoinComponent {
 
         // Crashes before this line go to the previous default handler.
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-        ToastUtils2.ToastContextProvider.init(this)
+        AppContextStore.ToastContextProvider.init(this)
         Utils.init(this)
 
         val lifecycle = ProcessLifecycleOwner.get().lifecycle
@@ -177,7 +177,7 @@ class App : Application(), KoinComponent {
         if (autoStart == 0L) {
             LaunchRecord.firstLaunchTime = System.currentTimeMillis()
 
-            ToastUtils2.ToastContextProvider.get().getSharedPreferences("has_start", 0)
+            AppContextStore.ToastContextProvider.get().getSharedPreferences("has_start", 0)
                 .edit()!!
                 .apply { putBoolean("has_start", true) }!!.apply()
         }

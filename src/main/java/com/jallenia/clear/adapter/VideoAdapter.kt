@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.clear.bean.FileBean
 import com.ralterix.android.tools.base.IndexedClickListener
 import com.whxm.memorycleanerking.R
-import app.common.ToastUtils2
+import app.common.AppContextStore
 
 /**
  * Items must be FileBean. The listener is filled in by VideoPageAdapter for each page.
@@ -32,7 +32,7 @@ class VideoAdapter constructor(layout: Int = 0, appLists: MutableList<Any>? = nu
         // The thumbnail is looked up by the MediaStore row id held in item.id. MICRO_KIND requests
         // the smallest thumbnail size.
         bitmap = MediaStore.Video.Thumbnails.getThumbnail(
-            ToastUtils2.ToastContextProvider.get().contentResolver, item.id.toLong(),
+            AppContextStore.ToastContextProvider.get().contentResolver, item.id.toLong(),
             MediaStore.Images.Thumbnails.MICRO_KIND, opt
         )
         ivIcon.setImageBitmap(bitmap)

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.util.showEmptyView
 import com.jallenia.clear.bean.FileBean
 import com.whxm.memorycleanerking.R
-import app.common.ToastUtils2
+import app.common.AppContextStore
 
 /**
  * One page per entry in pageFiles. checkedFiles, sortTypes and sortOrders each hold exactly two
@@ -74,7 +74,7 @@ class VideoPageAdapter : PagerAdapter() {
         // An empty page shows the empty view and hides its header.
         if (pageFiles.get(position).size <= 0) {
             showEmptyView(
-                ToastUtils2.ToastContextProvider.get(),
+                AppContextStore.ToastContextProvider.get(),
                 adapter,
                 17,
                 R.mipmap.img_empty,

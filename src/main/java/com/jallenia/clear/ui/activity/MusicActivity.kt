@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad2.AdLoaders
 import app.callback.ClickActionListener
 import app.callback.ClickDebounceListener
-import app.common.ToastUtils2
+import app.common.AppContextStore
 import app.util.EmptyViewHelper
 import app.util.FileCacheManager
 import com.jallenia.base.base.BaseViewModel
@@ -86,7 +86,7 @@ class MusicActivity : BaseAdActivity<BaseViewModel<*>, ActivityMusicBinding>() {
             musicAdapter.listener = listener
             if (musicFiles.size <= 0) {
                 EmptyViewHelper.showEmptyView(
-                    ToastUtils2.ToastContextProvider.get(),
+                    AppContextStore.ToastContextProvider.get(),
                     musicAdapter,
                     Gravity.CENTER,
                     R.mipmap.img_empty,
@@ -162,7 +162,7 @@ class MusicActivity : BaseAdActivity<BaseViewModel<*>, ActivityMusicBinding>() {
         if (musicFiles.isEmpty()) {
             mDataBinding.llCount.visibility = View.GONE
             EmptyViewHelper.showEmptyView(
-                ToastUtils2.ToastContextProvider.get(),
+                AppContextStore.ToastContextProvider.get(),
                 musicAdapter,
                 Gravity.CENTER,
                 R.mipmap.img_empty,

@@ -3,7 +3,7 @@ package app.common
 import android.content.Context
 
 /** Holds the application context for code that has none at hand. */
-object ToastUtils2 {
+object AppContextStore {
 
     fun getApplicationContext(): Context = ToastContextProvider.get()
 
