@@ -16,14 +16,22 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class DocumentCleanJobTest {
 
+    private fun open(): DocumentActivity =
+        Robolectric.buildActivity(DocumentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DocumentActivity::class.java)).setup().get()
+
+    /** Taps the tick of the listed document at position, once the list has laid out. */
+    private fun DocumentActivity.tick(position: Int) {
+        runLooperFor(100)
+        binding.rvList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_select).performClick()
+    }
+
     @Test
     fun selectAllOnThePdfTabDeletesOnlyPdfs() {
         val doc = externalFile("Documents/plan.doc")
         val pdf = externalFile("Documents/scan.pdf")
         indexFiles("DOC_KEY", doc)
         indexFiles("PDF_KEY", pdf)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(DocumentActivity::class.java, Intent(app, DocumentActivity::class.java)).setup().get()
+        val activity = open()
 
         activity.binding.llPdfBtn.performClick()
         activity.binding.ivSelectAll.performClick()
@@ -38,10 +46,9 @@ class DocumentCleanJobTest {
         val plan = externalFile("Documents/plan.doc")
         val notes = externalFile("Documents/notes.doc")
         indexFiles("DOC_KEY", plan, notes)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(DocumentActivity::class.java, Intent(app, DocumentActivity::class.java)).setup().get()
+        val activity = open()
 
-        activity.binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_select).performClick()
+        activity.tick(0)
         activity.binding.tvDelete.performClick()
 
         assertFalse(plan.exists())
@@ -53,16 +60,10 @@ class DocumentCleanJobTest {
         val plan = externalFile("Documents/plan.doc")
         val notes = externalFile("Documents/notes.doc")
         indexFiles("DOC_KEY", plan, notes)
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(DocumentActivity::class.java, Intent(app, DocumentActivity::class.java)).setup().get()
-        fun tick(position: Int) {
-            runLooperFor(100)
-            activity.binding.rvList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_select).performClick()
-        }
-
-        tick(0)
+        val activity = open()
+        activity.tick(0)
         activity.binding.ivSelectAll.performClick()
-        tick(1)
+        activity.tick(1)
         activity.binding.tvDelete.performClick()
 
         assertFalse(plan.exists())
