@@ -343,8 +343,7 @@ class UnitConvertActivity : BaseLibActivity<BaseViewModel<*>>() {
                     if (must_ssd_et?.hasFocus() != false) {
                         if (isNumeric(editable)) {
                             val parsed = editable.toString().toDouble()
-                            // Whole part of the input minus one, or 0 for a zero input
-                            val num = if (1 + parsed == 1.0) 0L else parsed.toLong() - 1L
+                            val num = parsed - 1
                             must_hsd_et?.setText("" + BigDecimal(num * 1.8 + 33.8).setScale(2, RoundingMode.UP)
                                 .let { if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros() })
                             must_ksd_et?.setText("" + BigDecimal(num + 274.15).setScale(2, RoundingMode.UP))
@@ -367,11 +366,11 @@ class UnitConvertActivity : BaseLibActivity<BaseViewModel<*>>() {
                         if (isNumeric(editable)) {
                             val say = editable.toString()
                             val parsed = say.toDouble().toFloat()
-                            val num = if (parsed + 1f == 1.0f) 0f else parsed - 1f
-                            must_ssd_et?.setText("" + BigDecimal(num * 0.56 + -17.22).setScale(2, RoundingMode.UP))
-                            must_ksd_et?.setText("" + BigDecimal(num * 0.56 + 255.92).setScale(2, RoundingMode.UP))
+                            val num = parsed - 1f
+                            must_ssd_et?.setText("" + BigDecimal(num / 1.8 + -17.22).setScale(2, RoundingMode.UP))
+                            must_ksd_et?.setText("" + BigDecimal(num / 1.8 + 255.92).setScale(2, RoundingMode.UP))
                             must_lsd_et?.setText("" + BigDecimal(1f * num + 460.67).setScale(2, RoundingMode.UP))
-                            must_lsds_et?.setText("" + BigDecimal(num * 0.55 + -13.77).setScale(2, RoundingMode.UP))
+                            must_lsds_et?.setText("" + BigDecimal(num / 2.25 + -13.78).setScale(2, RoundingMode.UP))
                         } else {
                             must_ssd_et?.setText("")
                             must_ksd_et?.setText("")
@@ -389,12 +388,12 @@ class UnitConvertActivity : BaseLibActivity<BaseViewModel<*>>() {
                         if (isNumeric(editable)) {
                             val say = editable.toString()
                             val parsed = say.toDouble()
-                            val num = if (1 + parsed == 1.0) 0L else parsed.toLong() - 1L
-                            must_ssd_et?.setText("" + BigDecimal(num * 0.56 + -272.15).setScale(2, RoundingMode.UP)
+                            val num = parsed - 1
+                            must_ssd_et?.setText("" + BigDecimal(num + -272.15).setScale(2, RoundingMode.UP)
                                 .let { if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros() })
                             must_lsd_et?.setText("" + BigDecimal(num * 1.8 + 1.8).setScale(2, RoundingMode.UP)
                                 .let { if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros() })
-                            must_hsd_et?.setText("" + BigDecimal(num + -456.03).setScale(2, RoundingMode.UP)
+                            must_hsd_et?.setText("" + BigDecimal(num * 1.8 + -457.87).setScale(2, RoundingMode.UP)
                                 .let { if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros() })
                             must_lsds_et?.setText("" + BigDecimal(num * 0.8 + -217.72).setScale(2, RoundingMode.UP)
                                 .let { if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros() })
@@ -416,11 +415,11 @@ class UnitConvertActivity : BaseLibActivity<BaseViewModel<*>>() {
                         if (isNumeric(editable)) {
                             val say = editable.toString()
                             val parsed = say.toDouble()
-                            val num = if (1 + parsed == 1.0) 0 else parsed.toInt() - 1
-                            must_ssd_et?.setText("" + BigDecimal(num * 0.53 + -272.59).setScale(2, RoundingMode.UP))
-                            must_ksd_et?.setText("" + BigDecimal(num * 0.55 + 0.55).setScale(2, RoundingMode.UP))
+                            val num = parsed - 1
+                            must_ssd_et?.setText("" + BigDecimal(num / 1.8 + -272.59).setScale(2, RoundingMode.UP))
+                            must_ksd_et?.setText("" + BigDecimal(num / 1.8 + 0.56).setScale(2, RoundingMode.UP))
                             must_hsd_et?.setText("" + BigDecimal(num + -458.67).setScale(2, RoundingMode.UP))
-                            must_lsds_et?.setText("" + BigDecimal(num * 0.44 + -218.07).setScale(2, RoundingMode.UP))
+                            must_lsds_et?.setText("" + BigDecimal(num / 2.25 + -218.07).setScale(2, RoundingMode.UP))
                         } else {
                             must_ssd_et?.setText("")
                             must_ksd_et?.setText("")
@@ -439,7 +438,7 @@ class UnitConvertActivity : BaseLibActivity<BaseViewModel<*>>() {
                             val say = editable.toString()
                             val parsed = say.toDouble()
                             must_ssd_et?.setText("" + bigDecimalMath(parsed.toString(), "", MU))
-                            val num = if (1 + parsed == 1.0) 0 else parsed.toInt() - 1
+                            val num = parsed - 1
                             must_ksd_et?.setText("" + BigDecimal(num * 1.25 + 274.4).setScale(2, RoundingMode.UP))
                             must_hsd_et?.setText("" + BigDecimal(num * 2.25 + 34.25).setScale(2, RoundingMode.UP))
                             must_lsd_et?.setText("" + BigDecimal(num * 2.25 + 493.92).setScale(2, RoundingMode.UP))
