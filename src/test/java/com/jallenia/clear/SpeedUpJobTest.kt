@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.util.FuncStateStore
 import com.jallenia.clear.ui.activity.ResultActivity
+import com.jallenia.clear.ui.activity.ResultNextActivity
 import com.jallenia.clear.ui.fragment.PhoneSpeedUpFragment
 import com.jallenia.clear.ui.fragment.ToolBoxKeyFragment
 import com.whxm.memorycleanerking.R
@@ -86,5 +87,20 @@ class SpeedUpJobTest {
         idleUntil { shadowOf(host).peekNextStartedActivity() != null }
 
         resultPageAnimationEnds(host)
+    }
+
+    @Test
+    fun notificationSpeedUpReportsTheMemoryFreedDuringItsAnimation() {
+        registerStorageSize()
+        val page = Robolectric.buildActivity(ResultNextActivity::class.java).setup().get()
+        val activityManager = page.getSystemService(ActivityManager::class.java)
+        shadowOf(activityManager).setMemoryInfo(ActivityManager.MemoryInfo().apply {
+            totalMem = 4L shl 30
+            availMem = 2L shl 30
+        })
+
+        runMainUntil { shadowOf(page).peekNextStartedActivity() != null }
+
+        assertEquals("共清理25.0%", shadowOf(page).nextStartedActivity.getStringExtra("resultResult"))
     }
 }

@@ -29,6 +29,8 @@ class ResultNextActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultNextBi
 
 
         ClickDebounce.setClickListener(binding.a, 2000L) { finish() }
+        // The memory use before the animation, compared with the reading after it.
+        val f = MemoryUtils.getMemoryUsage()
 
         // 页面自身作为协程作用域启动，进度更新在主线程执行
         launch {
@@ -50,7 +52,6 @@ class ResultNextActivity : BaseAdActivity<BaseViewModel<*>, ActivityResultNextBi
                 binding.c.visibility = View.VISIBLE
                 // The finished state stays on screen for 1.2 s before the result page opens.
                 delay(1200)
-                val f = MemoryUtils.getMemoryUsage()
                 val diff = f.toFloat() - MemoryUtils.getMemoryUsage().toFloat()
                 // A difference of exactly 0 shows the clean-phone message. Otherwise the absolute
                 // difference is shown as a percentage, for example 3.0 becomes "共清理3.0%".
