@@ -41,6 +41,16 @@ class NotificationServiceJobTest {
     }
 
     @Test
+    fun reconnectingDoesNotCacheTheActiveNotificationsTwice() {
+        NotificationServices.notificationsByPackage.clear()
+        val service = Robolectric.setupService(NotificationServices::class.java)
+        shadowOf(service).addActiveNotification(posted("com.example.a", "one"))
+        service.onListenerConnected()
+        service.onListenerConnected()
+        assertEquals(1, NotificationServices.notificationsByPackage["com.example.a"]!!.size)
+    }
+
+    @Test
     fun monitorPostsTheGuardNotificationOpeningHome() {
         val controller = Robolectric.buildService(NotificationCollectorMonitorService::class.java).create().startCommand(0, 1)
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -20,6 +20,7 @@ class NotificationServices: NotificationListenerService() {
     fun cacheNotification(sbn: StatusBarNotification?) {
         if (sbn == null) {
             // 获取当前所有激活的通知
+            notificationsByPackage.clear()
             val activeNotifications = this.activeNotifications
             for (sbnNew in activeNotifications) {
                 val extras = sbnNew.notification.extras
