@@ -10,7 +10,7 @@ import formatter.FileSizeFormatter
 import model.ClearItem
 
 class WxDepthClearAdapter protected constructor() :
-    BaseQuickAdapter<Any, BaseViewHolder>(0) {
+    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_usable_clear_layout) {
 
     /**
      * Expects ClearItem entries. Other types throw on the cast.
